@@ -1,0 +1,39 @@
+/*
+ * Layout listener that starts the activity's banner ad load at most once. It uses the activity's
+ * loadingFlag as a one-shot guard shared with anything else that sets that flag.
+ */
+package app.handlers;
+
+import android.util.Log;
+import android.view.ViewTreeObserver;
+
+import com.valnolio.videoeditor.storymaker.ReelPhotoActivity;
+
+import app.consent.AdGate;
+
+public final class ReelBannerLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    // 0: load the banner only when the ad gate allows it; otherwise load it right away.
+    public final int mode;
+    public final ReelPhotoActivity activity;
+    public ReelBannerLayoutListener(ReelPhotoActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+    @Override public final void onGlobalLayout() {
+        switch (mode) {
+            case 0:
+                // getAndSet claims the flag atomically, so repeated layout passes load at most
+                // once. In mode 0 the flag stays set even when the gate refuses, so no later pass
+                // retries.
+                if (!activity.loadingFlag.getAndSet(true)) 
+                    if (((AdGate) activity.adLoader.gate).canRequestAds()) activity.loadBannerAd();
+                return;
+            default:
+                if (!activity.loadingFlag.getAndSet(true)) {
+                    Log.e("BannerAds", "BannerAds");
+                    activity.loadBannerAd();
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+/*
+ * Layout listener that starts the story screen's banner ad load at most once, using the activity's
+ * adLoaded flag as a one-shot guard.
+ */
+package app.handlers;
+
+import android.util.Log;
+import android.view.ViewTreeObserver;
+
+import com.valnolio.videoeditor.storymaker.StoryMakerActivity;
+
+import app.consent.AdGate;
+
+public final class StoryBannerLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    // 0: load the banner only when the ad gate allows it; otherwise load it right away.
+    public final int mode;
+    public final StoryMakerActivity activity;
+
+    public StoryBannerLayoutListener(StoryMakerActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+    @Override public final void onGlobalLayout() {
+        switch (mode) {
+            case 0:
+                // getAndSet claims the flag atomically, so repeated layout passes load at most
+                // once. In mode 0 the flag stays set even when the gate refuses, so no later pass
+                // retries.
+                if (!activity.adLoaded.getAndSet(true))
+                    if (((AdGate) activity.consentForm.gate).canRequestAds()) activity.loadBannerAd();
+                return;
+            default:
+                if (!activity.adLoaded.getAndSet(true)) {
+                    Log.e("BannerAds", "BannerAds");
+                    activity.loadBannerAd();
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Forwards each activity result it receives to the EventHandler given at construction, by calling
+ * handle2.
+ */
+package app.helpers;
+
+import results.ActivityResultData;
+
+public final class Dispatcher {
+   public final EventHandler target;
+
+    public Dispatcher(EventHandler target) {
+        this.target = target;
+    }
+    public final void dispatch(ActivityResultData activityResultData){
+        target.handle2(activityResultData);
+    }
+
+
+}

@@ -1,0 +1,10 @@
+/*
+ * Single-method callback that Dispatcher calls with every activity result.
+ */
+package app.helpers;
+
+import results.ActivityResultData;
+
+public interface EventHandler {
+    void handle2(ActivityResultData data);
+}

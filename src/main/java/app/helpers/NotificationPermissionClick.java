@@ -1,0 +1,79 @@
+/*
+ * Click handler for the NotificationPermission screen, where mode picks one of two permission
+ * sets. When q4_2.j accepts the activity and that set, it opens AllStatus with a slide animation
+ * and finishes the current screen. Otherwise mode 0 builds a DialogActionClick from string
+ * resources and passes it to q4_2.m along with the value 7, while any other mode just closes the
+ * screen.
+ */
+package app.helpers;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.android.gms.internal.measurement.q4_2;
+import com.valnolio.videoeditor.AllStatus;
+import com.valnolio.videoeditor.NotificationPermission;
+import com.valnolio.videoeditor.R;
+
+import app.permission.PermissionHelper;
+import requests.DialogActionClick;
+
+public final class NotificationPermissionClick implements View.OnClickListener {
+    public final int mode;
+    public final NotificationPermission activity;
+
+    /**
+     * Mode 0 uses notificationPermissions; every other value uses mediaPermissions and never shows
+     * a prompt.
+     */
+    public NotificationPermissionClick(NotificationPermission activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0:
+                NotificationPermission facebookFileChooserActivity = activity;
+                String[] permissions = NotificationPermission.notificationPermissions;
+                if (q4_2.j(facebookFileChooserActivity, permissions)) {
+                    facebookFileChooserActivity.startActivity(new Intent(facebookFileChooserActivity, AllStatus.class));
+                    // The transition is set right after startActivity so the slide animations
+                    // apply to this switch; finish then removes the permission screen from the
+                    // back stack.
+                    facebookFileChooserActivity.overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
+                    facebookFileChooserActivity.finish();
+                } else {
+                    PermissionHelper create = PermissionHelper.create(facebookFileChooserActivity);
+                    String askText =create.getContext().getString(R.string.rationale_askExternalStoragePermission);
+                    String cancelText = create.getContext().getString(R.string.cancel);
+                    String okText = create.getContext().getString(R.string.ok);
+                    // If the specific rationale text comes back null, the generic one is used
+                    // instead; the ok and cancel labels fall back in the same way to the
+                    // platform's android.R strings.
+                    if (askText == null) {
+                        askText = create.getContext().getString(R.string.rationale_ask);
+                    }
+                    String positiveText = okText != null ? okText :create.getContext().getString(android.R.string.ok);
+                    String negativeText = cancelText != null ? cancelText : create.getContext().getString(android.R.string.cancel);
+                    // The same permissions array that failed the check is passed on, so the dialog
+                    // request covers exactly that set.
+                    q4_2.m(new DialogActionClick(create, permissions, 7, askText, positiveText, negativeText));
+                }
+                return;
+            default:
+                NotificationPermission cmUsernamePasswordActivity = activity;
+                String[] mediaPermissions = NotificationPermission.mediaPermissions;
+                if (q4_2.j(cmUsernamePasswordActivity, mediaPermissions)){
+                    cmUsernamePasswordActivity.startActivity(new Intent(cmUsernamePasswordActivity, AllStatus.class));
+                    cmUsernamePasswordActivity.overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
+                    cmUsernamePasswordActivity.finish();
+                } else {
+                    // When q4_2.j does not accept the media permissions, this mode closes the
+                    // screen without asking.
+                    cmUsernamePasswordActivity.finish();
+                }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+/*
+ * Click handler for the StatusAppPermission screen; both modes do nothing while
+ * ActivityChecker.isBusy() is true. Mode 0 opens AllStatus and finishes when q4_2.j accepts the
+ * media permissions. Otherwise it builds a DialogActionClick from string resources and passes it
+ * to q4_2.m along with the value 60. Any other mode just closes the screen.
+ */
+package app.helpers;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+
+import com.google.android.gms.internal.measurement.q4_2;
+import com.valnolio.videoeditor.AllStatus;
+import com.valnolio.videoeditor.R;
+import com.valnolio.videoeditor.StatusAppPermission;
+
+import app.permission.PermissionHelper;
+import checks.ActivityChecker;
+import requests.DialogActionClick;
+
+public final class StatusPermissionClick implements View.OnClickListener {
+    public final int mode;
+    public final StatusAppPermission activity;
+
+    public StatusPermissionClick(StatusAppPermission activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0:
+                StatusAppPermission facebookStatusSaverActivity = activity;
+                // A click that arrives while the checker reports busy is dropped, not queued, so
+                // the user must tap again.
+                if (!ActivityChecker.isBusy()) {
+                    Log.e("download ", "==");
+                    String[] permissions = StatusAppPermission.mediaPermissions;
+                    if (q4_2.j(facebookStatusSaverActivity, permissions)) {
+                        facebookStatusSaverActivity.startActivity(new Intent(facebookStatusSaverActivity, AllStatus.class));
+                        // Unlike NotificationPermissionClick, no transition animation is set here,
+                        // so the default transition applies.
+                        facebookStatusSaverActivity.finish();
+                    } else {
+                        PermissionHelper create = PermissionHelper.create(facebookStatusSaverActivity);
+                        String askText = create.getContext().getString(R.string.rationale_askExternalStoragePermission);
+                        String cancelText = create.getContext().getString(R.string.cancel);
+                        String okText = create.getContext().getString(R.string.ok);
+                        // Each text falls back when its resource lookup gives null: the rationale
+                        // to the generic rationale, and the labels to the platform's android.R
+                        // strings.
+                        if (askText == null) {
+                            askText = create.getContext().getString(R.string.rationale_ask);
+                        }
+                        String positiveText = okText != null ? okText : create.getContext().getString(android.R.string.ok);
+                        String negativeText = cancelText != null ? cancelText : create.getContext().getString(android.R.string.cancel);
+                        q4_2.m(new DialogActionClick(create, permissions, 60, askText, positiveText, negativeText));
+                    }
+                }
+                return;
+            default:
+                StatusAppPermission facebookStatusSaverActivity3 = this.activity;
+                // The close button obeys the same busy check as mode 0, so it too is ignored while
+                // busy.
+                if (!ActivityChecker.isBusy()) {
+                    facebookStatusSaverActivity3.finish();
+                }
+        }
+    }
+}

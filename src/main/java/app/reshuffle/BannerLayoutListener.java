@@ -1,0 +1,45 @@
+/*
+ * Triggers the activity's banner ad load from a global layout callback, at most once per activity.
+ */
+package app.reshuffle;
+
+import android.util.Log;
+import android.view.ViewTreeObserver;
+
+import com.valnolio.reshufflepic.ReshuffleActivity;
+
+import app.ads.AdGate;
+
+public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final int mode;
+    public final ReshuffleActivity activity;
+
+    public BannerLayoutListener(ReshuffleActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void onGlobalLayout() {
+
+        switch (mode) {
+            case 0:
+                // getAndSet(true) lets only the first layout pass through; in mode 0 the flag is
+                // spent even when the ad gate is disabled, so no later pass retries.
+                if (!activity.destroyed.getAndSet(true)) {
+                    if (((AdGate) activity.dialogHelper.adGate).isEnabled())
+                        activity.loadBannerAd();
+
+                }
+                break;
+            default:
+                if (!activity.destroyed.getAndSet(true)) {
+                    Log.e("BannerAds","BannerAds");
+                    activity.loadBannerAd();
+                }
+                break;
+
+        }
+    }
+}

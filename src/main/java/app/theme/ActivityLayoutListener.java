@@ -1,0 +1,48 @@
+/*
+ * Global-layout callback that starts the host activity's banner load at most once. It uses the
+ * activity's bannerLoadStarted flag as the shared guard, and type decides whether the ad gate must
+ * also allow the load.
+ */
+package app.theme;
+
+import android.util.Log;
+import android.view.ViewTreeObserver;
+
+import com.valnolio.data.animation.OfficeAnimationActivity;
+
+import ads.AdGate;
+
+public final class ActivityLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    // 0: start the banner only when the ad gate allows it; otherwise start it unconditionally.
+    public final int type;
+    public final OfficeAnimationActivity activity;
+
+    public ActivityLayoutListener(OfficeAnimationActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onGlobalLayout() {
+        switch (this.type) {
+            case 0:
+                OfficeAnimationActivity gatedHost = this.activity;
+                // getAndSet claims the flag before the gate is asked. If the gate refuses on the
+                // first layout, the flag stays set and no later layout loads the banner.
+                if (!gatedHost.bannerLoadStarted.getAndSet(true) && ((AdGate) gatedHost.consentManager.consentInfo).isAllowed()) {
+                    gatedHost.loadBanner();
+                    return;
+                }
+                return;
+            default:
+                OfficeAnimationActivity host = this.activity;
+                // The first layout that finds the flag clear wins; every later layout does
+                // nothing.
+                if (!host.bannerLoadStarted.getAndSet(true)) {
+                    Log.e("BannerAds", "BannerAds");
+                    host.loadBanner();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+/*
+ * Receives a bitmap from a Glide load and puts it into an image view. The mode decides what the
+ * owner is and which view gets the bitmap: 0 for an ActivityRef's imageView, 1 for a
+ * VideoGenerateActivity's previewImageView, anything else for the previewImageView of an
+ * ActivityTask's activity.
+ */
+package app.threading;
+
+import android.graphics.Bitmap;
+import android.util.Log;
+
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.valnolio.makevideo.VideoGenerateActivity;
+import ads.tasks.ActivityTask;
+
+public final class BitmapTarget extends SimpleTarget {
+
+    public final int mode;
+
+    public final Object owner;
+
+    public BitmapTarget(Object owner, int mode) {
+        super();
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onResourceReady(Object p1, Transition p2) {
+        // The casts are unchecked, so an owner that doesn't match its mode throws
+        // ClassCastException here.
+        switch (mode) {
+            case 0:
+                Bitmap bitmap = (Bitmap) p1;
+                ((ActivityRef) owner).activity.imageView
+                        .setImageBitmap(bitmap);
+                break;
+            case 1:
+                bitmap = (Bitmap) p1;
+                ((VideoGenerateActivity) owner).previewImageView.setImageBitmap(bitmap);
+                break;
+            default:
+                bitmap = (Bitmap) p1;
+                Log.e("===","==V");
+                ((VideoGenerateActivity) ((ActivityTask) owner).activity).previewImageView.setImageBitmap(bitmap);
+                break;
+        }
+
+    }
+}

@@ -1,0 +1,45 @@
+/*
+ * Click handler for the video screen: mode 0 swaps firstView for secondView and notifies the
+ * activity, and other modes open AudioActivity for a result.
+ */
+package app.threading;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.valnolio.makevideo.VideoGenerateActivity;
+import com.valnolio.music.AudioActivity;
+
+public final class VideoActivityClickListener implements View.OnClickListener {
+    public final int mode;
+    public final VideoGenerateActivity activity;
+
+    public VideoActivityClickListener(VideoGenerateActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.mode) {
+            case 0:
+                // Exceptions are swallowed, so if one step fails the views stay as far as the swap
+                // got.
+                try {
+                    activity.firstView.setVisibility(View.GONE);
+                    activity.secondView.setVisibility(View.VISIBLE);
+                    activity.onSecondViewShown();
+                } catch (Exception ignored) {
+                }
+                break;
+            default:
+                try {
+                    // Request code 786 identifies the reply in the activity's onActivityResult; a
+                    // failure to launch is ignored.
+                    activity.startActivityForResult(new Intent(activity, AudioActivity.class), 786);
+                } catch (Exception ignored) {
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Keeps a VideoGenerateActivity reference for this DialogActionClick subclass, which adds no
+ * behaviour of its own.
+ */
+package app.threading;
+
+import com.valnolio.makevideo.VideoGenerateActivity;
+
+public final class VideoActivityHolder extends DialogActionClick {
+    public final VideoGenerateActivity activity;
+    public VideoActivityHolder(VideoGenerateActivity activity1) {
+        activity = activity1;
+    }
+}

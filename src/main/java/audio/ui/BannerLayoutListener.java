@@ -1,0 +1,46 @@
+/*
+ * Responds to a global layout pass of the audio screen by asking the activity to load its banner
+ * ad once. The mode chosen at construction sets the rule: mode 0 also requires the ad gate to
+ * allow ads, while any other mode logs and loads without that check. Both modes call
+ * getAndSet(true) on the activity's shared busy flag, so only a pass that finds it unset goes on,
+ * and the flag stays set even when mode 0 then declines.
+ */
+package audio.ui;
+
+import android.util.Log;
+import android.view.ViewTreeObserver;
+
+import com.valnolio.music.AudioActivity;
+
+import ads.AdGate;
+
+public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final AudioActivity activity;
+    public final int mode;
+
+    public BannerLayoutListener(AudioActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
+    public final void onGlobalLayout() {
+        switch (this.mode) {
+            case 0:
+                AudioActivity audioActivity = this.activity;
+                if (!audioActivity.busy.getAndSet(true) && ((AdGate) audioActivity.consentManager.adGate).canShowAds()) {
+                    audioActivity.loadBannerAd();
+                    return;
+                }
+                return;
+            default:
+                AudioActivity audioActivity2 = this.activity;
+                if (!audioActivity2.busy.getAndSet(true)) {
+                    Log.e("BannerAds", "BannerAds");
+                    audioActivity2.loadBannerAd();
+                    return;
+                }
+                return;
+        }
+    }
+}

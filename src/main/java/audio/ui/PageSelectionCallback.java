@@ -1,0 +1,33 @@
+/*
+ * Keeps the activity's info button in step with the ViewPager2 page, so that the button is shown
+ * only on the first page.
+ */
+package audio.ui;
+
+import android.util.Log;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.valnolio.music.AudioActivity;
+
+public final class PageSelectionCallback extends ViewPager2.OnPageChangeCallback {
+    public final AudioActivity activity;
+
+    public PageSelectionCallback(AudioActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
+    public final void onPageSelected(int i) {
+        super.onPageSelected(i);
+        Log.e("Selected_Page", "" + i);
+        AudioActivity audioActivity = this.activity;
+        if (i == 0) {
+            audioActivity.infoButton.setVisibility(0);
+        } else {
+            // Visibility 4 is INVISIBLE, which hides the button but keeps its layout space, so
+            // surrounding views do not shift between pages.
+            audioActivity.infoButton.setVisibility(4);
+        }
+    }
+}

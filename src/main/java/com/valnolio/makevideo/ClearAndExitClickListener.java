@@ -1,0 +1,49 @@
+/*
+ * Click handler that discards cached dashboard items and the temp folder, then dismisses the
+ * dialog, opens AllStatus and finishes the current screen.
+ */
+package com.valnolio.makevideo;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.valnolio.videoeditor.AllStatus;
+import com.valnolio.videoeditor.DashboardManager;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import dialogs.DialogController;
+import app.helpers.CleanApplication;
+import app.threading.StoragePaths;
+
+public final class ClearAndExitClickListener implements View.OnClickListener {
+    public final VideoGenerateActivity$16 activity;
+    public final DialogController dialog;
+
+    public ClearAndExitClickListener(VideoGenerateActivity$16 activity1, DialogController dialog) {
+        this.activity = activity1;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View paramView) {
+        try {
+            ArrayList items = DashboardManager.cachedItems;
+            if (items.size() > 0) {
+                items.clear();
+            }
+            // Cleanup failures are swallowed in their own try block, so the dialog is still
+            // dismissed and navigation still happens.
+            CleanApplication.deleteFolder(new File(StoragePaths.getTempDir(this.activity.b)));
+        } catch (Exception exception) {}
+        try {
+            this.dialog.dismiss();
+            Intent intent = new Intent(this.activity.b, AllStatus.class);
+            intent.addFlags(335544320);
+            this.activity.b.startActivity(intent);
+            // The current screen finishes only after AllStatus has been started.
+            this.activity.b.finish();
+        } catch (Exception exception) {}
+    }
+}

@@ -1,0 +1,321 @@
+/*
+ * Screen where the user reorders a grid of images before moving on. It reads the shared static
+ * list ReshuffleData.images, shows its count and binds it to a two-column RecyclerView, where
+ * ReshuffleTouchCallback lets items be dragged through an ItemTouchHelper. Setup also prepares the
+ * temporary directory, clears DashboardManager.cachedItems and, while the showcase preference is
+ * 1, plays a chained hand-animation hint. The banner ad is built in loadBannerAd, and once it
+ * exists it follows pause, resume and destroy. Four background tasks are held as fields so
+ * onDestroy can cancel them, and leaving with back clears the shared ReshuffleData collections.
+ */
+package com.valnolio.reshufflepic;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewStub;
+import android.view.WindowManager;
+import android.view.WindowMetrics;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.valnolio.videoeditor.DashboardManager;
+import com.valnolio.videoeditor.R;
+import com.valnolio.videoeditor.taskscheduler.TaskRunner;
+
+import app.threading.StoragePaths;
+
+import app.helpers.CleanApplication;
+
+import holders.DialogViewHolder;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import paths.PathProvider;
+
+import app.reshuffle.BannerLayoutListener;
+import app.reshuffle.ReshuffleAdapter;
+import app.reshuffle.ReshuffleAnimationListener;
+import app.reshuffle.ReshuffleHintListener;
+import app.reshuffle.ReshuffleImageTask;
+import app.reshuffle.ReshuffleItemClickListener;
+
+import store.ReshuffleData;
+
+import touch.ReshuffleTouchCallback;
+
+public class ReshuffleActivity extends AppCompatActivity {
+
+    public RecyclerView recyclerView;
+    public ReshuffleAdapter adapter;
+    public ImageButton galleryCloseButton;
+    public ImageButton addPhotoButton;
+    public ImageView hintImage;
+    public TextView hintText;
+    public ProgressBar progressBar;
+    public DialogViewHolder dialogHelper;
+    public LinearLayout adContainer;
+    public AdView adView;
+    public Dialog dialog;
+    public PathProvider pathHelper;
+    public AppCompatTextView picCountText;
+    public String savePath;
+    public int columnCount = 1;
+    public int selectedIndex = 0;
+    public Bitmap bitmap = null;
+    public View rootView;
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public int counter = 0, pendingCount;
+    public final AtomicBoolean destroyed = new AtomicBoolean(false);
+    public final ReshuffleItemClickListener nextClick = new ReshuffleItemClickListener(this, 3);
+    /**
+     * The four ReshuffleImageTask instances, built with modes 0 to 3, are kept as final fields so
+     * onDestroy can cancel these exact objects through TaskRunner.
+     */
+    public final ReshuffleImageTask resizeTask = new ReshuffleImageTask(this, 0);
+    public final ReshuffleImageTask copyTask = new ReshuffleImageTask(this, 1);
+    public final ReshuffleImageTask saveTask = new ReshuffleImageTask(this, 2);
+    public final ReshuffleImageTask scanTask = new ReshuffleImageTask(this, 3);
+    public int pendingTasks = 0;
+    /**
+     * Static, so both values outlive this activity and are shared by all instances; onCreate sets
+     * both to the full device width in pixels.
+     */
+    public static int displayWidth, displayWidthCache;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.reshuffle_activity);
+        // Fullscreen and keep-screen-on are set for the whole stay; onDestroy clears the
+        // keep-screen-on flag again.
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+
+        adContainer = (LinearLayout) this.findViewById(R.id.adlayout);
+        ArrayList adapterList = ReshuffleData.images;
+
+        displayWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
+        displayWidthCache = Resources.getSystem().getDisplayMetrics().widthPixels;
+
+        // Makes sure the temp directory exists, passes it to CleanApplication.deleteFolder, and
+        // stores its absolute path in savePath.
+        String path = StoragePaths.getTempDir(this);
+        File file1 = new File(path);
+        if (!file1.exists()) {
+            file1.mkdirs();
+        }
+        CleanApplication.deleteFolder(file1);
+        savePath = file1.getAbsolutePath();
+        ArrayList adapterList2 = DashboardManager.cachedItems;
+        // DashboardManager.cachedItems is emptied every time this activity is created.
+        if (adapterList2.size() > 0) adapterList2.clear();
+
+        rootView = findViewById(android.R.id.content);
+
+        galleryCloseButton = (ImageButton) findViewById(R.id.gallery_closeBtn);
+        addPhotoButton = findViewById(R.id.ivBtnAddPhoto);
+        picCountText = (AppCompatTextView) findViewById(R.id.tvPicCount);
+        findViewById(R.id.ivBtnNext).setOnClickListener(nextClick);
+
+        // Failures while building the dialog helper are ignored, which leaves dialogHelper null or
+        // without its callback.
+        try {
+            dialogHelper = new DialogViewHolder(this);
+            dialogHelper.setCallback(new androidx.core.view.inputmethod.a_2(this, 28));
+        } catch (Exception ignored) {
+        }
+
+        // BannerLayoutListener is attached to the ad container's global layout events, which fire
+        // once the container has been laid out.
+        adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new BannerLayoutListener(this, 0));
+        galleryCloseButton.setOnClickListener(new ReshuffleItemClickListener(this, 0));
+
+        ArrayList adapterList1 = ReshuffleData.images;
+        Log.e("==Data Size", "==" + adapterList1.size());
+        int size = adapterList1.size();
+        // The count shows as, for example, (7) for seven images; it is set once here and this
+        // class never refreshes it.
+        picCountText.setText("(" + size + ")");
+
+        getApplicationContext();
+        adapter = new ReshuffleAdapter(this);
+
+        recyclerView = findViewById(R.id.recycler_view);
+        // setHasFixedSize tells the RecyclerView that changes to its items do not alter its own
+        // size, so it can skip relaying out itself.
+        recyclerView.setHasFixedSize(true);
+
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
+        recyclerView.setLayoutManager(layoutManager);
+
+        recyclerView.setAdapter(adapter);
+
+        ReshuffleTouchCallback adapter1 = new ReshuffleTouchCallback(this.adapter);
+        // Drag and swipe gestures on grid items go to ReshuffleTouchCallback, which is given the
+        // same adapter the grid displays.
+        new ItemTouchHelper(adapter1).attachToRecyclerView(recyclerView);
+        addPhotoButton.setOnClickListener(new ReshuffleItemClickListener(this, 1));
+
+        // A missing showcase key counts as 1, so the hint shows until something stores another
+        // value.
+        if (DashboardManager.preferences.getInt("showcase", 1) == 1) {
+            View view = findViewById(R.id.stub_import);
+            ViewStub stubImport = (ViewStub) view;
+            // The hint layout is inflated only here, so its views exist only when the hint is
+            // shown, and the lookups below depend on this.
+            stubImport.inflate();
+
+            // HINT SCREEN
+            ImageView animation_view = (ImageView) findViewById(R.id.ivHandImage);
+            Button ivOk = (Button) findViewById(R.id.ivBtnOk);
+            ImageView ivCenter = (ImageView) findViewById(R.id.ivCenter);
+            ImageView ivLeft = (ImageView) findViewById(R.id.ivLeft);
+            ImageView ivRight = (ImageView) findViewById(R.id.ivRight);
+            ImageView ivTop = (ImageView) findViewById(R.id.ivTop);
+            ImageView ivBottom = (ImageView) findViewById(R.id.ivBottom);
+
+            Animation animation1 = AnimationUtils.loadAnimation(this, R.anim.scale_zoom_out);
+            Animation animation2 = AnimationUtils.loadAnimation(this, R.anim.scale_zoom);
+            Animation animation3 = AnimationUtils.loadAnimation(this, R.anim.shake_left);
+            Animation animation4 = AnimationUtils.loadAnimation(this, R.anim.shake_top);
+            Animation animation5 = AnimationUtils.loadAnimation(this, R.anim.scale_zoom_out);
+            // animation5 is loaded separately from animation1 even though both use scale_zoom_out,
+            // so shortening it to 500 ms leaves animation1 unchanged.
+            animation5.setDuration(500);
+            animation_view.startAnimation(animation1);
+            // The listeners link the animations: animation1's listener receives animation2,
+            // animation2's receives animation3 and animation4, animation3's receives animation5,
+            // and animation5's receives animation1.
+            animation1.setAnimationListener(new ReshuffleAnimationListener(ivCenter, animation2, 0));
+            animation2.setAnimationListener(new ReshuffleHintListener(ivLeft, animation3, ivRight, ivTop, animation4, ivBottom));
+            animation3.setAnimationListener(new ReshuffleAnimationListener(ivCenter, animation5, 1));
+            animation5.setAnimationListener(new ReshuffleAnimationListener(animation1, animation_view));
+            // The OK button uses listener mode 2; modes 0, 1 and 3 serve close, add photo and
+            // next.
+            ivOk.setOnClickListener(new ReshuffleItemClickListener(this, 2));
+        }
+    }
+
+    public final void loadBannerAd() {
+        adView = new AdView(this);
+        adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        adContainer.removeAllViews();
+        adContainer.addView(adView);
+
+        WindowMetrics windowMetrics = null;
+        Rect bounds = null;
+
+        // On API 30 and later the window bounds serve as a fallback when the container has no
+        // width yet; below API 30 bounds stays null.
+        if (Build.VERSION.SDK_INT >= 30) {
+            windowMetrics = this.getWindowManager().getCurrentWindowMetrics();
+        }
+        if (Build.VERSION.SDK_INT >= 30) {
+            bounds = windowMetrics.getBounds();
+        }
+        float widthPixels = adContainer.getWidth();
+
+        if (widthPixels == 0) {
+            widthPixels = bounds.width();
+        }
+
+        float density = getResources().getDisplayMetrics().density;
+        // AdSize expects the width in dp: a 1080 px container at density 2.75 gives 392.
+        int adWidth = (int) (widthPixels / density);
+
+        Log.e("===", "===" + adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
+        adView.setAdSize(adSize);
+
+        Bundle extras = new Bundle();
+        // The collapsible extra with value bottom asks AdMob for a collapsible banner anchored to
+        // the bottom edge.
+        extras.putString("collapsible", "bottom");
+        AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
+        adView.loadAd(adRequest);
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Request code 99 with RESULT_OK is only logged, and no data is read from the result.
+        if (resultCode == RESULT_OK && requestCode == 99) {
+            Log.e("onActivityResult", "onActivityResult");
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        try {
+            // The shared static selections, image list and image cache are emptied before
+            // finishing, so a later visit starts with no leftover images; if clearing throws, the
+            // exception is swallowed and finish is skipped.
+            ArrayList list1 = ReshuffleData.selectedItems;
+            if (list1.size() > 0) list1.clear();
+            ArrayList list2 = ReshuffleData.images;
+            if (list2.size() > 0) list2.clear();
+            HashMap map = ReshuffleData.imageCache;
+            if (map.size() > 0) map.clear();
+
+            finish();
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // The ad view is paused and resumed with the activity only once loadBannerAd has created
+        // it.
+        if (adView != null) adView.pause();
+    }
+
+    @Override
+    public final void onDestroy() {
+        // The ad view is destroyed and the four task fields are cancelled through TaskRunner
+        // before super.onDestroy runs.
+        if (adView != null) adView.destroy();
+        TaskRunner.cancel(scanTask);
+
+        TaskRunner.cancel(resizeTask);
+        TaskRunner.cancel(copyTask);
+        TaskRunner.cancel(saveTask);
+
+        this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (adView != null) adView.resume();
+    }
+}

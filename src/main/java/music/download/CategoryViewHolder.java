@@ -1,0 +1,32 @@
+/*
+ * Caches the views of one row from home_categories_display and keeps a back-reference to its
+ * CategoryAdapter, through which the click listener and result consumer reach the adapter's
+ * context and shared progress dialog.
+ */
+package music.download;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valnolio.videoeditor.R;
+
+public final class CategoryViewHolder extends RecyclerView.ViewHolder {
+    public final TextView nameView;
+    public final ImageButton infoButton;
+    public final ImageButton downloadButton;
+    public final TextView sizeView;
+
+    public final CategoryAdapter adapter;
+
+    public CategoryViewHolder(CategoryAdapter adapter, View view) {
+        super(view);
+        this.adapter = adapter;
+        nameView = view.findViewById(R.id.name);
+        infoButton = view.findViewById(R.id.ivBtn_Info);
+        downloadButton = view.findViewById(R.id.ivBtn_Download);
+        sizeView = view.findViewById(R.id.size);
+    }
+}

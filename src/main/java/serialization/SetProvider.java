@@ -1,0 +1,10 @@
+/*
+ * Declares a single accessor that returns an untyped Set of elements.
+ */
+package serialization;
+
+import java.util.Set;
+
+public interface SetProvider {
+    Set getElements();
+}
