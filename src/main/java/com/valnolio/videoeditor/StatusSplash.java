@@ -7,7 +7,7 @@
  */
 package com.valnolio.videoeditor;
 
-import utils.CropIntentUtils;
+import picker.CropIntentUtils;
 
 import android.animation.ObjectAnimator;
 import android.app.Activity;

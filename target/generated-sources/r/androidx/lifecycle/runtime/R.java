@@ -42,6 +42,8 @@ public final class R {
         public static final int mtrl_bottom_sheet_slide_out=0x7f04001e;
         public static final int mtrl_card_lowers_interpolator=0x7f04001f;
         public static final int rotate=0x7f040020;
+        public static final int splash_fade_in=0x7f040021;
+        public static final int splash_fade_out=0x7f040022;
     }
     public static final class animator {
         public static final int design_appbar_state_list_animator=0x7f050000;

@@ -65,7 +65,7 @@ import gallery.AlbumSelectListener;
 import gallery.PhotoAdapter;
 import gallery.PhotoClickListener;
 
-import listeners.AnimatorEndListener;
+import animators.AnimatorEndListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
