@@ -1,0 +1,8 @@
+/* Stand-in for the OpenGL image editor library's GL transition of this name: ffmpeg xfade "zoomin". */
+package com.makevideo.imageeditor.transitions;
+
+public class DreamyZoomTransition extends AbstractTransition {
+    public DreamyZoomTransition() {
+        super("zoomin");
+    }
+}
