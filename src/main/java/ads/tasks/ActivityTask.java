@@ -38,7 +38,7 @@ import app.threading.BitmapTarget;
 import app.threading.FramePrefixFilter;
 import app.threading.VideoGenerateTask;
 
-import app.reshuffle.ReshuffleData;
+import store.ReshuffleData;
 
 import java.io.File;
 
@@ -90,8 +90,8 @@ public final class ActivityTask extends BackgroundTask{
                     ReshuffleData.imagePaths.clear();
                 }
 
-                if (ReshuffleData.selectedImages.size() > 0) {
-                    ReshuffleData.selectedImages.clear();
+                if (ReshuffleData.images.size() > 0) {
+                    ReshuffleData.images.clear();
                 }
 
                 if (ReshuffleData.selectionMap.size() > 0) {
@@ -112,7 +112,7 @@ public final class ActivityTask extends BackgroundTask{
                     imageSelect.frameIndex = -1;
                     imageSelect.order = i;
                     imageSelect.uri = uri;
-                    ReshuffleData.selectedImages.add(imageSelect);
+                    ReshuffleData.images.add(imageSelect);
                 }
                 // Mode 0 always reports success.
                 return Boolean.TRUE;

@@ -33,7 +33,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.client.Dispatcher;
-import app.data.ReshuffleData;
+import store.ReshuffleData;
 import app.handlers.ResultConsumer;
 import app.handlers.TaskRunnable;
 import app.handlers.ZipDownloadConsumer;
@@ -188,7 +188,7 @@ public final class VideoItemClickListener implements View.OnClickListener {
             default:
                 ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
                 itemViewHolder.getBindingAdapterPosition();
-                ArrayList arrayList2 = ReshuffleData.photos;
+                ArrayList arrayList2 = ReshuffleData.images;
                 ReshuffleAdapter reshuffleAdapter = (ReshuffleAdapter) adapter;
                 ReshuffleActivity reshuffleActivity = reshuffleAdapter.activity;
                 // The row position is saved on the activity before the dialog opens, because the

@@ -20,7 +20,7 @@ public final class AppCache {
 					AppCache temp = new AppCache();
 					temp.ready = true;
 					DialogViewHolder holder = new DialogViewHolder(1);
-					holder.items = new ArrayList<>();
+					holder.albumItems = new ArrayList<>();
 					holder.itemMap = new LinkedHashMap<>();
 					temp.store = holder;
 					instance = temp;

@@ -39,7 +39,7 @@ import com.valnolio.videoeditor.DashboardManager;
 import com.valnolio.videoeditor.taskscheduler.BackgroundTask;
 import com.valnolio.videoeditor.taskscheduler.TaskRunner;
 
-import app.reshuffle.data.ReshuffleData;
+import store.ReshuffleData;
 import app.tasks.TaskHelpers;
 
 import java.io.File;
@@ -108,11 +108,11 @@ public final class ReshuffleImageTask extends BackgroundTask {
                 activity.bitmap = null;
                 final int position;
                 String path = null;
-                // A positive size is used as an index into ReshuffleData.groups, and that group's
+                // A positive size is used as an index into ReshuffleData.selectionMap, and that group's
                 // first path is taken; an empty group there makes next() throw.
                 if (ReshuffleData.images.get(activity.selectedIndex).size > 0) {
                     position = ReshuffleData.images.get(activity.selectedIndex).size;
-                    path = ReshuffleData.groups.get(position).iterator().next();
+                    path = ReshuffleData.selectionMap.get(position).iterator().next();
                 } else {
                     path = ReshuffleData.images.get(activity.selectedIndex).path;
                 }
@@ -319,7 +319,7 @@ public final class ReshuffleImageTask extends BackgroundTask {
             default:
                 // activity.pendingTasks is removed from both lists, and the step always returns
                 // true, so onResult refreshes the count.
-                ReshuffleData.removedImages.remove(activity.pendingTasks);
+                ReshuffleData.imagePaths.remove(activity.pendingTasks);
                 ReshuffleData.images.remove(activity.pendingTasks);
                 return true;
         }
@@ -335,7 +335,7 @@ public final class ReshuffleImageTask extends BackgroundTask {
                 if (done) {
                     // A true result starts activity.copyTask as the next step of the chain; false
                     // finishes the activity.
-                    TaskRunner.run(activity.copyTask);
+                    TaskRunner.execute(activity.copyTask);
                 } else {
                     activity.finish();
                 }
@@ -344,7 +344,7 @@ public final class ReshuffleImageTask extends BackgroundTask {
 
                 if ((boolean) result) {
                     // Starts activity.saveTask after the save step reports true.
-                    TaskRunner.run(activity.saveTask);
+                    TaskRunner.execute(activity.saveTask);
 
                 }
                 break;
@@ -383,7 +383,7 @@ public final class ReshuffleImageTask extends BackgroundTask {
                 } else {
                     // More images remain, so activity.resizeTask is started again to continue the
                     // loop.
-                    TaskRunner.run(activity.resizeTask);
+                    TaskRunner.execute(activity.resizeTask);
                 }
                 break;
             default:

@@ -278,11 +278,11 @@ public class ReshuffleActivity extends AppCompatActivity {
             // The shared static selections, image list and image cache are emptied before
             // finishing, so a later visit starts with no leftover images; if clearing throws, the
             // exception is swallowed and finish is skipped.
-            ArrayList list1 = ReshuffleData.selectedItems;
+            ArrayList list1 = ReshuffleData.imagePaths;
             if (list1.size() > 0) list1.clear();
             ArrayList list2 = ReshuffleData.images;
             if (list2.size() > 0) list2.clear();
-            HashMap map = ReshuffleData.imageCache;
+            HashMap map = ReshuffleData.selectionMap;
             if (map.size() > 0) map.clear();
 
             finish();

@@ -9,6 +9,7 @@ import android.os.Parcelable;
 public class ImageSelect implements Parcelable {
     public static final Creator<ImageSelect> CREATOR = new CatItemCreator(18);
     public int index, duration, size, type;
+    public int id, position, frameIndex, order;
     public String path;
     public Uri uri;
 
