@@ -9,7 +9,7 @@ import android.view.ViewTreeObserver;
 
 import com.valnolio.videoeditor.storymaker.ReelPhotoActivity;
 
-import app.consent.AdGate;
+import consent.AdGate;
 
 public final class ReelBannerLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     // 0: load the banner only when the ad gate allows it; otherwise load it right away.
@@ -26,7 +26,7 @@ public final class ReelBannerLayoutListener implements ViewTreeObserver.OnGlobal
                 // once. In mode 0 the flag stays set even when the gate refuses, so no later pass
                 // retries.
                 if (!activity.loadingFlag.getAndSet(true)) 
-                    if (((AdGate) activity.adLoader.gate).canRequestAds()) activity.loadBannerAd();
+                    if (((AdGate) activity.adLoader.adGate).canRequestAds()) activity.loadBannerAd();
                 return;
             default:
                 if (!activity.loadingFlag.getAndSet(true)) {

@@ -9,7 +9,7 @@ import android.view.ViewTreeObserver;
 
 import com.valnolio.videoeditor.storymaker.StoryMakerActivity;
 
-import app.consent.AdGate;
+import consent.AdGate;
 
 public final class StoryBannerLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     // 0: load the banner only when the ad gate allows it; otherwise load it right away.
@@ -27,7 +27,7 @@ public final class StoryBannerLayoutListener implements ViewTreeObserver.OnGloba
                 // once. In mode 0 the flag stays set even when the gate refuses, so no later pass
                 // retries.
                 if (!activity.adLoaded.getAndSet(true))
-                    if (((AdGate) activity.consentForm.gate).canRequestAds()) activity.loadBannerAd();
+                    if (((AdGate) activity.consentForm.adGate).canRequestAds()) activity.loadBannerAd();
                 return;
             default:
                 if (!activity.adLoaded.getAndSet(true)) {

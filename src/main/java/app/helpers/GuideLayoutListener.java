@@ -28,7 +28,7 @@ public final class GuideLayoutListener implements ViewTreeObserver.OnGlobalLayou
                 UserGuide demoActivity = activity;
                 // In mode 0 the flag is set before the gate is checked, so if the gate is closed
                 // on the first pass, later passes with an open gate no longer load the ad.
-                if (!demoActivity.adRequested.getAndSet(true) && ((AdGate) demoActivity.consentHelper.gate).isOpen()) {
+                if (!demoActivity.adRequested.getAndSet(true) && ((AdGate) demoActivity.consentHelper.adGate).canRequestAds()) {
                     demoActivity.loadBannerAd();
                 }
                 break;

@@ -8,7 +8,7 @@ import android.view.ViewTreeObserver;
 
 import com.valnolio.reshufflepic.ReshuffleActivity;
 
-import app.ads.AdGate;
+import consent.AdGate;
 
 public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final int mode;
@@ -28,7 +28,7 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 // getAndSet(true) lets only the first layout pass through; in mode 0 the flag is
                 // spent even when the ad gate is disabled, so no later pass retries.
                 if (!activity.destroyed.getAndSet(true)) {
-                    if (((AdGate) activity.dialogHelper.adGate).isEnabled())
+                    if (((AdGate) activity.dialogHelper.adGate).canRequestAds())
                         activity.loadBannerAd();
 
                 }

@@ -10,7 +10,7 @@ import android.view.ViewTreeObserver;
 
 import com.valnolio.data.animation.OfficeAnimationActivity;
 
-import ads.AdGate;
+import consent.AdGate;
 
 public final class ActivityLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     // 0: start the banner only when the ad gate allows it; otherwise start it unconditionally.
@@ -29,7 +29,7 @@ public final class ActivityLayoutListener implements ViewTreeObserver.OnGlobalLa
                 OfficeAnimationActivity gatedHost = this.activity;
                 // getAndSet claims the flag before the gate is asked. If the gate refuses on the
                 // first layout, the flag stays set and no later layout loads the banner.
-                if (!gatedHost.bannerLoadStarted.getAndSet(true) && ((AdGate) gatedHost.consentManager.consentInfo).isAllowed()) {
+                if (!gatedHost.bannerLoadStarted.getAndSet(true) && ((AdGate) gatedHost.consentManager.adGate).canRequestAds()) {
                     gatedHost.loadBanner();
                     return;
                 }

@@ -1,5 +1,5 @@
 /*
- * Handles two results for VideoPlayer. handle starts ad loading once the consent gate allows it,
+ * Handles two results for VideoPlayer. handle2 starts ad loading once the consent gate allows it,
  * and onActivityResult returns to AllStatus after a successful result. The player's
  * consentManager, adContainer and progressDialog are used here, and the listeners registered here
  * load the ads through the player.
@@ -16,7 +16,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import app.helpers.EventHandler;
-import result.ActivityResultData;
+import results.ActivityResultData;
 import com.google.android.gms.ads.MobileAds;
 import com.valnolio.videoeditor.AllStatus;
 import com.valnolio.videoeditor.mymovie.VideoPlayer;
@@ -24,7 +24,7 @@ import com.valnolio.videoeditor.mymovie.VideoPlayer;
 import java.util.Arrays;
 
 import consent.AdGate;
-import ads.RequestConfigurator;
+import adrequest.RequestConfigurator;
 
 public final class VideoPlayerCallbacks implements ActivityResultCallback, EventHandler {
     public final VideoPlayer player;
@@ -34,21 +34,21 @@ public final class VideoPlayerCallbacks implements ActivityResultCallback, Event
     }
 
     @Override
-    public void handle(ActivityResultData activityResultData) {
+    public void handle2(ActivityResultData activityResultData) {
         // Result data is only logged, and a null value is allowed and skipped.
         if (activityResultData != null) {
-            Log.w("====", activityResultData.code + ": " + (String) activityResultData.tag);
+            Log.w("====", activityResultData.errorCode + ": " + (String) activityResultData.message);
         }
 
         VideoPlayer videoPlayer = this.player;
 
-        if (((AdGate) videoPlayer.consentManager.adGate).isAllowed()) {
+        if (((AdGate) videoPlayer.viewHolder.adGate).canRequestAds()) {
             Log.e("SDK LOAD", "SDK LOAD");
             // loadInterstitialAd runs now and runs again when MobileAds initialization completes,
             // through AdsInitListener mode 0.
             videoPlayer.loadInterstitialAd();
             MobileAds.initialize(videoPlayer, new AdsInitListener(videoPlayer, 0));
-            RequestConfigurator.applyTestDeviceIds(MobileAds.getRequestConfiguration().toBuilder(),
+            RequestConfigurator.setTestDeviceIds(MobileAds.getRequestConfiguration().toBuilder(),
                     Arrays.asList(new String[]{"YOUR_TEST_DEVICE_ID"}));
             // Mode 1 loads the banner on the first layout of adContainer without checking consent
             // again, since the check above has already passed.
@@ -57,7 +57,7 @@ public final class VideoPlayerCallbacks implements ActivityResultCallback, Event
 
         // This runs whether or not ads are allowed, so the options menu is rebuilt whenever
         // consent has changed.
-        if (videoPlayer.consentManager.hasConsentChanged()) {
+        if (videoPlayer.viewHolder.isPrivacyOptionsRequired()) {
             videoPlayer.invalidateOptionsMenu();
         }
     }

@@ -12,7 +12,7 @@ import android.view.ViewTreeObserver;
 
 import com.valnolio.music.AudioActivity;
 
-import ads.AdGate;
+import consent.AdGate;
 
 public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final AudioActivity activity;
@@ -28,7 +28,7 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
         switch (this.mode) {
             case 0:
                 AudioActivity audioActivity = this.activity;
-                if (!audioActivity.busy.getAndSet(true) && ((AdGate) audioActivity.consentManager.adGate).canShowAds()) {
+                if (!audioActivity.busy.getAndSet(true) && ((AdGate) audioActivity.consentManager.adGate).canRequestAds()) {
                     audioActivity.loadBannerAd();
                     return;
                 }

@@ -50,7 +50,7 @@ import app.threading.StoragePaths;
 
 import app.helpers.CleanApplication;
 
-import holders.DialogViewHolder;
+import consent.DialogViewHolder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -149,7 +149,7 @@ public class ReshuffleActivity extends AppCompatActivity {
         // without its callback.
         try {
             dialogHelper = new DialogViewHolder(this);
-            dialogHelper.setCallback(new androidx.core.view.inputmethod.a_2(this, 28));
+            dialogHelper.setCallback(new androidx.core.view.inputmethod.MultiDispatchCallback(this, 28));
         } catch (Exception ignored) {
         }
 

@@ -42,7 +42,7 @@ import com.youth.banner.indicator.CircleIndicator;
 
 import adapters.TrendingAdapter;
 
-import adconfig.RequestConfigurator;
+import adrequest.RequestConfigurator;
 
 import app.album.AppCache;
 import app.handlers.TaskRunnable;
@@ -65,7 +65,7 @@ import compare.FileComparator;
 
 import consent.AdGate;
 
-import core.DialogViewHolder;
+import consent.DialogViewHolder;
 import core.UpdateDispatcher;
 import core.UpdateLogger;
 
@@ -250,10 +250,10 @@ public class AllStatus extends AppCompatActivity {
 
 
 
-        if (((AdGate) permissionManager.adGate).isOpen()) {
+        if (((AdGate) permissionManager.adGate).canRequestAds()) {
             MobileAds.initialize(this, new AdsInitListener(this, 1));
             RequestConfigurator
-                    .apply(MobileAds.getRequestConfiguration().toBuilder(),
+                    .setTestDeviceIds(MobileAds.getRequestConfiguration().toBuilder(),
                             Arrays.asList(new String[]{"YOUR_TEST_DEVICE_ID"}));
 
         }

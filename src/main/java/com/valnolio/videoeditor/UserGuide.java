@@ -27,7 +27,7 @@ import com.google.android.gms.ads.AdView;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 
-import dialogs.DialogViewHolder;
+import consent.DialogViewHolder;
 
 import data.holder.IntegerHolder;
 
@@ -99,7 +99,7 @@ public class UserGuide extends AppCompatActivity {
         // Failures in the consent setup are swallowed so the guide still opens.
         try {
             consentHelper = new DialogViewHolder(this);
-            consentHelper.load(new ConsentCallback(this,7));
+            consentHelper.setCallback(new ConsentCallback(this,7));
         } catch (Exception unused) {
         }
 

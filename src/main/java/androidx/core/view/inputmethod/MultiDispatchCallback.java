@@ -40,7 +40,7 @@ import androidx.webkit.WebViewCompat;
 import androidx.webkit.WebViewStartUpResult;
 import androidx.work.impl.WorkDatabase;
 
-import consent.ActivityResultData;
+import results.ActivityResultData;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.i5_2;
@@ -89,7 +89,7 @@ import java.util.zip.GZIPOutputStream;
 import audio.ui.InterstitialLoadListener;
 import audio.ui.BannerLayoutListener;
 
-import gating.AdGate;
+import consent.AdGate;
 
 import transport.TransportConfig;
 

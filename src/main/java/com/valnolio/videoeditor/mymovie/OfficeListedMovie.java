@@ -8,7 +8,7 @@
  */
 package com.valnolio.videoeditor.mymovie;
 
-import holder.DialogViewHolder;
+import consent.DialogViewHolder;
 
 import android.app.ProgressDialog;
 import android.database.Cursor;

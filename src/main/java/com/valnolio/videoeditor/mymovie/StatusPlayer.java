@@ -9,7 +9,7 @@
  */
 package com.valnolio.videoeditor.mymovie;
 
-import holder.DialogViewHolder;
+import consent.DialogViewHolder;
 
 import android.app.AlertDialog;
 import android.app.Dialog;

@@ -47,9 +47,9 @@ import com.valnolio.videoeditor.taskscheduler.TaskRunner;
 
 import ads.tasks.ActivityTask;
 
-import ads.AdGate;
+import consent.AdGate;
 import app.callbacks.DialogClickListener;
-import config.RequestConfigurator;
+import adrequest.RequestConfigurator;
 import dialogs.DialogBuilder;
 import dialogs.DialogController;
 import holder.DialogViewHolder;
@@ -93,7 +93,7 @@ public class VideoPlayer extends AppCompatActivity implements View.OnClickListen
 	 */
 	public ImageButton shareButton, facebookButton, whatsappButton, infoButton, youtubeButton,instagramButton;
 	public VideoView videoView;
-	public DialogViewHolder viewHolder;
+	public consent.DialogViewHolder viewHolder;
 	/**
 	 * Preformatted strings shown as they are by the info sheet; onCreate sets both only when
 	 * metadata extraction succeeds, otherwise they stay null.
@@ -397,7 +397,7 @@ public class VideoPlayer extends AppCompatActivity implements View.OnClickListen
 		try {
 			// The adGate read from this holder further down decides whether ads are initialised;
 			// its callback goes to VideoPlayerCallbacks.
-			viewHolder = new DialogViewHolder(this);
+			viewHolder = new consent.DialogViewHolder(this);
 			viewHolder.setCallback(new VideoPlayerCallbacks(VideoPlayer.this));
 
 		}
@@ -439,11 +439,11 @@ public class VideoPlayer extends AppCompatActivity implements View.OnClickListen
 
 		// Mobile Ads is initialised only when the gate allows it; the test device list is applied
 		// to a builder copied from the current request configuration.
-		if (((AdGate) viewHolder.adGate).isAllowed()) {
+		if (((AdGate) viewHolder.adGate).canRequestAds()) {
 			MobileAds.initialize(this, new AdsInitListener(this, 1));
 			List<String> testDeviceIds = Arrays.asList("YOUR_TEST_DEVICE_ID");
 			RequestConfiguration.Builder configurationBuilder = MobileAds.getRequestConfiguration().toBuilder();
-			RequestConfigurator.applyTestDeviceIds(configurationBuilder, testDeviceIds);
+			RequestConfigurator.setTestDeviceIds(configurationBuilder, testDeviceIds);
 		}
 		// A global layout listener runs after the container has been measured, which is when its
 		// width becomes known.

@@ -10,7 +10,7 @@
  */
 package com.valnolio.videoeditor.storymaker;
 
-import dialogs.DialogViewHolder;
+import consent.DialogViewHolder;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -365,7 +365,7 @@ public class ReelPhotoActivity extends AppCompatActivity implements View.OnClick
         // Ad setup failures are swallowed so the picker still opens without ads.
         try {
             adLoader = new DialogViewHolder(this);
-            adLoader.load(new androidx.core.view.inputmethod.a_2(this, 23));
+            adLoader.setCallback(new androidx.core.view.inputmethod.MultiDispatchCallback(this, 23));
 
         } catch (Exception e) {
             // Failures here are ignored.

@@ -27,7 +27,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
-import androidx.core.view.inputmethod.a_2;
+import androidx.core.view.inputmethod.MultiDispatchCallback;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -163,7 +163,7 @@ public class StoryMakerActivity extends AppCompatActivity {
         // Any exception from consent setup is swallowed, so the screen still opens without it.
         try {
             consentForm = new DialogViewHolder(StoryMakerActivity.this);
-            consentForm.requestConsent(new a_2(this, 24));
+            consentForm.setCallback(new MultiDispatchCallback(this, 24));
         }catch (Exception ignore){}
 
         ImageButton back = findViewById(R.id.back_btn);
