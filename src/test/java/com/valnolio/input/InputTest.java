@@ -1,0 +1,133 @@
+package com.valnolio.input;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.google.android.gms.internal.measurement.q4_2;
+import com.valnolio.cropper.CropImageView;
+import com.valnolio.videoeditor.easyphotos.models.album.entity.AlbumItem;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.Callable;
+
+import app.album.AppCache;
+import crop.CropResultBase;
+import future.utils.DismissTask;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class InputTest {
+
+    /** A media store holding the rows the test gives it. */
+    public static final class Media extends ContentProvider {
+        static MatrixCursor rows;
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { rows.moveToPosition(-1); return rows; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    private static File png(String name, int w, int h) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF336699);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    private static void await(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 200 && !done.call(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.call());
+    }
+
+    @Test
+    public void mediaPreloadGroupsImagesIntoAlbums() throws Exception {
+        Media.rows = new MatrixCursor(new String[]{"_id", "_data", "bucket_display_name"});
+        Media.rows.addRow(new Object[]{1L, png("a.png", 8, 8).getPath(), "Camera"});
+        Media.rows.addRow(new Object[]{2L, png("b.png", 8, 8).getPath(), "Downloads"});
+        Media.rows.addRow(new Object[]{3L, png("c.png", 8, 8).getPath(), "Camera"});
+        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+
+        AppCache cache = AppCache.getInstance();
+        new DismissTask(cache, RuntimeEnvironment.getApplication(), 4, false).run();
+
+        assertEquals(3, cache.store.albumItems.size());
+        AlbumItem all = cache.store.albumItems.get(0);
+        assertEquals(3, all.photos.size());
+        assertEquals("Camera", cache.store.albumItems.get(1).name);
+        assertEquals(2, cache.store.itemMap.get("Camera").photos.size());
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/2", all.photos.get(1).uri.toString());
+    }
+
+    @Test
+    public void cropAfterRotationKeepsNineBySixteen() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        CropImageView view = new CropImageView(activity, null);
+        activity.setContentView(view);
+        view.overlayView.setAspectRatioX(9);
+        view.overlayView.setAspectRatioY(16);
+        view.setFixedAspectRatio(true);
+        Exception[] loaded = {new Exception("not loaded")};
+        view.setOnSetImageUriCompleteListener(e -> loaded[0] = e);
+        view.setImageUriAsync(Uri.fromFile(png("wide.png", 320, 180)));
+        await(() -> view.getImageUri() != null);
+        assertEquals(null, loaded[0]);
+        assertEquals(101, view.getCropRect().width());
+        assertEquals(180, view.getCropRect().height());
+
+        view.rotateImage(90);
+        CropResultBase[] result = {null};
+        view.setOnCropImageCompleteListener(r -> result[0] = r);
+        File out = new File(activity.getCacheDir(), "crop.jpg");
+        view.saveCroppedImageAsync(Uri.fromFile(out));
+        await(() -> result[0] != null);
+
+        assertEquals(null, result[0].error);
+        assertEquals(90, result[0].rotation);
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(result[0].uri.getPath(), options);
+        assertEquals(180, options.outWidth);
+        assertEquals(320, options.outHeight);
+    }
+
+    @Test
+    public void cleaningTheTempFolderKeepsTheFolder() throws Exception {
+        File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "videostory/temp");
+        new File(dir, "sub").mkdirs();
+        new File(dir, "frame_00001.jpg").createNewFile();
+        q4_2.c(dir);
+        assertTrue(dir.isDirectory());
+        assertEquals(0, dir.list().length);
+    }
+}
