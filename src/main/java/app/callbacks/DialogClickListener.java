@@ -159,9 +159,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 int BindingAdapterPosition = ((ItemViewHolder) clickListener.holder).getBindingAdapterPosition();
                 obj.items.remove(BindingAdapterPosition);
                 // Notifying the removal at the same index lets the adapter update just that row.
-                // TaskRunner.update then receives the host's selectedItems.
+                // The activity's scanTask then drops the photo from ReshuffleData and recounts.
                 obj.notifyItemRemoved(BindingAdapterPosition);
-                TaskRunner.update(obj.host.selectedItems);
+                TaskRunner.execute(obj.activity.scanTask);
                 dialog.dismiss();
         }
     }

@@ -82,10 +82,10 @@ import consent.FormConfig;
 import consent.FormLoader;
 import consent.FormManager;
 import consent.ThreadChecks;
-import croputil.CropIntentUtils;
+import picker.CropIntentUtils;
 import gmsclient.ApiClient;
 import holders.PairedTask;
-import imageload.ImageLoadTask;
+import tasks.ImageLoadTask;
 import imaging.BitmapScaler;
 import measure.ActivityLifecycleTracker;
 import measure.AppInfoTask;
@@ -503,7 +503,7 @@ public final class TaskRunnable implements Runnable {
                 // Converts the zero-based index to one-based for display. With e = 0 and five
                 // images, the title shows position 1 and count 5.
                 int position = update.e + 1;
-                ((CropImageActivity) update.f).titleView
+                ((CropImageActivity) update.f).galleryTitle
                         .setText(android.support.v4.media.a_2.q(position, "Photo Crop (", "/")
                         .append(((CropImageActivity) update.f).imageList.size()).append(")").toString());
                 return;
@@ -520,7 +520,7 @@ public final class TaskRunnable implements Runnable {
                             ((CropImageActivity) task.activity)
                                     .requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 201);
                         } else {
-                            ((CropImageActivity) task.activity).cropImageView.setImageUriAsync((Uri) task.source);
+                            ((CropImageActivity) task.activity).cropView.setImageUriAsync((Uri) task.source);
                         }
                     } else if (CropIntentUtils.needsCameraPermission((CropImageActivity) task.activity)) {
                         ((CropImageActivity) task.activity)
@@ -540,31 +540,31 @@ public final class TaskRunnable implements Runnable {
                 // image is queued.
                 if (file.exists()) {
                     try {
-                        Bitmap previous = activity.bitmap;
+                        Bitmap previous = activity.previewBitmap;
                         // The previous bitmap is recycled before decoding, so two full images are
                         // not held in memory at once.
                         if (previous != null) {
                             previous.recycle();
                         }
-                        activity.bitmap = null;
+                        activity.previewBitmap = null;
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         // First pass reads only the image size. inSampleSize is then computed
                         // against the frame width and height, and the second pass at 434 decodes
                         // the subsampled pixels.
                         options.inJustDecodeBounds = true;
-                        activity.bitmap = BitmapFactory.decodeFile(path, options);
-                        int width = StoragePaths.frameWidth;
-                        int height = StoragePaths.frameHeight;
+                        activity.previewBitmap = BitmapFactory.decodeFile(path, options);
+                        int width = StoragePaths.targetWidth;
+                        int height = StoragePaths.targetHeight;
                         options.inSampleSize = g4_2.c(options, width, height);
                         options.inJustDecodeBounds = false;
-                        activity.bitmap = BitmapFactory.decodeFile(path, options);
+                        activity.previewBitmap = BitmapFactory.decodeFile(path, options);
                         File sourceFile = new File(path);
-                        activity.bitmap = g4_2.b(activity.bitmap, sourceFile);
+                        activity.previewBitmap = g4_2.b(activity.previewBitmap, sourceFile);
                         new Canvas();
                         new Paint();
                         new Rect(0, 0, width, height);
-                        Bitmap scaled = BitmapScaler.scale(activity.bitmap, width, height);
-                        Bitmap decoded = activity.bitmap;
+                        Bitmap scaled = BitmapScaler.scale(activity.previewBitmap, width, height);
+                        Bitmap decoded = activity.previewBitmap;
                         // copy with true returns a mutable bitmap, which a Canvas needs in order
                         // to draw into it.
                         Bitmap frame = scaled.copy(scaled.getConfig(), true);
@@ -574,30 +574,30 @@ public final class TaskRunnable implements Runnable {
                         new Rect(0, 0, width, height);
                         // The decoded image, scaled to the frame size, is drawn at the origin of
                         // the frame copy.
-                        canvas.drawBitmap(CropImageActivity.scaleBitmap(decoded, width, height), 0.0F, 0.0F, paint);
+                        canvas.drawBitmap(CropImageActivity.fitBitmap(decoded, width, height), 0.0F, 0.0F, paint);
                         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OVER));
-                        activity.bitmap = frame;
+                        activity.previewBitmap = frame;
                         // Frames are numbered with five zero-padded digits, so frameIndex 7 writes
                         // frame_00007.jpg. The index is advanced before the write, so a failed
                         // write still uses up its number.
-                        File frameFile = new File(activity.outputDir,
+                        File frameFile = new File(activity.cacheDirPath,
                                 "frame_" + String.format(Locale.US, "%05d", Integer.valueOf(activity.frameIndex)) + ".jpg");
                         activity.frameIndex++;
                         try {
                             FileOutputStream stream = new FileOutputStream(frameFile);
                             // JPEG quality 100.
-                            activity.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                            activity.previewBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                             stream.flush();
                             stream.close();
                             // Each saved path is appended to the shared static list in processing
                             // order, and the video step later reads that list.
-                            DashboardManager.framePaths.add(frameFile.getAbsolutePath());
+                            DashboardManager.cachedItems.add(frameFile.getAbsolutePath());
                             Log.e("saved path", "=" + frameFile.getAbsolutePath());
-                            Bitmap saved = activity.bitmap;
+                            Bitmap saved = activity.previewBitmap;
                             // The frame bitmap is recycled and cleared once it is on disk.
                             if (saved != null) {
                                 saved.recycle();
-                                activity.bitmap = null;
+                                activity.previewBitmap = null;
                             }
                             // The source file is removed once its frame is written.
                             if (new File(frameFile.getAbsolutePath()).exists()) {
@@ -615,7 +615,7 @@ public final class TaskRunnable implements Runnable {
                             // generation and the crop screen finishes. With three images, that
                             // happens when currentIndex is 2.
                             if (activity.currentIndex == activity.imageList.size() - 1) {
-                                ArrayList paths = DashboardManager.framePaths;
+                                ArrayList paths = DashboardManager.cachedItems;
                                 Log.e("Size ", "==" + paths.size());
                                 VideoGenerateActivity.start(activity, paths);
                                 activity.finish();
@@ -628,7 +628,7 @@ public final class TaskRunnable implements Runnable {
                                     BackgroundExecutor.executor.execute(update);
                                 } catch (Exception ignored) {
                                 }
-                                Bundle state = activity.savedState;
+                                Bundle state = activity.savedInstanceState;
                                 Uri uri = ((ImageSelect) activity.imageList.get(activity.currentIndex)).uri;
                                 // ImageLoadTask variant 16 is queued on the background executor
                                 // for the next image's URI, using the activity's saved state.

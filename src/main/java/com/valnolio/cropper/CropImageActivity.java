@@ -27,7 +27,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.internal.ads.ProgressUpdater;
+import com.google.android.gms.internal.ads.dc;
 import com.valnolio.reshufflepic.object.ImageSelect;
 import com.valnolio.videoeditor.DashboardManager;
 import com.valnolio.videoeditor.R;
@@ -74,13 +74,13 @@ public class CropImageActivity extends AppCompatActivity
      * permission prompt is answered.
      */
     public Uri sourceUri;
-    public int sampleSize;
+    public int frameIndex;
 
     public CropImageActivity() {
         super();
         currentIndex = 0;
         previewBitmap = null;
-        sampleSize = 1;
+        frameIndex = 1;
     }
 
     /** Draws the bitmap scaled and centered into a new bitmap of the given size. */
@@ -248,8 +248,8 @@ public class CropImageActivity extends AppCompatActivity
             CleanApplication.deleteFolder(cacheDir);
         } else cacheDir.mkdirs();
         cacheDirPath = cacheDir.getAbsolutePath();
-        // Makes sure the folder at StoragePaths.videoStoryDir exists.
-        File mediaPhotoFile = new File(StoragePaths.videoStoryDir);
+        // Makes sure the folder at StoragePaths.videoStoryDirectory exists.
+        File mediaPhotoFile = new File(StoragePaths.videoStoryDirectory);
         if (!mediaPhotoFile.exists()) {
             mediaPhotoFile.mkdirs();
         }
@@ -303,7 +303,7 @@ public class CropImageActivity extends AppCompatActivity
             try {
                 // Progress reporting runs on the background executor for the current index; a
                 // failure to start it is ignored.
-                ProgressUpdater progressUpdater = new ProgressUpdater(this, currentIndex, 11);
+                dc progressUpdater = new dc(this, currentIndex, 11);
 
                 BackgroundExecutor.executor.execute(progressUpdater);
             } catch (Exception e) {

@@ -181,8 +181,8 @@ public class ReelPhotoActivity extends AppCompatActivity implements View.OnClick
     @Override
     public final void onPhotoClick(int i) {
         if (imagePaths != null) {
-            String path = photos.get(i).f;
-            Uri uri = photos.get(i).b;
+            String path = photos.get(i).path;
+            Uri uri = photos.get(i).uri;
             // With a single slot every tap launches a crop, because onActivityResult always resets
             // selectedIndex to 0 in that case.
             if (imagePaths.length == 1) {
@@ -440,7 +440,7 @@ public class ReelPhotoActivity extends AppCompatActivity implements View.OnClick
                                 if (imagePaths.length == 1) {
 
                                     CropImage$ActivityResult cropResult = intent.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
-                                    Uri uri = cropResult.e;
+                                    Uri uri = cropResult.uri;
                                     Log.e("-=PATH=", "==" + uri.getPath());
                                     imagePaths[selectedIndex] = uri.getPath();
                                     Log.e("=UPDATE IMAGES=", "==" + imagePaths[selectedIndex]);
@@ -463,7 +463,7 @@ public class ReelPhotoActivity extends AppCompatActivity implements View.OnClick
                                     if (selectedIndex < ii) {
                                         Log.e("-=1 =" ,"==");
                                         CropImage$ActivityResult cropResult = intent.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
-                                        Uri uri = cropResult.e;
+                                        Uri uri = cropResult.uri;
                                         Log.e("-=PATH=", "==" + uri.getPath());
                                         imagePaths[selectedIndex] = uri.getPath();
                                         Log.e("=UPDATE IMAGES=", "==" + imagePaths[selectedIndex]);
@@ -474,7 +474,7 @@ public class ReelPhotoActivity extends AppCompatActivity implements View.OnClick
                                     } else if (selectedIndex == ii) {
                                         Log.e("-=2 =" ,"==");
                                         CropImage$ActivityResult cropResult = intent.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
-                                        Uri uri = cropResult.e;
+                                        Uri uri = cropResult.uri;
                                         imagePaths[selectedIndex] = uri.getPath();
                                         selectedIndex = 0;
                                         imageAdapter.notifyDataSetChanged();
