@@ -7,7 +7,7 @@ package app.handlers;
 
 import com.valnolio.videoeditor.storymaker.ReelPhotoActivity;
 
-import app.util.ActivityChecker;
+import util.ActivityChecker;
 
 public final class PhotoSelectionHandler {
     public final ReelPhotoActivity activity;

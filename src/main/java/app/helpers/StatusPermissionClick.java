@@ -16,7 +16,7 @@ import com.valnolio.videoeditor.R;
 import com.valnolio.videoeditor.StatusAppPermission;
 
 import app.permission.PermissionHelper;
-import checks.ActivityChecker;
+import util.ActivityChecker;
 import requests.DialogActionClick;
 
 public final class StatusPermissionClick implements View.OnClickListener {

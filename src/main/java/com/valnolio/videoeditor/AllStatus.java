@@ -59,7 +59,7 @@ import appcontext.ContextHolder;
 
 import background.MusicCopyTask;
 
-import banner.BannerAdapter;
+import adapters.BannerImageAdapter;
 
 import compare.FileComparator;
 
@@ -193,7 +193,7 @@ public class AllStatus extends AppCompatActivity {
         banners.add(new IntegerHolder(R.drawable.apptheme3));
         banners.add(new IntegerHolder(R.drawable.apptheme4));
 
-        BannerAdapter bannerAdapter = new BannerAdapter(banners, 1);
+        BannerImageAdapter bannerAdapter = new BannerImageAdapter(banners, 1);
         homeBanner.setAdapter(bannerAdapter).addBannerLifecycleObserver(this).setIndicator(new CircleIndicator(this))
                 .setOnBannerListener((data, position) -> {
                 });

@@ -3,7 +3,7 @@
  * wired to StatusPermissionClick. Permission results are passed to q4_2.l with this activity,
  * which implements b and c. For request code 60, e sends the user on: on API 33 and up to
  * NotificationPermission, otherwise straight to AllStatus with a fade. c reacts only when a denied
- * permission fails permissionHelper.j, launching the EasyPermissions settings dialog. Otherwise
+ * permission fails permissionHelper.shouldShowRationale, launching the EasyPermissions settings dialog. Otherwise
  * the screen stays up.
  */
 package com.valnolio.videoeditor;
@@ -98,7 +98,7 @@ public class StatusAppPermission extends Activity implements b, c {
     }
 
     /**
-     * Nothing happens unless a denied permission fails the helper's j check, so in every other
+     * Nothing happens unless a denied permission fails the helper's shouldShowRationale check, so in every other
      * case this screen stays open.
      */
     @Override
@@ -106,11 +106,11 @@ public class StatusAppPermission extends Activity implements b, c {
         Log.e("onPermissionsDenied", "onPermissionsDenied:" + requestCode + ":" + perms.size());
 
         boolean somePermissionPermanentlyDenied = false;
-        q7.b permissionHelper = q7.b.i(StatusAppPermission.this);
-        // Stops at the first permission for which j returns false. An empty list leaves the flag
+        app.permission.PermissionHelper permissionHelper = app.permission.PermissionHelper.create(StatusAppPermission.this);
+        // Stops at the first permission for which shouldShowRationale returns false. An empty list leaves the flag
         // false.
         for (String deniedPermission : (List<String>) perms) {
-            if (!permissionHelper.j(deniedPermission)) {
+            if (!permissionHelper.shouldShowRationale(deniedPermission)) {
                 somePermissionPermanentlyDenied = true;
                 break;
             }

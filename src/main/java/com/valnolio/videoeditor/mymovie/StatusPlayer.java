@@ -47,7 +47,7 @@ import com.valnolio.videoeditor.taskscheduler.TaskRunnable;
 
 import dialogs.DialogBuilder;
 
-import activity.ActivityChecker;
+import util.ActivityChecker;
 import app.callbacks.DialogClickListener;
 import audio.picker.DialogButtonListener;
 

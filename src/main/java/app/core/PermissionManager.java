@@ -1,0 +1,7 @@
+/*
+ * The manager behind a permission host.
+ */
+package app.core;
+
+public interface PermissionManager {
+}

@@ -1,0 +1,51 @@
+/*
+ * The rationale shown before a permission request when the user has refused before. Accepting tells
+ * the host (p7.b) and asks again; refusing tells the host and reports the permissions as denied (p7.c).
+ * Its arguments come from ActivityPermissionHelper.showRationaleDialog.
+ */
+package app.dialog;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.DialogFragment;
+import android.os.Bundle;
+
+import java.util.Arrays;
+
+import app.permission.PermissionHelper;
+import p7.b;
+import p7.c;
+
+public class RationaleDialogFragment extends DialogFragment {
+    public boolean showing;
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        setCancelable(false);
+        return build(getActivity(), getArguments());
+    }
+
+    static Dialog build(Activity host, Bundle args) {
+        int requestCode = args.getInt("requestCode");
+        String[] permissions = args.getStringArray("permissions");
+        return new AlertDialog.Builder(host, args.getInt("theme"))
+                .setCancelable(false)
+                .setMessage(args.getString("rationaleMsg"))
+                .setPositiveButton(args.getString("positiveButton"), (dialog, which) -> {
+                    if (host instanceof b) {
+                        ((b) host).b(requestCode);
+                    }
+                    PermissionHelper.create(host).requestPermissions(requestCode, permissions);
+                })
+                .setNegativeButton(args.getString("negativeButton"), (dialog, which) -> {
+                    if (host instanceof b) {
+                        ((b) host).a(requestCode);
+                    }
+                    if (host instanceof c) {
+                        ((c) host).c(requestCode, Arrays.asList(permissions));
+                    }
+                })
+                .create();
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Starts activities for a permission helper.
+ */
+package app.launch;
+
+public interface ActivityLauncher {
+}

@@ -1,0 +1,13 @@
+/*
+ * Argument checks.
+ */
+package app.util;
+
+public final class Preconditions {
+    public static <T> T checkNotNull(T value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        return value;
+    }
+}

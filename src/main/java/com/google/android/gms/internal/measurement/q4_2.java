@@ -1,0 +1,71 @@
+/*
+ * Runtime-permission helpers: j checks that every permission is held, m asks for the missing ones
+ * (after a rationale when the user has refused before), and l hands a request's results to the
+ * screens' p7.c callbacks.
+ */
+package com.google.android.gms.internal.measurement;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import androidx.core.content.ContextCompat;
+
+import java.util.ArrayList;
+
+import app.permission.PermissionHelper;
+import p7.c;
+import requests.DialogActionClick;
+
+public final class q4_2 {
+
+    public static boolean j(Context context, String[] permissions) {
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public static void l(int requestCode, String[] permissions, int[] grantResults, Object... receivers) {
+        ArrayList<String> granted = new ArrayList<>();
+        ArrayList<String> denied = new ArrayList<>();
+        for (int i = 0; i < permissions.length; i++) {
+            if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
+                granted.add(permissions[i]);
+            } else {
+                denied.add(permissions[i]);
+            }
+        }
+        for (Object receiver : receivers) {
+            if (!(receiver instanceof c)) {
+                continue;
+            }
+            if (!granted.isEmpty()) {
+                ((c) receiver).e(granted, requestCode);
+            }
+            if (!denied.isEmpty()) {
+                ((c) receiver).c(requestCode, denied);
+            }
+        }
+    }
+
+    public static void m(DialogActionClick request) {
+        PermissionHelper helper = request.helper;
+        String[] permissions = request.permissions;
+        if (j(helper.getContext(), permissions)) {
+            // Everything is held already: the screen hears of it as a request granted in full.
+            int[] grantResults = new int[permissions.length];
+            l(request.requestCode, permissions, grantResults, helper.host);
+            return;
+        }
+        for (String permission : permissions) {
+            if (helper.shouldShowRationale(permission)) {
+                helper.showRationaleDialog(request.rationale, request.positiveButtonText,
+                        request.negativeButtonText, 0, request.requestCode, permissions);
+                return;
+            }
+        }
+        helper.requestPermissions(request.requestCode, permissions);
+    }
+}
