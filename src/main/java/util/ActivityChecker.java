@@ -15,8 +15,7 @@ public final class ActivityChecker {
     public static boolean isBlocked(String key) {
         long now = SystemClock.elapsedRealtime();
         Long last = lastPassed.get(key);
-        // A clock reading before the last pass (a restarted clock) does not block.
-        if (last != null && now >= last && now - last < MIN_INTERVAL_MS) {
+        if (last != null && now - last < MIN_INTERVAL_MS) {
             return true;
         }
         lastPassed.put(key, now);
