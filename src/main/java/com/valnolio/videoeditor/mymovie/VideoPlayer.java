@@ -53,7 +53,7 @@ import config.RequestConfigurator;
 import dialogs.DialogBuilder;
 import dialogs.DialogController;
 import holder.DialogViewHolder;
-import media.CropIntentUtils;
+import picker.CropIntentUtils;
 import player.PlayerControlView;
 import util.ActivityChecker;
 import app.videolist.AdsInitListener;
