@@ -1,5 +1,5 @@
 /*
- * Handles two results for VideoPlayer. handle starts ad loading once the consent gate allows it,
+ * Handles two results for VideoPlayer. handle2 starts ad loading once the consent gate allows it,
  * and onActivityResult returns to AllStatus after a successful result. The player's
  * viewHolder, adContainer and progressDialog are used here, and the listeners registered here
  * load the ads through the player.
@@ -24,7 +24,7 @@ import com.valnolio.videoeditor.mymovie.VideoPlayer;
 import java.util.Arrays;
 
 import consent.AdGate;
-import ads.RequestConfigurator;
+import adrequest.RequestConfigurator;
 
 public final class VideoPlayerCallbacks implements ActivityResultCallback, EventHandler {
     public final VideoPlayer player;
@@ -37,18 +37,18 @@ public final class VideoPlayerCallbacks implements ActivityResultCallback, Event
     public void handle2(ActivityResultData activityResultData) {
         // Result data is only logged, and a null value is allowed and skipped.
         if (activityResultData != null) {
-            Log.w("====", activityResultData.code + ": " + (String) activityResultData.tag);
+            Log.w("====", activityResultData.errorCode + ": " + (String) activityResultData.message);
         }
 
         VideoPlayer videoPlayer = this.player;
 
-        if (((AdGate) videoPlayer.viewHolder.adGate).isAllowed()) {
+        if (((AdGate) videoPlayer.viewHolder.adGate).canRequestAds()) {
             Log.e("SDK LOAD", "SDK LOAD");
             // loadInterstitialAd runs now and runs again when MobileAds initialization completes,
             // through AdsInitListener mode 0.
             videoPlayer.loadInterstitialAd();
             MobileAds.initialize(videoPlayer, new AdsInitListener(videoPlayer, 0));
-            RequestConfigurator.applyTestDeviceIds(MobileAds.getRequestConfiguration().toBuilder(),
+            RequestConfigurator.setTestDeviceIds(MobileAds.getRequestConfiguration().toBuilder(),
                     Arrays.asList(new String[]{"YOUR_TEST_DEVICE_ID"}));
             // Mode 1 loads the banner on the first layout of adContainer without checking consent
             // again, since the check above has already passed.
@@ -57,7 +57,7 @@ public final class VideoPlayerCallbacks implements ActivityResultCallback, Event
 
         // This runs whether or not ads are allowed, so the options menu is rebuilt whenever
         // consent has changed.
-        if (videoPlayer.viewHolder.hasConsentChanged()) {
+        if (videoPlayer.viewHolder.isPrivacyOptionsRequired()) {
             videoPlayer.invalidateOptionsMenu();
         }
     }
