@@ -30,7 +30,7 @@ public class AppSettings extends AppCompatActivity implements View.OnClickListen
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        savedPath = StoragePaths.videoStoryPath;
+        savedPath = StoragePaths.videoStoryDirectory;
         // Create the saved-videos directory if it does not exist
         File videoStoryDir = new File(savedPath);
         if (!videoStoryDir.exists()) {
