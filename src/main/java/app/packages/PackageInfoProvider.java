@@ -29,7 +29,7 @@ import app.provider.SingletonProvider;
 import app.registry.ApplicationProvider;
 import app.registry.ComponentRegistry;
 import app.stack.MatchResultHolder;
-import app.utils.ContextUtils;
+import util.ContextUtils;
 
 public final class PackageInfoProvider {
     /**

@@ -31,7 +31,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import java.io.File;
 import java.util.ArrayList;
 
-import storage.ContextUtils;
+import util.ContextUtils;
 
 public final class CategoryAdapter extends RecyclerView.Adapter {
     public final FragmentManager fragmentManager;

@@ -1,0 +1,8 @@
+/*
+ * Called with the error of a task that failed.
+ */
+package tasks;
+
+public interface OnFailureListener {
+    void onFailure(Exception exception);
+}
