@@ -742,7 +742,7 @@ public final class TaskRunnable implements Runnable {
                     }
                 }
                 int statusCode = AllStatus.statusCode;
-                File themeDir = new File(StoragePaths.themeDir(status));
+                File themeDir = new File(StoragePaths.getThemesDir(status));
                 Boolean themesCopied;
                 // A missing theme directory is created and counted as not yet copied. An existing
                 // one counts as copied only if it lists at least one entry.
@@ -758,8 +758,8 @@ public final class TaskRunnable implements Runnable {
                     Log.e("==theme already copying", "==");
                 } else {
                     Log.e("==theme copying", "==");
-                    String themePath = StoragePaths.themeDir(status);
-                    File themeFolder = new File(StoragePaths.themeDir(status));
+                    String themePath = StoragePaths.getThemesDir(status);
+                    File themeFolder = new File(StoragePaths.getThemesDir(status));
                     // A .nomedia file stops the Android media scanner from indexing the copied
                     // assets.
                     File noMedia = new File(themeFolder, ".nomedia");
@@ -802,7 +802,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 // The skip decision checks livedesign1 under the base directory. The archive
                 // itself is copied and unpacked under the animation directory.
-                String animationPath = StoragePaths.baseDir(status) + "livedesign1";
+                String animationPath = StoragePaths.getAnimationDirPath(status) + "livedesign1";
                 File animationDir = new File(animationPath);
                 Boolean animationCopied;
                 if (!animationDir.exists()) {
@@ -815,7 +815,7 @@ public final class TaskRunnable implements Runnable {
                     Log.e("==Animaton skip", "already copying...");
                 } else {
                     Log.e("==Animaton enter", "just copying...");
-                    String animationRoot = StoragePaths.animationDir(status);
+                    String animationRoot = StoragePaths.getAnimationDir(status);
                     File animationFolder = new File(animationRoot);
                     File noMedia = new File(animationFolder, ".nomedia");
                     try {

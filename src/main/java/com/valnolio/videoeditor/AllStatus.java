@@ -49,7 +49,7 @@ import app.handlers.TaskRunnable;
 import app.helpers.AdsInitListener;
 import app.helpers.AllStatusBannerListener;
 import app.helpers.AllStatusClickListener;
-import app.helpers.AllStatusKit;
+import app.helpers.CleanApplication;
 import app.helpers.AllStatusSdkCallback;
 import app.tasks.TaskHelpers;
 import app.threading.BackgroundExecutor;
@@ -57,7 +57,7 @@ import app.threading.StoragePaths;
 
 import appcontext.ContextHolder;
 
-import background.MusicCopyTask;
+import measure.ArgumentPair;
 
 import banner.BannerAdapter;
 
@@ -88,8 +88,8 @@ import java.util.zip.ZipInputStream;
 import paths.MediaPaths;
 
 import taskapi.CompletionSource;
-import taskapi.TaskExecutors;
-import taskapi.UpdateTask;
+import tasks.Task;
+import tasks.TaskExecutors;
 
 import update.UpdateCore;
 import update.UpdateManager;
@@ -109,7 +109,7 @@ public class AllStatus extends AppCompatActivity {
     public final ArrayList itemList = new ArrayList();
     public final AtomicBoolean isMuted = new AtomicBoolean(false);
     public LinearLayout lnr_main;
-    public InterstitialAd mInterstitialAd;
+    public InterstitialAd interstitialAd;
     public AdView adView;
     public LinearLayout adLayout;
     public Banner homeBanner;
@@ -119,6 +119,7 @@ public class AllStatus extends AppCompatActivity {
     public CardView noVideoCard,shareCard;
     public CardView videoCard;
     public String musicPath;
+    public static int statusCode;
 
     public CardView statusCard, reelCard;
 
@@ -207,7 +208,7 @@ public class AllStatus extends AppCompatActivity {
         }
 
         // Clean the temp directory
-        AllStatusKit.clean(tempDirectory);
+        CleanApplication.deleteFolder(tempDirectory);
 
         // Get reference to the music directory
         String videostoryMusicDirPath = StoragePaths.getMusicDir(this);
@@ -308,12 +309,12 @@ shareCard=findViewById(R.id.card_share);
         myStudio.setOnClickListener(new AllStatusClickListener(this,9));
 
         // Define the music path and file object
-        musicPath = ContextUtils.getSettingsPath(this, "general")  + "/" + "sunnyafternoon.mp3";
+        musicPath = ContextUtils.getFolderPath(this, "general")  + "/" + "sunnyafternoon.mp3";
         File path = new File(musicPath);
         Log.e("musicpath", "" + musicPath);
 
         // Execute the background music copy task
-        MusicCopyTask bgworker = new MusicCopyTask(14, this, path);
+        ArgumentPair bgworker = new ArgumentPair(14, this, path);
         BackgroundExecutor.executor.execute(bgworker);
 
 
@@ -367,7 +368,7 @@ shareCard=findViewById(R.id.card_share);
         UpdateService service = managerImpl.service;
         String packageName = managerImpl.context.getPackageName();
         UpdateDispatcher dispatcher = service.dispatcher;
-        UpdateTask appUpdateInfoTask;
+        Task appUpdateInfoTask;
         if (dispatcher == null) {
             UpdateLogger logger = UpdateService.logger;
             Object[] args = {-9};
@@ -450,6 +451,10 @@ shareCard=findViewById(R.id.card_share);
 
         TaskRunnable taskRunnable = new TaskRunnable(this, 21);
         BackgroundExecutor.executor.execute(taskRunnable);
+    }
+
+    public final void onCopyFinished() {
+        loadLatestVideo();
     }
 
     public final void loadBannerAd() {
