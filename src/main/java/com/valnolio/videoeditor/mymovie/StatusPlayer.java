@@ -9,7 +9,7 @@
  */
 package com.valnolio.videoeditor.mymovie;
 
-import holder.DialogViewHolder;
+import consent.DialogViewHolder;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -47,7 +47,7 @@ import com.valnolio.videoeditor.taskscheduler.TaskRunnable;
 
 import dialogs.DialogBuilder;
 
-import activity.ActivityChecker;
+import util.ActivityChecker;
 import app.callbacks.DialogClickListener;
 import audio.picker.DialogButtonListener;
 
