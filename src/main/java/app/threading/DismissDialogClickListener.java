@@ -7,7 +7,7 @@ package app.threading;
 
 import android.view.View;
 
-import app.dialogs.DialogController;
+import dialogs.DialogController;
 
 public final class DismissDialogClickListener implements View.OnClickListener {
     public final int mode;

@@ -29,7 +29,7 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
 
                 // The flag is set before the consent check. If consent is denied on the first
                 // layout, later layouts never load the banner in this mode.
-                if (!videoPlayer.initialized.getAndSet(true) && ((AdGate) videoPlayer.consentManager.adGate).isAllowed()) {
+                if (!videoPlayer.initialized.getAndSet(true) && ((AdGate) videoPlayer.viewHolder.adGate).isAllowed()) {
                     videoPlayer.loadBannerAd();
                     return;
                 }

@@ -1,7 +1,7 @@
 /*
  * Handles two results for VideoPlayer. handle starts ad loading once the consent gate allows it,
  * and onActivityResult returns to AllStatus after a successful result. The player's
- * consentManager, adContainer and progressDialog are used here, and the listeners registered here
+ * viewHolder, adContainer and progressDialog are used here, and the listeners registered here
  * load the ads through the player.
  */
 package app.videolist;
@@ -16,7 +16,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import app.helpers.EventHandler;
-import result.ActivityResultData;
+import results.ActivityResultData;
 import com.google.android.gms.ads.MobileAds;
 import com.valnolio.videoeditor.AllStatus;
 import com.valnolio.videoeditor.mymovie.VideoPlayer;
@@ -34,7 +34,7 @@ public final class VideoPlayerCallbacks implements ActivityResultCallback, Event
     }
 
     @Override
-    public void handle(ActivityResultData activityResultData) {
+    public void handle2(ActivityResultData activityResultData) {
         // Result data is only logged, and a null value is allowed and skipped.
         if (activityResultData != null) {
             Log.w("====", activityResultData.code + ": " + (String) activityResultData.tag);
@@ -42,7 +42,7 @@ public final class VideoPlayerCallbacks implements ActivityResultCallback, Event
 
         VideoPlayer videoPlayer = this.player;
 
-        if (((AdGate) videoPlayer.consentManager.adGate).isAllowed()) {
+        if (((AdGate) videoPlayer.viewHolder.adGate).isAllowed()) {
             Log.e("SDK LOAD", "SDK LOAD");
             // loadInterstitialAd runs now and runs again when MobileAds initialization completes,
             // through AdsInitListener mode 0.
@@ -57,7 +57,7 @@ public final class VideoPlayerCallbacks implements ActivityResultCallback, Event
 
         // This runs whether or not ads are allowed, so the options menu is rebuilt whenever
         // consent has changed.
-        if (videoPlayer.consentManager.hasConsentChanged()) {
+        if (videoPlayer.viewHolder.hasConsentChanged()) {
             videoPlayer.invalidateOptionsMenu();
         }
     }

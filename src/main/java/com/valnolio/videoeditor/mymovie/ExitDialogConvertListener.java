@@ -5,16 +5,16 @@
  */
 package com.valnolio.videoeditor.mymovie;
 
-import holder.DialogViewHolder;
+import holders.DialogViewHolder;
 import dialogs.DialogController;
 import com.valnolio.nicedialog.ViewConvertListener;
 import com.valnolio.videoeditor.R;
 
 class ExitDialogConvertListener extends ViewConvertListener {
-    public final StatusPlayer player;
+    public final StatusPlayer activity;
 
     public ExitDialogConvertListener(StatusPlayer statusPlayer) {
-        player = statusPlayer;
+        activity = statusPlayer;
     }
 
     @Override

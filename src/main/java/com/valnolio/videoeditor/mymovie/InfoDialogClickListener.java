@@ -68,7 +68,7 @@ public final class InfoDialogClickListener implements View.OnClickListener {
                 try {
                     DialogBuilder dialogBuilder = new DialogBuilder();
                     dialogBuilder.layoutRes = R.layout.dialog_information;
-                    dialogBuilder.convertListener = new StatusPlayer$2$1(this);
+                    dialogBuilder.convertListener = new InfoDialogConvertListener(this);
                     dialogBuilder.margin = 0;
                     dialogBuilder.gravity = Gravity.BOTTOM;
                     dialogBuilder.cancelOutside = true;

@@ -7,7 +7,7 @@
  */
 package com.valnolio.videoeditor.mymovie;
 
-import holder.DialogViewHolder;
+import holders.DialogViewHolder;
 import dialogs.DialogController;
 import com.valnolio.nicedialog.ViewConvertListener;
 import com.valnolio.videoeditor.R;

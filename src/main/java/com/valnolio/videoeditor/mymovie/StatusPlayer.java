@@ -116,11 +116,11 @@ public class StatusPlayer extends AppCompatActivity implements View.OnClickListe
         // (Gravity.CENTER). It is not cancelable, so back or an outside tap cannot dismiss it, and
         // its buttons are wired by ExitDialogConvertListener.
         DialogBuilder dialogBuilder = new DialogBuilder();
-        dialogBuilder.layoutId = R.layout.dialog_exit_happy;
+        dialogBuilder.layoutRes = R.layout.dialog_exit_happy;
         dialogBuilder.convertListener = new ExitDialogConvertListener(this);
         dialogBuilder.margin = 20;
         dialogBuilder.gravity = 17;
-        dialogBuilder.cancelable = false;
+        dialogBuilder.cancelOutside = false;
         dialogBuilder.show(getSupportFragmentManager());
     }
 

@@ -12,11 +12,11 @@ import dialogs.DialogController;
 
 public final class StatusPlayerRateOrExitListener implements View.OnClickListener {
 
-    public final StatusPlayer$7 owner;
+    public final ExitDialogConvertListener owner;
     public final DialogController dialog;
     public final int action;
 
-    public StatusPlayerRateOrExitListener(StatusPlayer$7 owner, DialogController dialog, int action) {
+    public StatusPlayerRateOrExitListener(ExitDialogConvertListener owner, DialogController dialog, int action) {
         this.action = action;
         this.owner = owner;
         this.dialog = dialog;

@@ -10,7 +10,7 @@ import com.valnolio.nicedialog.ViewConvertListener;
 import com.valnolio.videoeditor.R;
 
 import dialogs.DialogController;
-import holder.DialogViewHolder;
+import holders.DialogViewHolder;
 
 class VideoPlayer$2$1 extends ViewConvertListener {
 
@@ -49,6 +49,6 @@ class VideoPlayer$2$1 extends ViewConvertListener {
         holder.setText(R.id.txt_length, player.duration);
         holder.setText(R.id.txt_resolution, player.resolution);
 
-        holder.setClickListener(R.id.yes, new ResumePlayerClickListener(this, dialog, 1));
+        holder.setOnClickListener(R.id.yes, new ResumePlayerClickListener(this, dialog, 1));
     }
 }

@@ -167,7 +167,7 @@ public class VideoPlayer extends AppCompatActivity implements View.OnClickListen
 		// and only then is the whole window width used.
 		float adWidthPixels = adContainer.getWidth();
 		if (adWidthPixels == 0) adWidthPixels = (Build.VERSION.SDK_INT < Build.VERSION_CODES.R)
-				? null
+				? getResources().getDisplayMetrics().widthPixels
 				: (float) bounds.width();
 
 		// Adaptive banner sizes are requested in dp, so pixels are divided by density: a 1080 px
@@ -204,9 +204,9 @@ public class VideoPlayer extends AppCompatActivity implements View.OnClickListen
 		dialogBuilder.layoutRes = R.layout.dialog_exit_happy;
 		dialogBuilder.convertListener = new ViewConvertListener() {
 			@Override
-			public void convert(DialogViewHolder holder, final DialogController dialog) {
-				holder.setClickListener(R.id.later, new LaterOrRateListener(VideoPlayer.this, dialog,0));
-				holder.setClickListener(R.id.rate, new LaterOrRateListener(VideoPlayer.this, dialog,1));
+			public void convert(holders.DialogViewHolder holder, final DialogController dialog) {
+				holder.setOnClickListener(R.id.later, new LaterOrRateListener(VideoPlayer.this, dialog,0));
+				holder.setOnClickListener(R.id.rate, new LaterOrRateListener(VideoPlayer.this, dialog,1));
 			}
 		};
 		dialogBuilder.margin = 20;

@@ -121,7 +121,7 @@ import com.valnolio.videoeditor.mymovie.VideoPlayer;
 
 import adload.AdLoadHolder;
 import app.callbacks.DialogClickListener;
-import deletion.FileDeleteRequest;
+import filetasks.FileDeleteRequest;
 import loading.ImageLoadTask;
 import sheet.SheetSettleTask;
 import future.utils.DismissTask;
@@ -803,33 +803,32 @@ public final class TaskRunnable implements Runnable {
             case 18: {
                 // The stored videoPath is parsed, and its path part is used to find the MediaStore
                 // video row whose _data column matches it exactly.
-                Uri uri = Uri.parse(((MyPlayer) ((DialogClickListener) ((TaskRunnable) this.payload).payload).target).videoPath);
-                MyPlayer context = (MyPlayer) ((DialogClickListener) ((TaskRunnable) this.payload).payload).target;
+                Uri uri = Uri.parse(((MyPlayer) ((DialogClickListener) ((TaskRunnable) this.payload).payload).themeAttrs).videoPath);
+                MyPlayer context = (MyPlayer) ((DialogClickListener) ((TaskRunnable) this.payload).payload).themeAttrs;
                 String[] projection = {"_id"};
                 ContentResolver contentResolver = context.getContentResolver();
                 Uri contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
                 String[] selectionArgs = {uri.getPath()};
                 Cursor cursor = contentResolver.query(contentUri, projection, "_data=?", selectionArgs, null);
-                // Stays 0 when no row matches, so the delete is then attempted against the URI
-                // ending in id 0.
+                // Stays 0 when no row matches; the file itself is then deleted instead of a row.
                 long mediaId = 0;
                 if (cursor != null && cursor.getCount() > 0) {
                     cursor.moveToFirst();
                     mediaId = cursor.getLong(cursor.getColumnIndexOrThrow("_id"));
                 }
-                cursor.close();
+                if (cursor != null) cursor.close();
                 // The id is narrowed to int before it is appended to the external video collection
                 // URI.
                 Uri deleteUri = Uri.withAppendedPath(contentUri, String.valueOf((int) mediaId));
                 Log.e("=File=====", "==" + deleteUri);
-                MyPlayer player = (MyPlayer) ((DialogClickListener) ((TaskRunnable) this.payload).payload).target;
+                MyPlayer player = (MyPlayer) ((DialogClickListener) ((TaskRunnable) this.payload).payload).themeAttrs;
                 ActivityResultLauncher launcher = player.resultLauncher;
                 ContentResolver deleteResolver = player.getContentResolver();
                 try {
                     Log.e("Try", "==" + player.videoPath);
                     // On success, the progress dialog is dismissed if it is showing, the movie
                     // list opens and this player finishes.
-                    deleteResolver.delete(deleteUri, null, null);
+                    if (mediaId != 0) deleteResolver.delete(deleteUri, null, null); else new File(uri.getPath()).delete();
                     Dialog dialog = player.progressDialog;
                     if (dialog != null && dialog.isShowing()) {
                         player.progressDialog.dismiss();
@@ -893,8 +892,8 @@ public final class TaskRunnable implements Runnable {
             case 22: {
                 // Follows the same lookup, delete and fallback as case 18, but for a StatusPlayer,
                 // whose launcher is held in intentSenderLauncher.
-                Uri uri = Uri.parse(((StatusPlayer) ((DialogClickListener) ((TaskRunnable) this.payload).payload).target).videoPath);
-                StatusPlayer context = (StatusPlayer) ((DialogClickListener) ((TaskRunnable) this.payload).payload).target;
+                Uri uri = Uri.parse(((StatusPlayer) ((DialogClickListener) ((TaskRunnable) this.payload).payload).themeAttrs).videoPath);
+                StatusPlayer context = (StatusPlayer) ((DialogClickListener) ((TaskRunnable) this.payload).payload).themeAttrs;
                 String[] projection = {"_id"};
                 ContentResolver contentResolver = context.getContentResolver();
                 Uri contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
@@ -905,15 +904,15 @@ public final class TaskRunnable implements Runnable {
                     cursor.moveToFirst();
                     mediaId = cursor.getLong(cursor.getColumnIndexOrThrow("_id"));
                 }
-                cursor.close();
+                if (cursor != null) cursor.close();
                 Uri deleteUri = Uri.withAppendedPath(contentUri, String.valueOf((int) mediaId));
                 Log.e("=File=====", "==" + deleteUri);
-                StatusPlayer player = (StatusPlayer) ((DialogClickListener) ((TaskRunnable) this.payload).payload).target;
+                StatusPlayer player = (StatusPlayer) ((DialogClickListener) ((TaskRunnable) this.payload).payload).themeAttrs;
                 ActivityResultLauncher launcher = player.intentSenderLauncher;
                 ContentResolver deleteResolver = player.getContentResolver();
                 try {
                     Log.e("Try", "==" + player.videoPath);
-                    deleteResolver.delete(deleteUri, null, null);
+                    if (mediaId != 0) deleteResolver.delete(deleteUri, null, null); else new File(uri.getPath()).delete();
                     Dialog dialog = player.progressDialog;
                     if (dialog != null && dialog.isShowing()) {
                         player.progressDialog.dismiss();
@@ -975,7 +974,7 @@ public final class TaskRunnable implements Runnable {
                     // The path string comes from the request itself, and the context comes from
                     // the adapter behind the row listener.
                     Uri uri = Uri.parse((String) fileDeleteRequest.path);
-                    Context context = ((VideoRowClickListener) dialogClickListener.target).adapter.context;
+                    Context context = ((VideoRowClickListener) dialogClickListener.themeAttrs).adapter.activity;
                     String[] projection = {"_id"};
                     ContentResolver contentResolver = context.getContentResolver();
                     Uri contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
@@ -986,9 +985,9 @@ public final class TaskRunnable implements Runnable {
                         cursor.moveToFirst();
                         mediaId = cursor.getLong(cursor.getColumnIndexOrThrow("_id"));
                     }
-                    cursor.close();
+                    if (cursor != null) cursor.close();
                     Uri deleteUri = Uri.withAppendedPath(contentUri, String.valueOf((int) mediaId));
-                    OfficeListedMovie officeListedMovie = ((VideoRowClickListener) dialogClickListener.target).adapter.activity;
+                    OfficeListedMovie officeListedMovie = ((VideoRowClickListener) dialogClickListener.themeAttrs).adapter.activity;
                     ActivityResultLauncher launcher = officeListedMovie.intentSenderLauncher;
                     ContentResolver deleteResolver = officeListedMovie.getContentResolver();
                     // The dialog dismiss sits after both the try and the catch, so it runs whether
@@ -996,7 +995,7 @@ public final class TaskRunnable implements Runnable {
                     try {
                         // Success calls showDeleteProgress on the list activity instead of opening
                         // a new screen.
-                        deleteResolver.delete(deleteUri, null, null);
+                        if (mediaId != 0) deleteResolver.delete(deleteUri, null, null); else new File(uri.getPath()).delete();
                         officeListedMovie.showDeleteProgress();
                     } catch (Exception exception) {
                         // Scoped storage: ask the user to confirm the deletion
@@ -1020,8 +1019,8 @@ public final class TaskRunnable implements Runnable {
             case 26: {
                 // Same steps as case 18 for a VideoPlayer, except that success opens AllStatus
                 // instead of OfficeListedMovie.
-                Uri uri = Uri.parse(((VideoPlayer) ((DialogClickListener) ((TaskRunnable) this.payload).payload).target).videoPath);
-                VideoPlayer context = (VideoPlayer) ((DialogClickListener) ((TaskRunnable) this.payload).payload).target;
+                Uri uri = Uri.parse(((VideoPlayer) ((DialogClickListener) ((TaskRunnable) this.payload).payload).themeAttrs).videoPath);
+                VideoPlayer context = (VideoPlayer) ((DialogClickListener) ((TaskRunnable) this.payload).payload).themeAttrs;
                 String[] projection = {"_id"};
                 ContentResolver contentResolver = context.getContentResolver();
                 Uri contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
@@ -1032,15 +1031,15 @@ public final class TaskRunnable implements Runnable {
                     cursor.moveToFirst();
                     mediaId = cursor.getLong(cursor.getColumnIndexOrThrow("_id"));
                 }
-                cursor.close();
+                if (cursor != null) cursor.close();
                 Uri deleteUri = Uri.withAppendedPath(contentUri, String.valueOf((int) mediaId));
                 Log.e("=File=====", "==" + deleteUri);
-                VideoPlayer player = (VideoPlayer) ((DialogClickListener) ((TaskRunnable) this.payload).payload).target;
+                VideoPlayer player = (VideoPlayer) ((DialogClickListener) ((TaskRunnable) this.payload).payload).themeAttrs;
                 ActivityResultLauncher launcher = player.resultLauncher;
                 ContentResolver deleteResolver = player.getContentResolver();
                 try {
                     Log.e("Try", "==" + player.videoPath);
-                    deleteResolver.delete(deleteUri, null, null);
+                    if (mediaId != 0) deleteResolver.delete(deleteUri, null, null); else new File(uri.getPath()).delete();
                     Dialog dialog = player.progressDialog;
                     if (dialog != null && dialog.isShowing()) {
                         player.progressDialog.dismiss();
@@ -1081,9 +1080,9 @@ public final class TaskRunnable implements Runnable {
                 if (dialog != null && dialog.isShowing()) {
                     player.progressDialog.dismiss();
                 }
-                // Removes scheduledTask callbacks. This branch opens OfficeListedMovie, while
+                // Removes mydeletevideo callbacks. This branch opens OfficeListedMovie, while
                 // success in case 26 opens AllStatus.
-                player.handler.removeCallbacks(player.scheduledTask);
+                player.handler.removeCallbacks(player.mydeletevideo);
                 Intent intent = new Intent(player, OfficeListedMovie.class);
                 intent.addFlags(335544320);
                 player.startActivity(intent);

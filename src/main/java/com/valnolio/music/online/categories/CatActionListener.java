@@ -48,7 +48,7 @@ public final class CatActionListener implements View.OnClickListener {
                 }
             default:
                 DialogBuilder dialogBuilder = new DialogBuilder();
-                dialogBuilder.layoutId = R.layout.dialog_rate_us;
+                dialogBuilder.layoutRes = R.layout.dialog_rate_us;
                 dialogBuilder.convertListener = new ViewConvertListener() {
                     @Override
                     public final void convert(DialogViewHolder view, DialogController dismiss) {
@@ -64,7 +64,7 @@ public final class CatActionListener implements View.OnClickListener {
                 dialogBuilder.margin = 20;
                 // 17 is Gravity.CENTER, so the dialog sits in the middle of the screen.
                 dialogBuilder.gravity = 17;
-                dialogBuilder.outCancel = true;
+                dialogBuilder.cancelOutside = true;
                 // Shown through the fragment manager of the adapter that owns the clicked row.
                 dialogBuilder.show(((CategoryViewHolder) holder).adapter.fragmentManager);
                 return;
