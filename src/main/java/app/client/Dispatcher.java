@@ -274,7 +274,7 @@ public final class Dispatcher implements h_2, w1.d, au0, e2.b, InitializationSta
 				// Rebasing to the current elapsed time makes the chronometer read zero, and
 				// timeWhenPaused is cleared along with it.
 				pausableChronometer.setBase(SystemClock.elapsedRealtime());
-				pausableChronometer.timeWhenPaused=0;
+				pausableChronometer.currentTime=0;
 			}
 		}else if(state2==3){// COMPLETED
 			pAudioPlayerView.playButton.setVisibility(0);
@@ -283,7 +283,7 @@ public final class Dispatcher implements h_2, w1.d, au0, e2.b, InitializationSta
 			if(pausableChronometer!=null){
 				pausableChronometer.stop();
 				pausableChronometer.setBase(SystemClock.elapsedRealtime());
-				pausableChronometer.timeWhenPaused=0;
+				pausableChronometer.currentTime=0;
 			}
 		}else if(state2==0){// PLAYING
 			PausableChronometer pausableChronometer=pAudioPlayerView.chronometer;

@@ -1,19 +1,19 @@
 /*
- * Click listener that dismisses its Snackbar with code 3 on every click; the stored type picks a
+ * Click listener that dismisses its MessageBar with code 3 on every click; the stored type picks a
  * branch, but all branches make the same call, so every type behaves the same way.
  */
 package app.handlers;
 
 import android.view.View;
 
-import ui.Snackbar;
+import widget.MessageBar;
 
 public final class ClickHandler implements View.OnClickListener {
 
     public final int type;
-    public final Snackbar snackbar;
+    public final MessageBar snackbar;
 
-    public ClickHandler(Snackbar snackbar, int i) {
+    public ClickHandler(MessageBar snackbar, int i) {
         this.type = i;
         this.snackbar = snackbar;
     }

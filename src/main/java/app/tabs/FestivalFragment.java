@@ -22,7 +22,7 @@ import androidx.webkit.internal.c;
 import app.handlers.ResultConsumer;
 import errors.ErrorLogger;
 import music.download.CategoryAdapter;
-import download.CategoryDividerDecoration;
+import music.download.DividerItemDecoration;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -68,7 +68,7 @@ public class FestivalFragment extends Fragment {
         recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new CategoryAdapter(getActivity(), getChildFragmentManager(), this);
-        CategoryDividerDecoration dividerItemDecoration = new CategoryDividerDecoration(getActivity());
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getActivity());
         recyclerView.addItemDecoration(dividerItemDecoration);
 
         if (items.size() != 0) {

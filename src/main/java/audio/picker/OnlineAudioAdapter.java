@@ -24,7 +24,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.audio.ui.AsyncLoadTask;
 import app.threading.StoragePaths;
 
-import audio.model.OnlineAudioItem;
+import model.MusicItem;
 
 import com.valnolio.videoeditor.DashboardManager;
 import com.valnolio.videoeditor.R;
@@ -72,7 +72,7 @@ public final class OnlineAudioAdapter extends BaseAdapter {
 		ImageButton downloadButton = (ImageButton) postionView.findViewById(R.id.ivBtnDownload);
 		TextView displaynameView = (TextView) postionView.findViewById(R.id.tvDisplayName);
 		TextView sizeView = (TextView) postionView.findViewById(R.id.tvsize);
-		OnlineAudioItem item = (OnlineAudioItem) items.get(pos);
+		MusicItem item = (MusicItem) items.get(pos);
 
 		displaynameView.setText(item.name);
 		if (item.downloaded) {
@@ -111,6 +111,6 @@ public final class OnlineAudioAdapter extends BaseAdapter {
 		pickedPath = path;
 		pickedName = name;
 
-		new AsyncLoadTask(this, 1).execute(downloadUrl);
+		new AsyncLoadTask(this, 1).execute(new String[]{downloadUrl});
 	}
 }

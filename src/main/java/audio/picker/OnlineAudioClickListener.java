@@ -12,7 +12,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import audio.model.OnlineAudioItem;
+import model.MusicItem;
 
 import com.valnolio.establishaudiofile.EstablishAudioActivity;
 
@@ -32,7 +32,7 @@ public final class OnlineAudioClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
     	FragmentActivity activity = adapter.activity;
-		OnlineAudioItem item = (OnlineAudioItem) adapter.items.get(position);
+		MusicItem item = (MusicItem) adapter.items.get(position);
 		Boolean downloaded = item.downloaded;
 		String name = item.name;
 		String path = item.path;

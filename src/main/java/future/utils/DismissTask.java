@@ -5,6 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
 
 import com.valnolio.videoeditor.R;
 import com.valnolio.videoeditor.easyphotos.models.album.entity.AlbumItem;
@@ -14,11 +15,13 @@ import com.valnolio.videoeditor.taskscheduler.TaskRunner;
 
 import app.album.AppCache;
 import app.dialog.DialogViewHolder;
+import widget.MessageBar;
 
 /**
  * A Runnable whose job is chosen by kind: 4 loads the device's images into the AppCache album
  * store (run on its own thread), 5 hands a BackgroundTask its result and 6 its error (posted on
- * the main thread by BackgroundTask.run).
+ * the main thread by BackgroundTask.run), 17 tells of a music download tried offline (on the
+ * tapped view).
  */
 public final class DismissTask implements Runnable {
     public final Object activity;
@@ -48,6 +51,9 @@ public final class DismissTask implements Runnable {
                 if (!TaskRunner.isCancelled((BackgroundTask) activity)) {
                     ((BackgroundTask) activity).onError((Throwable) arg);
                 }
+                break;
+            case 17:
+                MessageBar.make((View) arg, 0, "No Internet Connection !").show();
                 break;
             default:
                 break;

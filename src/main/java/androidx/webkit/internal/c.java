@@ -1,7 +1,6 @@
 /*
  * Runs one of several deferred tasks on a stored target, chosen by an integer tag when the
- * Callable is built. Tags 0 to 5 forward to platform or library helpers and return their result
- * unchanged. Tags 6 to 17, and every other value, read a raw JSON resource through the target's
+ * Callable is built. Tags 6 to 17, and every other value, read a raw JSON resource through the target's
  * activity, walk its categories array and return an ArrayList of CatItem objects in array order.
  * The target is stored as Object and cast per tag, so a tag paired with the wrong target type
  * throws ClassCastException from call.
@@ -10,11 +9,6 @@ package androidx.webkit.internal;
 
 import android.content.Context;
 
-import androidx.work.impl.utils.IdGenerator;
-
-import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
-import com.google.firebase.installations.FirebaseInstallations;
-import com.google.firebase.remoteconfig.internal.ConfigStorageClient;
 import com.valnolio.music.online.categories.CatItem;
 import com.valnolio.videoeditor.R;
 
@@ -37,8 +31,6 @@ import app.tabs.SoftSource;
 import app.tabs.TravelSource;
 import app.tabs.VlogSource;
 
-import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
-import org.chromium.support_lib_boundary.WebViewRendererBoundaryInterface;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -51,8 +43,8 @@ public final class c implements Callable {
     // Selects the task to run on the target object.
     public final int b;
     /**
-     * Object the chosen branch casts and works on: a boundary interface, a generator, a client, or
-     * a fragment or source whose activity supplies the resources.
+     * Object the chosen branch casts and works on: a fragment or source whose activity supplies
+     * the resources.
      */
     public final Object e;
 
@@ -68,21 +60,7 @@ public final class c implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() throws IOException, JSONException {
         switch (this.b) {
-            // Cases 0 to 4 pass the target to a static helper of the matching class and return its
-            // result; case 5 instead calls read on the target itself.
-            case 0:
-                return JavaScriptReplyProxyImpl.a((JsReplyProxyBoundaryInterface) this.e);
-            case 1:
-                return WebViewRenderProcessImpl.a((WebViewRendererBoundaryInterface) this.e);
-            case 2:
-                return IdGenerator.b((IdGenerator) this.e);
-            case 3:
-                return CrashlyticsCore.b((CrashlyticsCore) this.e);
-            case 4:
-                return FirebaseInstallations.a((FirebaseInstallations) this.e);
-            case 5:
-                return ((ConfigStorageClient) this.e).read();
-            // The remaining cases load a bundled JSON list of music items for one category tab.
+            // Each case loads a bundled JSON list of music items for one category tab.
             case 6: {
                 // The activity is looked up at call time; it is the Context whose resources hold
                 // the beats JSON.

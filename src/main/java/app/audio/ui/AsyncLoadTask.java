@@ -30,7 +30,7 @@ import com.valnolio.data.animation.OfficeAnimationActivity;
 import com.valnolio.data.theme.OfficeThemeActivity;
 import com.valnolio.videoeditor.R;
 
-import audio.model.AudioItem2;
+import audio.model.AudioItem;
 import audio.picker.AudioListAdapter;
 import audio.picker.MediaScanListener;
 import audio.picker.OnlineAudioAdapter;
@@ -141,10 +141,10 @@ public final class AsyncLoadTask extends AsyncTask {
                             sb3.append(units.charAt(exponent - 1));
                             String.format("%.1f %sB", new Object[]{Double.valueOf(sizeValue / Math.pow(base, (double) exponent)), sb3.toString()});
                         }
-                        // Only title and path are copied into each AudioItem2 added to the
+                        // Only title and path are copied into each AudioItem added to the
                         // fragment's list.
-                        AudioItem2 audioItem2 = new AudioItem2();
-                        audioItem2.title = title;
+                        AudioItem audioItem2 = new AudioItem();
+                        audioItem2.name = title;
                         audioItem2.path = path;
                         offlineFragment.items.add(audioItem2);
                     } while (((Cursor) this.dialog).moveToNext());

@@ -1,15 +1,13 @@
 /*
  * Runs one of three background jobs, chosen by the mode given at construction, and casts the
  * shared target to the type that mode needs. Mode 0 fills the static MusicFragment.items list off
- * the main thread; onPostExecute then attaches an OnlineAudioAdapter over that same list. Mode 1
- * builds a query string from values held by a zzs and returns it joined to another string, which
- * onPostExecute then loads. The export mode builds an argument list on
+ * the main thread; onPostExecute then attaches an OnlineAudioAdapter over that same list. The
+ * export mode builds an argument list on
  * ReelPhotoActivity.loadedItems from the activity's configJson and hands the finished array to
  * logEncodingParams, and its null result is not used.
  */
 package app.audio.ui;
 
-import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Environment;
 import android.util.Log;
@@ -17,14 +15,11 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.gms.ads.internal.zzs;
-import com.google.android.gms.internal.ads.ii;
 import com.valnolio.videoeditor.storymaker.ReelPhotoActivity;
 
 import model.MusicItem;
 import output.OutputPaths;
 import audio.picker.OnlineAudioAdapter;
-import player.MusicPlayer;
 import app.threading.StoragePaths;
 
 import java.io.File;
@@ -32,12 +27,10 @@ import java.io.FileInputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Set;
-import java.util.TreeMap;
 
 import org.json.JSONArray;
 
-// Mode 0 loads the music list of a MusicFragment, mode 1 builds the ad URL of a zzs,
+// Mode 0 loads the music list of a MusicFragment,
 // any other mode builds and runs the export command of a ReelPhotoActivity.
 public final class MusicLoaderTask extends AsyncTask {
 
@@ -47,7 +40,7 @@ public final class MusicLoaderTask extends AsyncTask {
      */
     public final int mode;
     /**
-     * Cast on use to MusicFragment, zzs or ReelPhotoActivity according to mode; a target of the
+     * Cast on use to MusicFragment or ReelPhotoActivity according to mode; a target of the
      * wrong type fails with ClassCastException inside that callback.
      */
     public final Object target;
@@ -89,37 +82,6 @@ public final class MusicLoaderTask extends AsyncTask {
                 }
                 // onPostExecute ignores this value and reads MusicFragment.items directly.
                 return Boolean.TRUE;
-            case 1:
-                zzs adView = (zzs) target;
-
-                Uri.Builder builder = new Uri.Builder();
-                // appendEncodedPath keeps the value as given, while appendQueryParameter below
-                // encodes each name and value.
-                builder.scheme("https://").appendEncodedPath((String) ii.d.l());
-                MusicPlayer queryInfo = adView.j;
-                builder.appendQueryParameter("query", (String) queryInfo.query);
-                builder.appendQueryParameter("pubId", (String) queryInfo.pubId);
-                builder.appendQueryParameter("mappver", (String) queryInfo.appVersion);
-                TreeMap m1 = (TreeMap) queryInfo.extraParams;
-
-                // A TreeMap yields keys in ascending order, so the extra parameters follow query,
-                // pubId and mappver sorted by key; keys put in as "b" then "a" are added as a then
-                // b.
-                for (String m2 : (Set<String>) m1.keySet()) {
-                    builder.appendQueryParameter(m2, (String) m1.get(m2));
-                }
-
-                Uri uri = builder.build();
-                String base = adView.C1();
-                // Only the encoded query of the built Uri is kept; its scheme and path are dropped
-                // here.
-                String query = uri.getEncodedQuery();
-
-                // The capacity is exact: a base of "abc" and a query of "q=1" give 3 + 1 + 3 = 7
-                // for "abc#q=1". A null query is counted and printed as "null".
-                StringBuilder buf = new StringBuilder(base.length() + 1 + String.valueOf(query).length());
-                buf.append(base).append("#").append(query);
-                return buf.toString();
             default:
                 ReelPhotoActivity activity = (ReelPhotoActivity) target;
 
@@ -297,14 +259,6 @@ public final class MusicLoaderTask extends AsyncTask {
                 adapter.items = items;
                 // Runs on the main thread after doInBackground has finished filling items.
                 fragment.listView.setAdapter(adapter);
-                return;
-            case 1:
-                zzs adView = (zzs) this.target;
-                String url = (String) result;
-                // Skips the load when either value is null.
-                if (adView.m != null && url != null) {
-                    adView.m.loadUrl(url);
-                }
                 return;
             default:
                 super.onPostExecute(result);

@@ -7,7 +7,7 @@ package com.valnolio.music.online.categories;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import creators.CatItemCreator;
+import parcel.CatItemCreator;
 
 import java.io.Serializable;
 
