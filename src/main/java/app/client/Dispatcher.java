@@ -300,12 +300,12 @@ public final class Dispatcher implements h_2, w1.d, au0, e2.b, InitializationSta
 	}
 
 	/**
-	 * Updates are dropped while isSeeking is true, so position ticks do not overwrite the seek bar
+	 * Updates are dropped while seeking is true, so position ticks do not overwrite the seek bar
 	 * during a seek; the true argument animates the change.
 	 */
 	public void setPlaybackPosition(int currentPosition){
 		AudioPlayerView pAudioPlayerView=(AudioPlayerView)this.target;
-		if(!pAudioPlayerView.isSeeking){
+		if(!pAudioPlayerView.seeking){
 			pAudioPlayerView.seekBar.setProgress(currentPosition,true);
 			Log.d("AudioPlayerView",String.format("setPlaybackPosition: setProgress(%d)",currentPosition));
 		}
