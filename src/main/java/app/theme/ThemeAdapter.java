@@ -2,7 +2,7 @@
  * Binds a list of ThemeItem entries to grid rows that show a rounded thumbnail, a selection
  * highlight and a download marker. onCreateViewHolder inflates a row and wires the holder's image
  * views. onBindViewHolder loads thumbnails[i] with Glide and shows the marker only when the item's
- * folder is missing from the animation directory. selectPosition moves the single selected flag,
+ * folder is missing from the animation directory. selectItem moves the single selected flag,
  * stores the index in prefs and redraws every row. The public fields items, thumbnails, prefs,
  * prefsEditor and mContext must all be set before the list is shown.
  */
@@ -51,7 +51,7 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
      * defaults to 0. Any exception, such as an index outside items, is caught and printed, and the
      * list is then not redrawn.
      */
-    public final void selectPosition(int i) {
+    public final void selectItem(int i) {
         try {
             // With one item or fewer, the flag is set but the stored index is left unchanged.
             if (this.items.size() > 1) {
@@ -110,7 +110,7 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
         // attachToRoot is false because RecyclerView attaches the row itself.
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_recycle_view_theme, viewGroup, false);
         ThemeViewHolder cvh = new ThemeViewHolder(itemView);
-        TextView label = itemView.findViewById(androidx.media.R.id.text);
+        TextView label = itemView.findViewById(R.id.text);
         cvh.thumbnail = itemView.findViewById(R.id.img);
         cvh.downloadIcon = itemView.findViewById(R.id.download);
         cvh.background = itemView.findViewById(R.id.img_bg);

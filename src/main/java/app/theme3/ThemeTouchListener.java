@@ -29,11 +29,11 @@ import com.valnolio.makevideo.VideoGenerateActivity;
 import com.valnolio.videoeditor.DashboardManager;
 import com.valnolio.videoeditor.taskscheduler.TaskRunner;
 
-import animationdata.AnimationItem;
 import app.threading.ActivityRef;
 import app.threading.BitmapTarget;
 import app.threading.StoragePaths;
-import themedata.ThemeEntry;
+import livedesign.LiveDesignItem;
+import themes.ThemeItem;
 
 import util.ActivityChecker;
 
@@ -79,17 +79,17 @@ import java.io.File;
                             // and the overlay is hidden.
                             if (position == 0) {
                                 DashboardManager.setThemePhoto(0);
-                                DashboardManager.setTheme(null);
+                                DashboardManager.setThemePath(null);
                                 ac.themeOverlay.setVisibility(View.GONE);
 
                             } else {
                                 // The path is built by plain concatenation, so getThemesDirPath
                                 // must end with a separator.
-                                themePath = StoragePaths.getThemesDirPath(ac) + ((ThemeEntry) ac.themeList.get(position)).fileName;
+                                themePath = StoragePaths.getThemesDirPath(ac) + ((ThemeItem) ac.themeList.get(position)).fileName;
                                 Log.e("theme_path", "==" + themePath);
                                 if (new File(themePath).exists()) {
                                     DashboardManager.setThemePhoto(1);
-                                    DashboardManager.setTheme(themePath);
+                                    DashboardManager.setThemePath(themePath);
                                     ac.themeOverlay.setVisibility(View.VISIBLE);
                                     final ImageView finalImg1 = ac.themeOverlay;
                                     finalImg1.setAdjustViewBounds(true);
@@ -151,9 +151,9 @@ import java.io.File;
 
                                     VideoGenerateActivity.selectedAnimationPosition = position;
 
-                                    ac.selectedAnimationName = ((ThemeEntry) ac.themeList.get(position)).fileName;
+                                    ac.selectedAnimationName = ((LiveDesignItem) ac.liveDesignList.get(position)).fileName;
 
-                                    themePath = StoragePaths.getAnimationDirPath(ac) + ((AnimationItem) ac.animationList.get(position)).fileName;
+                                    themePath = StoragePaths.getAnimationDirPath(ac) + ((LiveDesignItem) ac.liveDesignList.get(position)).fileName;
 
                                     // Animations are stored as directories, so isDirectory, not
                                     // exists, decides whether the asset is present.
