@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.valnolio.videoeditor.DashboardManager;
 import com.valnolio.videoeditor.R;
@@ -37,7 +36,6 @@ import java.util.zip.ZipInputStream;
 import animations.OfficeAnimationItem;
 import app.audio.ui.AsyncLoadTask;
 import app.theme.ActivityLayoutListener;
-import app.theme.AdInitListener;
 import app.theme.GridSpacingDecoration;
 import app.theme.ItemLongPressListener;
 import app.theme.ItemTouchListener;
@@ -89,7 +87,6 @@ public class OfficeAnimationActivity extends AppCompatActivity {
         recyclerView.addOnItemTouchListener(touchListener);
         adContainer = findViewById(R.id.adContainer);
         adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new ActivityLayoutListener(this, 0));
-        MobileAds.initialize(this, new AdInitListener(this, 0));
     }
 
     public void loadBanner() {
