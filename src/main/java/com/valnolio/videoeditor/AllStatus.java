@@ -42,7 +42,7 @@ import com.youth.banner.indicator.CircleIndicator;
 
 import adapters.TrendingAdapter;
 
-import adconfig.RequestConfigurator;
+import adrequest.RequestConfigurator;
 
 import app.album.AppCache;
 import app.handlers.TaskRunnable;
@@ -59,13 +59,13 @@ import appcontext.ContextHolder;
 
 import background.MusicCopyTask;
 
-import banner.BannerAdapter;
+import adapters.BannerImageAdapter;
 
 import compare.FileComparator;
 
 import consent.AdGate;
 
-import core.DialogViewHolder;
+import consent.DialogViewHolder;
 import core.UpdateDispatcher;
 import core.UpdateLogger;
 
@@ -193,7 +193,7 @@ public class AllStatus extends AppCompatActivity {
         banners.add(new IntegerHolder(R.drawable.apptheme3));
         banners.add(new IntegerHolder(R.drawable.apptheme4));
 
-        BannerAdapter bannerAdapter = new BannerAdapter(banners, 1);
+        BannerImageAdapter bannerAdapter = new BannerImageAdapter(banners, 1);
         homeBanner.setAdapter(bannerAdapter).addBannerLifecycleObserver(this).setIndicator(new CircleIndicator(this))
                 .setOnBannerListener((data, position) -> {
                 });
@@ -250,10 +250,10 @@ public class AllStatus extends AppCompatActivity {
 
 
 
-        if (((AdGate) permissionManager.adGate).isOpen()) {
+        if (((AdGate) permissionManager.adGate).canRequestAds()) {
             MobileAds.initialize(this, new AdsInitListener(this, 1));
             RequestConfigurator
-                    .apply(MobileAds.getRequestConfiguration().toBuilder(),
+                    .setTestDeviceIds(MobileAds.getRequestConfiguration().toBuilder(),
                             Arrays.asList(new String[]{"YOUR_TEST_DEVICE_ID"}));
 
         }
