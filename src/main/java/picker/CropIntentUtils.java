@@ -1,5 +1,9 @@
 package picker;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
 import java.lang.reflect.Field;
 
 import xyz.doikki.videoplayer.player.BaseVideoView;
@@ -21,5 +25,13 @@ public final class CropIntentUtils {
         } catch (ReflectiveOperationException e) {
             return null;
         }
+    }
+
+    /**
+     * Whether a network connection is up (or coming up).
+     */
+    public static boolean isNetworkAvailable(Context context) {
+        NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return info != null && info.isConnectedOrConnecting();
     }
 }

@@ -45,7 +45,7 @@ import app.reshuffle.ReshuffleAdapter;
 import app.state.DownloadState;
 import audio.picker.DialogButtonListener;
 import storage.PathResolver;
-import util.CropIntentUtils;
+import picker.CropIntentUtils;
 
 import java.io.File;
 import java.util.ArrayList;

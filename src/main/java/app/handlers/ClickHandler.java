@@ -1,19 +1,19 @@
 /*
- * Click listener that dismisses its Snackbar with code 3 on every click; the stored type picks a
+ * Click listener that dismisses its Snackbar (a manual dismissal) on every click; the stored type picks a
  * branch, but all branches make the same call, so every type behaves the same way.
  */
 package app.handlers;
 
 import android.view.View;
 
-import ui.Snackbar;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
 
 public final class ClickHandler implements View.OnClickListener {
 
     public final int type;
-    public final Snackbar snackbar;
+    public final BaseTransientBottomBar snackbar;
 
-    public ClickHandler(Snackbar snackbar, int i) {
+    public ClickHandler(BaseTransientBottomBar snackbar, int i) {
         this.type = i;
         this.snackbar = snackbar;
     }
@@ -22,19 +22,19 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View v) {
         switch (type) {
             case 0:
-                this.snackbar.dismiss(3);
+                this.snackbar.dismiss();
                 break;
             case 1:
-                this.snackbar.dismiss(3);
+                this.snackbar.dismiss();
                 break;
             case 2:
-                this.snackbar.dismiss(3);
+                this.snackbar.dismiss();
                 break;
             case 3:
-                this.snackbar.dismiss(3);
+                this.snackbar.dismiss();
                 break;
             default:
-                this.snackbar.dismiss(3);
+                this.snackbar.dismiss();
                 break;
         }
     }

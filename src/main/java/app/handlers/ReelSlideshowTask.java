@@ -1,6 +1,6 @@
 /*
  * Runnable used for two jobs chosen by mode: starting the config load, or cycling preview images.
- * In the cycling mode it reschedules itself every 500 ms on the activity's slideHandler, so it
+ * In the cycling mode it reschedules itself every 500 ms on the activity's mainHandler, so it
  * keeps running until it is removed from that handler.
  */
 package app.handlers;
@@ -34,7 +34,7 @@ public final class ReelSlideshowTask implements Runnable {
                     // cross-fades over 500 ms, the same length as the repeat interval.
                     activity.slideIndex = (activity.slideIndex + 1) % activity.imagePaths.length;
                 }
-                activity.slideHandler.postDelayed(this, 500L);
+                activity.mainHandler.postDelayed(this, 500L);
                 return;
         }
     }   

@@ -67,7 +67,7 @@ public final class ResultConsumer implements Consumer {
             case 0:
                 Dispatcher dispatcher = (Dispatcher) obj;
                 Throwable error = (Throwable) data;
-                StoryMakerActivity activity = (StoryMakerActivity) dispatcher.owner;
+                StoryMakerActivity activity = (StoryMakerActivity) dispatcher.target;
                 // The duration argument 1 is Toast.LENGTH_LONG.
                 Toast.makeText(activity, "Retry Download !", 1).show();
                 Dialog dialog = activity.dialog;

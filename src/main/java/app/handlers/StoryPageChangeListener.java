@@ -89,7 +89,7 @@ public final class StoryPageChangeListener extends ViewPager2.OnPageChangeCallba
                         StoryMakerActivity.maxIndex = StoryMakerActivity.firstIndex;
 
                         int size = videoBeans.size();
-                        activity.reelAdapter.notifyItemRangeChanged(size, videoBeans.size());
+                        activity.reelAdapter.notifyItemRangeInserted(position + 1, size - position - 1);
                         return;
                     }
 

@@ -66,7 +66,7 @@ import apiclient.ClientRegistry;
 import apiclient.ConnectionManager;
 import availability.AvailabilityState;
 import availability.AvailabilityUtil;
-import callbacks.MultiCallback;
+import app.client.Dispatcher;
 import checks.Preconditions;
 import app.threading.BackgroundExecutor;
 import app.threading.StoragePaths;
@@ -120,7 +120,7 @@ import results.ActivityResultData;
 import rpc.CancelListener;
 import rpc.CancelListenerTask;
 import rpc.PendingRpc;
-import snackbar.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 import time.DefaultClock;
 import wakelock.WakeLockHolder;
 
@@ -179,14 +179,14 @@ public final class TaskRunnable implements Runnable {
         // another one.
         switch (this.taskId) {
             case 0: {
-                // The payload must be a MultiCallback whose target is a StoryMakerActivity, and
+                // The payload must be a Dispatcher whose target is a StoryMakerActivity, and
                 // the snackbar attaches to that activity's root view.
-                Snackbar snackbar = Snackbar.f(
-                        ((StoryMakerActivity) ((MultiCallback) this.payload).target).rootView, 0,
-                        "No Internet Connection !");
-                // SnackbarAction variant 0 supplies the "View" action. Cases 22 and 23 show the
+                Snackbar snackbar = Snackbar.make(
+                        ((StoryMakerActivity) ((Dispatcher) this.payload).target).rootView,
+                        "No Internet Connection !", 0);
+                // ClickHandler variant 0 supplies the "View" action. Cases 22 and 23 show the
                 // same message with variants 3 and 4.
-                snackbar.setAction("View", new SnackbarAction(snackbar, 0));
+                snackbar.setAction("View", new ClickHandler(snackbar, 0));
                 snackbar.show();
                 return;
             }
@@ -219,7 +219,7 @@ public final class TaskRunnable implements Runnable {
                     // onLoaded and onFailure are the two outcomes handed to load at the end. A
                     // missing config uses only onFailure.
                     PairedTask onLoaded = new PairedTask(10, activity, callback);
-                    MultiCallback onFailure = new MultiCallback(callback, 18);
+                    Dispatcher onFailure = new Dispatcher(callback, 18);
                     manager.getClass();
                     ThreadChecks.assertMainThread();
                     FormConfig config = (FormConfig) manager.config.get();
@@ -232,13 +232,13 @@ public final class TaskRunnable implements Runnable {
                         builder.getClass();
                         ConsentComponent component = builder.component;
                         FixedInstance appInstance = (FixedInstance) component.appInstance;
-                        CachingProvider cached = CachingProvider.of(new MultiCallback(appInstance, 20));
+                        CachingProvider cached = CachingProvider.of(new Dispatcher(appInstance, 20));
                         FixedInstance configInstance = new FixedInstance(config);
                         // lazyLoader starts with no target and is passed into formHolder first.
                         // Its target is set later to the loader provider, which depends on
                         // pairTask and therefore on formHolder. This lets the two holders refer to
                         // each other.
-                        MultiCallback lazyLoader = new MultiCallback(21);
+                        Dispatcher lazyLoader = new Dispatcher(21);
                         FixedInstance appInstance2 = (FixedInstance) component.appInstance;
                         CachingProvider handler = (CachingProvider) component.handler;
                         ConsentSettings settings = (ConsentSettings) component.settings;
@@ -275,7 +275,7 @@ public final class TaskRunnable implements Runnable {
                     // MediaPlayer positions are in milliseconds. That value is passed to the
                     // optional progress listener unchanged.
                     int currentPosition = ((MediaPlayer) holder.player).getCurrentPosition();
-                    MultiCallback progressListener = (MultiCallback) holder.listener;
+                    Dispatcher progressListener = (Dispatcher) holder.listener;
                     if (progressListener != null) {
                         progressListener.onProgress(currentPosition);
                     }
@@ -872,14 +872,14 @@ public final class TaskRunnable implements Runnable {
             case 22: {
                 // Same offline snackbar as case 0, but anchored to the connectivity check's
                 // activity.
-                Snackbar snackbar = Snackbar.f(((ConnectivityCheck) this.payload).activity.rootView, 0, "No Internet Connection !");
-                snackbar.setAction("View", new SnackbarAction(snackbar, 3));
+                Snackbar snackbar = Snackbar.make(((ConnectivityCheck) this.payload).activity.rootView, "No Internet Connection !", 0);
+                snackbar.setAction("View", new ClickHandler(snackbar, 3));
                 snackbar.show();
                 return;
             }
             case 23: {
-                Snackbar snackbar = Snackbar.f(((ConnectivityCheck) this.payload).activity.rootView, 0, "No Internet Connection !");
-                snackbar.setAction("View", new SnackbarAction(snackbar, 4));
+                Snackbar snackbar = Snackbar.make(((ConnectivityCheck) this.payload).activity.rootView, "No Internet Connection !", 0);
+                snackbar.setAction("View", new ClickHandler(snackbar, 4));
                 snackbar.show();
                 return;
             }

@@ -12,7 +12,7 @@ import android.util.Log;
 import android.view.Window;
 
 import app.client.Dispatcher;
-import app.download.DownloadState;
+import app.state.DownloadState;
 import app.helpers.ServiceFactory;
 import app.launch.ActivityLauncher;
 
@@ -111,12 +111,12 @@ public final class ZipDownloadConsumer implements Consumer<String> {
                 Intent intent = new Intent(activity, ReelPhotoActivity.class);
                 intent.putExtra("filepath", targetDir.getAbsolutePath());
                 intent.putExtra("title", "Download");
-                ActivityLauncher.prepare(activity, ServiceFactory.getInstance());
+                ActivityLauncher.register(activity, ServiceFactory.getInstance());
                 // These shared flags are set before startActivity, so they already read finished,
                 // with progress 100, when the next activity starts.
                 DownloadState.inProgress = false;
                 DownloadState.progress = 100;
-                DownloadState.completed = true;
+                DownloadState.done = true;
                 activity.startActivity(intent);
             } catch (Throwable th) { zipInputStream.close(); throw th; }
         }

@@ -22,7 +22,7 @@ import com.google.android.gms.internal.ads.ii;
 import com.valnolio.videoeditor.storymaker.ReelPhotoActivity;
 
 import model.MusicItem;
-import output.OutputPaths;
+import paths.MediaPaths;
 import audio.picker.OnlineAudioAdapter;
 import player.MusicPlayer;
 import app.threading.StoragePaths;
@@ -131,9 +131,9 @@ public final class MusicLoaderTask extends AsyncTask {
                     // The output file goes under the public DCIM directory, in a videostory
                     // subfolder.
                     folder.append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)).append("/").append("videostory");
-                    // This directory is created with its parents when missing; it is not the
-                    // folder used for outputPath.
-                    File outputDir = new File(OutputPaths.getDirectory());
+                    // This directory, the same DCIM videostory folder, is created with its parents
+                    // when missing.
+                    File outputDir = new File(MediaPaths.getVideoDir());
                     if (!outputDir.exists()) {
                         outputDir.mkdirs();
                     }
@@ -222,26 +222,26 @@ public final class MusicLoaderTask extends AsyncTask {
                             activity.loadedItems.add(activity.watermarkPath);
 
                             // The m, r and d arrays must exist, since getJSONArray throws when a
-                            // key is missing. Each string passes through formatArgument, and an
+                            // key is missing. Each string passes through replacePythonTokens, and an
                             // empty array adds nothing.
                             JSONArray mArgs = activity.configJson.getJSONArray("m");
                             if (mArgs.length() != 0) {
                                 for (index = 0; index < mArgs.length(); ++index) {
-                                    activity.loadedItems.add(ReelPhotoActivity.formatArgument(mArgs.getString(index)));
+                                    activity.loadedItems.add(ReelPhotoActivity.replacePythonTokens(mArgs.getString(index)));
                                 }
                             }
 
                             JSONArray rArgs = activity.configJson.getJSONArray("r");
                             if (rArgs.length() != 0) {
                                 for (index = 0; index < rArgs.length(); ++index) {
-                                    activity.loadedItems.add(ReelPhotoActivity.formatArgument(rArgs.getString(index)));
+                                    activity.loadedItems.add(ReelPhotoActivity.replacePythonTokens(rArgs.getString(index)));
                                 }
                             }
 
                             JSONArray dArgs = activity.configJson.getJSONArray("d");
                             if (dArgs.length() != 0) {
                                 for (index = 0; index < dArgs.length(); ++index) {
-                                    activity.loadedItems.add(ReelPhotoActivity.formatArgument(dArgs.getString(index)));
+                                    activity.loadedItems.add(ReelPhotoActivity.replacePythonTokens(dArgs.getString(index)));
                                 }
                             }
                             // The output path is always the last argument.

@@ -53,12 +53,15 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.coder.ffmpeg.call.IFFmpegCallBack;
+import com.coder.ffmpeg.jni.FFmpegCommand;
 import com.google.android.material.datepicker.n_2;
 import com.valnolio.cropper.CropImage$ActivityResult;
 import com.valnolio.cropper.CropSingleActivity;
 import com.valnolio.videoeditor.R;
 import com.valnolio.videoeditor.easyphotos.models.album.entity.Photo;
 import com.valnolio.videoeditor.easyphotos.ui.widget.PressedTextView;
+import com.valnolio.videoeditor.mymovie.VideoPlayer;
 
 import gallery.AlbumAdapter;
 import gallery.AlbumSelectListener;
@@ -171,6 +174,8 @@ public class ReelPhotoActivity extends AppCompatActivity implements View.OnClick
                 .replace("{pythonf}", "fade");
     }
     public ImageView arrowIcon;
+    public ImageView previewImage;
+    public int slideIndex;
     public PressedTextView albumTitle;
     public RelativeLayout albumRoot, selectorRoot;
 
@@ -191,9 +196,10 @@ public class ReelPhotoActivity extends AppCompatActivity implements View.OnClick
                 if (file.exists()) {
                     if (uri != null) {
                         try {
-                            imageSeparator.split(",");
+                            String[] ratio = imageSeparator.split(",");
                             Intent intent = new Intent(ReelPhotoActivity.this, CropSingleActivity.class);
                             Bundle extras = new Bundle();
+                            extras.putStringArray("CROP_IMAGE_EXTRA_ASPECT_RATIO", ratio);
                             // The source Uri travels inside a nested bundle, and request code 203
                             // is the one onActivityResult treats as a crop result.
                             extras.putParcelable("CROP_IMAGE_EXTRA_SOURCE", uri);
@@ -213,9 +219,10 @@ public class ReelPhotoActivity extends AppCompatActivity implements View.OnClick
                         if (uri != null) {
                             try {
                                 Log.e("2", "====" + i);
-                                imageSeparator.split(",");
+                                String[] ratio = imageSeparator.split(",");
                                 Intent intent = new Intent(ReelPhotoActivity.this, CropSingleActivity.class);
                                 Bundle extras = new Bundle();
+                                extras.putStringArray("CROP_IMAGE_EXTRA_ASPECT_RATIO", ratio);
                                 extras.putParcelable("CROP_IMAGE_EXTRA_SOURCE", uri);
                                 intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", extras);
                                 startActivityForResult(intent, 203);
@@ -274,7 +281,8 @@ public class ReelPhotoActivity extends AppCompatActivity implements View.OnClick
 
     /**
      * Logs each argument with its index only when output.mp4 exists, returning early otherwise;
-     * outputVideoPath is set in onCreate, so this must run after it.
+     * outputVideoPath is set in onCreate, so this must run after it. Then runs the export (the
+     * last argument is the output file) and opens the player on the reel it wrote.
      */
     public final void logEncodingParams(String[] strArr) {
         Log.e("duartion=", "="+durationText);
@@ -286,6 +294,22 @@ public class ReelPhotoActivity extends AppCompatActivity implements View.OnClick
             Log.e("code=", i + "=id=" + "==" + strArr[i]);
         }
         Long.parseLong(durationText);
+        String output = strArr[strArr.length - 1];
+        FFmpegCommand.runCmd(strArr, new IFFmpegCallBack() {
+            public void onStart() {}
+            public void onProgress(int percent, long processedTime) {}
+            public void onCancel() {}
+            public void onComplete() {
+                runOnUiThread(() -> {
+                    Intent intent = new Intent(ReelPhotoActivity.this, VideoPlayer.class);
+                    intent.putExtra("video_path", output);
+                    startActivity(intent);
+                });
+            }
+            public void onError(int errorCode, String message) {
+                Log.e("FFmpeg", errorCode + " " + message);
+            }
+        });
     }
 
     /**

@@ -47,12 +47,18 @@ import com.valnolio.videoeditor.DashboardManager;
 import com.valnolio.videoeditor.R;
 import com.valnolio.videoeditor.makeapi.bean.VideoBean;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import controller.StoryVideoController;
 
 import render.StoryRenderViewFactory;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -67,8 +73,8 @@ public class StoryMakerActivity extends AppCompatActivity {
      */
     public Dialog dialog;
     /**
-     * Static, so shared by every instance of this activity; onCreate resets it to 0 and then
-     * copies it into firstIndex.
+     * Static, so shared by every instance of this activity; onCreate sets it to the lowest reel
+     * of the first page (20 below the top, or 0) and then copies it into firstIndex.
      */
     public static int maxIndex;
     public static int firstIndex;
@@ -138,27 +144,35 @@ public class StoryMakerActivity extends AppCompatActivity {
 
 
         frameLayout = findViewById(R.id.frame_layout);
+        rootView = findViewById(android.R.id.content);
 
 
 
-        StoryMakerActivity.maxIndex = 0;
+        // The page to open comes from the intent's "index" extra and defaults to 0 when it is
+        // absent.
+        int position = getIntent().getIntExtra("index", 0);
+        // The feed counts down from the highest reel the server holds, 20 reels a page; finding
+        // that number needs the network, so the first page is filled once it is known.
+        disposables.add(Observable.fromCallable(StoryMakerActivity::findTopIndex).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(top -> {
+        StoryMakerActivity.maxIndex = top > 20 ? top - 20 : 0;
+        int start = videoBeans.size();
 	       
-	       // counts down from 0 while above maxIndex, adding one reel entry per index
-	       for(int counter = 0; counter>maxIndex;counter--){
+	       // counts down from the top reel while above maxIndex, adding one reel entry per index
+	       for(int counter = top; counter>maxIndex;counter--){
 		       // All three paths share one base from DashboardManager.buildreel and differ only in
-		       // folder and extension; String.format pads the index to seven characters, so 0
-		       // becomes 0000000 and -3 becomes -000003.
+		       // folder and extension; String.format pads the index to seven characters, so 3
+		       // becomes 0000003.
 		       String decryptImageCode = DashboardManager.buildreel("8XVnIDEwLCAyM8EyIC0gQ30udmVydGVyLlRvU3RyaW5nK111aXRD")+"data/reel/image/" + String.format("%07d", counter) + ".jpg";
 		       String decryptVideoCode = DashboardManager.buildreel("8XVnIDEwLCAyM8EyIC0gQ30udmVydGVyLlRvU3RyaW5nK111aXRD")+"data/reel/video/" + String.format("%07d", counter) + ".mp4";
 		       String decryptZipCode = DashboardManager.buildreel("8XVnIDEwLCAyM8EyIC0gQ30udmVydGVyLlRvU3RyaW5nK111aXRD")+"data/reel/zip/" + String.format("%07d", counter) + ".zip";
 		       videoBeans.add(new VideoBean(counter, decryptImageCode, decryptVideoCode, decryptZipCode, (String) "reel", "/data/reel/"));
 	       }
         StoryMakerActivity.firstIndex = maxIndex;
-        int start = videoBeans.size();
-        reelAdapter.notifyItemRangeChanged(start, videoBeans.size());
-        // The page to open comes from the intent's "index" extra and defaults to 0 when it is
-        // absent.
-        int position = getIntent().getIntExtra("index", 0);
+        reelAdapter.notifyItemRangeInserted(start, videoBeans.size() - start);
+        // View.post queues this work on the main thread, so it runs after the pager's pending
+        // layout.
+        viewPager.post(new dc(this, position, 8));
+        }));
 
         // Any exception from consent setup is swallowed, so the screen still opens without it.
         try {
@@ -170,9 +184,6 @@ public class StoryMakerActivity extends AppCompatActivity {
 
         back.setOnClickListener(view -> onBackPressed());
         Log.e("====","==="+position);
-        // View.post queues this work on the main thread, so it runs after onCreate returns and
-        // after the pager's pending layout.
-        viewPager.post(new dc(this, position, 8));
 
         reelAdapter.preloadManager = new Dispatcher(this,13);
         // A global layout listener fires after each layout pass, when adLayout has a measured
@@ -282,6 +293,33 @@ public class StoryMakerActivity extends AppCompatActivity {
         }
     }
     public AdView adView;
+    /**
+     * The content view; the offline snackbar is shown on it.
+     */
+    public View rootView;
+
+    /**
+     * Highest reel number the server holds: reels are numbered from 1 without gaps, so each next
+     * number is asked for (HEAD of its template zip) until one is missing or the server cannot be
+     * reached.
+     */
+    public static int findTopIndex() {
+        int top = 0;
+        try {
+            while (true) {
+                HttpURLConnection connection = (HttpURLConnection) new URL(DashboardManager.buildreel("8XVnIDEwLCAyM8EyIC0gQ30udmVydGVyLlRvU3RyaW5nK111aXRD") + "data/reel/zip/" + String.format("%07d", top + 1) + ".zip").openConnection();
+                connection.setRequestMethod("HEAD");
+                int code = connection.getResponseCode();
+                connection.disconnect();
+                if (code != HttpURLConnection.HTTP_OK) {
+                    return top;
+                }
+                top++;
+            }
+        } catch (IOException e) {
+            return top;
+        }
+    }
     /**
      * Shared with reelAdapter.videos; playAtIndex reads URLs from it by adapter position, so its
      * order must match the pager's pages.

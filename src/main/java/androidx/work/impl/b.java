@@ -1,0 +1,96 @@
+/*
+ * Download Callable: copies url to outPath and returns outPath; a failed request throws, so the
+ * subscriber's error consumer runs. While it copies, it shows the percent in the caller's progress
+ * dialog: kind 1 for the story feed (owner: the Dispatcher holding StoryMakerActivity), kind 2 for
+ * a music track (owner: the CategoryClickListener of the row, whose adapter holds the dialog).
+ */
+package androidx.work.impl;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import app.client.Dispatcher;
+
+import com.valnolio.videoeditor.storymaker.StoryMakerActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.concurrent.Callable;
+
+import music.download.CategoryAdapter;
+import music.download.CategoryClickListener;
+import music.download.CategoryViewHolder;
+
+public final class b implements Callable<String> {
+    public final String a;
+    public final String b;
+    public final int c;
+    public final Object d;
+
+    public b(String url, String outPath, int kind, Object owner) {
+        this.a = url;
+        this.b = outPath;
+        this.c = kind;
+        this.d = owner;
+    }
+
+    @Override
+    public final String call() throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(this.a).openConnection();
+        try {
+            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                throw new IOException("HTTP " + connection.getResponseCode() + " for " + this.a);
+            }
+            long length = connection.getContentLengthLong();
+            File out = new File(this.b);
+            out.getParentFile().mkdirs();
+            try (InputStream in = connection.getInputStream(); OutputStream os = new FileOutputStream(out)) {
+                byte[] buf = new byte[8192];
+                long total = 0;
+                int shown = -1;
+                int len;
+                while ((len = in.read(buf)) != -1) {
+                    os.write(buf, 0, len);
+                    total += len;
+                    int percent = length > 0 ? (int) (total * 100 / length) : 0;
+                    if (percent != shown) {
+                        shown = percent;
+                        showProgress(percent);
+                    }
+                }
+            }
+            return this.b;
+        } finally {
+            connection.disconnect();
+        }
+    }
+
+    private void showProgress(int percent) {
+        ProgressBar progressBar;
+        TextView percentText;
+        if (this.c == 1) {
+            StoryMakerActivity activity = (StoryMakerActivity) ((Dispatcher) this.d).target;
+            progressBar = activity.progressBar;
+            percentText = activity.titleView;
+        } else {
+            CategoryAdapter adapter = ((CategoryViewHolder) ((CategoryClickListener) this.d).holder).adapter;
+            progressBar = adapter.progressBar;
+            percentText = adapter.percentageText;
+        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (progressBar != null) {
+                progressBar.setProgress(percent);
+            }
+            if (percentText != null) {
+                percentText.setText(percent + " %");
+            }
+        });
+    }
+}
