@@ -19,4 +19,6 @@ public abstract class Task<T> {
     public abstract Task<T> addOnSuccessListener(Executor executor, OnSuccessListener<? super T> listener);
 
     public abstract Task<T> addOnFailureListener(Executor executor, OnFailureListener listener);
+
+    public abstract Task<T> addOnCanceledListener(Executor executor, OnCanceledListener listener);
 }

@@ -14,6 +14,7 @@ public class TaskImpl<T> extends Task<T> {
     private boolean complete;
     private T result;
     private Exception exception;
+    public boolean canceled;
 
     @Override
     public boolean isComplete() {
@@ -62,6 +63,28 @@ public class TaskImpl<T> extends Task<T> {
                 listener.onFailure(getException());
             }
         }));
+    }
+
+    @Override
+    public Task<T> addOnCanceledListener(Executor executor, OnCanceledListener listener) {
+        return whenComplete(() -> executor.execute(() -> {
+            if (canceled) {
+                listener.onCanceled();
+            }
+        }));
+    }
+
+    /** A task completed with what the continuation returns for this one once it is complete. */
+    public TaskImpl<Object> continueWith(Executor executor, TaskListener continuation) {
+        TaskImpl<Object> next = new TaskImpl<>();
+        whenComplete(() -> executor.execute(() -> {
+            try {
+                next.setResult(continuation.continueWith(this));
+            } catch (Exception e) {
+                next.setException(e);
+            }
+        }));
+        return next;
     }
 
     public void setResult(T result) {

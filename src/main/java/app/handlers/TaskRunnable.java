@@ -67,7 +67,7 @@ import apiclient.ConnectionManager;
 import availability.AvailabilityState;
 import availability.AvailabilityUtil;
 import callbacks.MultiCallback;
-import checks.Preconditions;
+import app.util.Preconditions;
 import app.threading.BackgroundExecutor;
 import app.threading.StoragePaths;
 import composite.CompositeHolder;

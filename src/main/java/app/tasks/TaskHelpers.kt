@@ -52,7 +52,7 @@ import tasks.TaskExecutors
 import tasks.TaskImpl
 import tasks.WhenAllListener
 
-import checks.Preconditions
+import app.util.Preconditions
 
 import util.Casts
 
@@ -330,7 +330,7 @@ class TaskHelpers(val behavior: SideSheetBehavior<*>, val side: Int) {
             val rect = RectF(left, top, right, bottom)
 
             // Create a new bitmap for the cropped result
-            val result = Bitmap.createBitmap(width, height, bitmap.config)
+            val result = Bitmap.createBitmap(width, height, bitmap.config!!)
 
             // Draw the scaled bitmap into the cropped area of the result bitmap
             val canvas = Canvas(result)
