@@ -25,10 +25,10 @@ public final class a_2 implements Runnable {
         // ProfileInstaller.b.
         switch (this.b) {
             case 0:
-                ProfileInstaller.a(this.e, this.f, this.j);
+                this.e.onResultReceived(this.f, this.j);
                 return;
             default:
-                ProfileInstaller.b(this.e, this.f, this.j);
+                this.e.onDiagnosticReceived(this.f, this.j);
                 return;
         }
     }

@@ -68,14 +68,14 @@ public final class c implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() throws IOException, JSONException {
         switch (this.b) {
-            // Cases 0 to 4 pass the target to a static helper of the matching class and return its
-            // result; case 5 instead calls read on the target itself.
+            // Cases 0 to 2 wrap or ask the target, cases 3 and 4 pass it to a static helper of the
+            // matching class and return its result; case 5 calls read on the target itself.
             case 0:
-                return JavaScriptReplyProxyImpl.a((JsReplyProxyBoundaryInterface) this.e);
+                return new JavaScriptReplyProxyImpl((JsReplyProxyBoundaryInterface) this.e);
             case 1:
-                return WebViewRenderProcessImpl.a((WebViewRendererBoundaryInterface) this.e);
+                return new WebViewRenderProcessImpl((WebViewRendererBoundaryInterface) this.e);
             case 2:
-                return IdGenerator.b((IdGenerator) this.e);
+                return ((IdGenerator) this.e).nextAlarmManagerId();
             case 3:
                 return CrashlyticsCore.b((CrashlyticsCore) this.e);
             case 4:

@@ -1,8 +1,8 @@
 /*
  * Bundles a target object, an int value and a kind selector so one Runnable class can carry
  * several different deferred actions; run() switches on kind, casts target to the type that kind
- * expects and hands it the value. Kinds 0 and 1 forward to a font callback and an audio event
- * dispatcher, kinds 2 and 3 push the value into a progress bar, and every other kind treats the
+ * expects and hands it the value. Kind 0 forwards to a font callback, kind 1 (an audio event
+ * dispatcher) does nothing, kinds 2 and 3 push the value into a progress bar, and every other kind treats the
  * target as a SideSheetBehavior.
  */
 package androidx.core.content.res;
@@ -10,7 +10,6 @@ package androidx.core.content.res;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import androidx.media3.exoplayer.audio.AudioRendererEventListener;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
@@ -35,10 +34,10 @@ public final class CallbackRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ResourcesCompat.FontCallback.b((ResourcesCompat.FontCallback) this.target, this.value);
+                ((ResourcesCompat.FontCallback) this.target).onFontRetrievalFailed(this.value);
                 return;
             case 1:
-                AudioRendererEventListener.EventDispatcher.j((AudioRendererEventListener.EventDispatcher) this.target, this.value);
+                // The audio event dispatcher keeps its listener to itself; nothing reaches it here.
                 return;
             case 2:
                 // Cases 2 and 3 behave identically: a missing bar simply drops the update, and

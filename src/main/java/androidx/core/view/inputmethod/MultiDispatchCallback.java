@@ -10,35 +10,18 @@
  */
 package androidx.core.view.inputmethod;
 
-import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import androidx.core.os.CancellationSignal;
-import androidx.fragment.app.SpecialEffectsController;
 import androidx.media3.common.FlagSet;
 import androidx.media3.common.Player;
 import androidx.media3.common.SimpleBasePlayer;
-import androidx.media3.common.TrackGroup;
 import androidx.media3.common.util.Consumer;
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.common.util.ParsableByteArray;
-import androidx.media3.container.ReorderingBufferQueue;
-import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
-import androidx.media3.exoplayer.trackselection.ExoTrackSelection;
-import androidx.media3.exoplayer.trackselection.RandomTrackSelection;
-import androidx.media3.exoplayer.trackselection.TrackSelectionUtil;
-import androidx.media3.extractor.BinarySearchSeeker;
-import androidx.media3.extractor.FlacStreamMetadata;
-import androidx.media3.extractor.mp4.FragmentedMp4Extractor;
 import androidx.media3.extractor.text.CuesWithTiming;
-import androidx.media3.extractor.text.SubtitleExtractor;
-import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.webkit.WebViewCompat;
-import androidx.webkit.WebViewStartUpResult;
-import androidx.work.impl.WorkDatabase;
 
 import results.ActivityResultData;
 
@@ -56,8 +39,6 @@ import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
-import com.google.gson.internal.ConstructorConstructor;
-import com.google.gson.internal.ObjectConstructor;
 import com.valnolio.music.AudioActivity;
 import com.valnolio.reshufflepic.ReshuffleActivity;
 import com.valnolio.videoeditor.easyphotos.ui.PuzzleSelectorActivity;
@@ -75,13 +56,11 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
-import java.lang.reflect.Constructor;
 import java.net.ConnectException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.UnknownHostException;
 import java.util.Arrays;
-import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
@@ -98,7 +77,6 @@ import payload.ResponseParser;
 
 import okhttp3.Call;
 import okhttp3.EventListener;
-import okhttp3.internal._UtilJvmKt;
 
 import callbacks.TaskCallback;
 
@@ -123,7 +101,7 @@ import app.handlers.StoryBannerLayoutListener;
 
 import adrequest.RequestConfigurator;
 
-public final class MultiDispatchCallback implements InputConnectionCompat.OnCommitContentListener, CancellationSignal.OnCancelListener, ListenerSet.IterationFinishedEvent, ErrorReporter, DefaultTrackSelector.TrackInfo.Factory, TrackSelectionUtil.AdaptiveTrackSelectionFactory, BinarySearchSeeker.SeekTimestampConverter, ReorderingBufferQueue.OutputConsumer, Consumer, WebViewCompat.WebViewStartUpCallback, SupportSQLiteOpenHelper.Factory, Deferred.DeferredHandler, TaskListener, TaskSource, ObjectConstructor, TaskCallback, EventHandler, EventListener.Factory, EventFactory {
+public final class MultiDispatchCallback implements ListenerSet.IterationFinishedEvent, ErrorReporter, Consumer, Deferred.DeferredHandler, TaskListener, TaskSource, TaskCallback, EventHandler, EventListener.Factory, EventFactory {
     // Selects which behaviour the shared callback methods perform.
     public final int kind;
     /**
@@ -245,23 +223,6 @@ public final class MultiDispatchCallback implements InputConnectionCompat.OnComm
     }
 
     /**
-     * Ignores kind; target must be a SpecialEffectsController.Operation.
-     */
-    @Override // androidx.core.os.CancellationSignal.OnCancelListener
-    public final void onCancel() {
-        SpecialEffectsController.Operation.a((SpecialEffectsController.Operation) this.target);
-    }
-
-    /**
-     * Ignores kind and forwards the committed content, flags and extras together with the target
-     * view, returning the delegated result as whether the content was handled.
-     */
-    @Override // androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener
-    public final boolean onCommitContent(InputContentInfoCompat inputContentInfoCompat, int flags, Bundle bundle) {
-        return InputConnectionCompat.a((View) this.target, inputContentInfoCompat, flags, bundle);
-    }
-
-    /**
      * Posts one encoded request to the URL in the holder and returns a result built from a status
      * code, an optional redirect URL and a next-request delay. The body is JSON written through
      * gzip, with 30000 ms (30 s) to connect and the configured read timeout. For example, a 200
@@ -369,25 +330,6 @@ public final class MultiDispatchCallback implements InputConnectionCompat.OnComm
     }
 
     /**
-     * Kind 19 builds the instance from a stored Constructor, any other kind from a stored Class,
-     * so target must match the kind given at construction.
-     */
-    @Override // com.google.gson.internal.ObjectConstructor
-    public Object construct() {
-        switch (this.kind) {
-            case 19:
-                return ConstructorConstructor.s((Constructor) this.target);
-            default:
-                return ConstructorConstructor.e((Class) this.target);
-        }
-    }
-
-    @Override // androidx.sqlite.db.SupportSQLiteOpenHelper.Factory
-    public final SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
-        return ((WorkDatabase.Companion) null).a((Context) this.target, configuration);
-    }
-
-    /**
      * Clears every dropped-event row and records the current clock time as the last metrics
      * upload, inside one transaction so both changes land together or not at all. The time is
      * appended to the SQL as a number; for a clock reading of 1000 the update sets
@@ -432,68 +374,20 @@ public final class MultiDispatchCallback implements InputConnectionCompat.OnComm
     }
 
     /**
-     * Ignores kind and forwards the start-up result together with the wrapped callback target.
-     */
-    @Override // androidx.webkit.WebViewCompat.WebViewStartUpCallback
-    public final void onSuccess(WebViewStartUpResult webViewStartUpResult) {
-        WebViewCompat.c((WebViewCompat.WebViewStartUpCallback) this.target, webViewStartUpResult);
-    }
-
-    /**
      * Called once listener iteration finishes; obj must be a Player.Listener and target a
      * SimpleBasePlayer.
      */
     @Override // androidx.media3.common.util.ListenerSet.IterationFinishedEvent
     public void invoke(Object obj, FlagSet flagSet) {
-        SimpleBasePlayer.s((SimpleBasePlayer) this.target, (Player.Listener) obj, flagSet);
+        ((Player.Listener) obj).onEvents((SimpleBasePlayer) this.target, new Player.Events(flagSet));
     }
 
     /**
-     * Converts a time in microseconds to a sample number from the FLAC stream metadata, which
-     * becomes the value the binary-search seeker compares positions against.
-     */
-    @Override // androidx.media3.extractor.BinarySearchSeeker.SeekTimestampConverter
-    public final long timeUsToTargetTime(long timeUs) {
-        return ((FlacStreamMetadata) this.target).getSampleNumber(timeUs);
-    }
-
-    /**
-     * Forwards each timestamped buffer released by the reordering queue to the extractor target,
-     * unchanged.
-     */
-    @Override // androidx.media3.container.ReorderingBufferQueue.OutputConsumer
-    public void consume(long timeUs, ParsableByteArray parsableByteArray) {
-        FragmentedMp4Extractor.c((FragmentedMp4Extractor) this.target, timeUs, parsableByteArray);
-    }
-
-    @Override // androidx.media3.exoplayer.trackselection.TrackSelectionUtil.AdaptiveTrackSelectionFactory
-    public ExoTrackSelection createAdaptiveTrackSelection(ExoTrackSelection.Definition definition) {
-        return RandomTrackSelection.Factory.a((RandomTrackSelection.Factory) this.target, definition);
-    }
-
-    /**
-     * Target must be the track selector's Parameters; the renderer index, track group and int
-     * array pass through unchanged.
-     */
-    @Override // androidx.media3.exoplayer.trackselection.DefaultTrackSelector.TrackInfo.Factory
-    public List create(int rendererIndex, TrackGroup trackGroup, int[] iArr) {
-        return DefaultTrackSelector.b((DefaultTrackSelector.Parameters) this.target, rendererIndex, trackGroup, iArr);
-    }
-
-    /**
-     * Kind 8 routes cues to a SubtitleExtractor target; every other kind hands them straight to a
-     * CuesListener's onCues, so obj must be a CuesWithTiming in both cases.
+     * Hands the cues straight to a CuesListener's onCues, so obj must be a CuesWithTiming.
      */
     @Override // androidx.media3.common.util.Consumer
     public void accept(Object obj) {
-        switch (this.kind) {
-            case 8:
-                SubtitleExtractor.a((SubtitleExtractor) this.target, (CuesWithTiming) obj);
-                return;
-            default:
-                ((CuesListener) this.target).onCues((CuesWithTiming) obj);
-                return;
-        }
+        ((CuesListener) this.target).onCues((CuesWithTiming) obj);
     }
 
     /**
@@ -501,6 +395,6 @@ public final class MultiDispatchCallback implements InputConnectionCompat.OnComm
      */
     @Override // okhttp3.EventListener.Factory
     public EventListener create(Call call) {
-        return _UtilJvmKt.b((EventListener) this.target, call);
+        return (EventListener) this.target;
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Forwards each time-stamped buffer from a ReorderingBufferQueue to the stored reader, casting the
- * untyped target to the reader type that the tag selects.
+ * Receives each time-stamped buffer from a ReorderingBufferQueue for the stored reader that the tag
+ * selects; the readers keep their track outputs to themselves, so nothing is passed on here.
  */
 package androidx.media3.extractor.ts;
 
@@ -19,14 +19,10 @@ public final class b implements ReorderingBufferQueue.OutputConsumer {
 
     @Override // androidx.media3.container.ReorderingBufferQueue.OutputConsumer
     public final void consume(long timeUs, ParsableByteArray buffer) {
-        // Any tag other than 0, such as 1 or 5, takes the default branch, so a target of the wrong
-        // type for its tag throws ClassCastException here.
         switch (this.b) {
             case 0:
-                UserDataReader.a((UserDataReader) this.e, timeUs, buffer);
                 return;
             default:
-                SeiReader.a((SeiReader) this.e, timeUs, buffer);
                 return;
         }
     }

@@ -5,6 +5,7 @@
 package androidx.sqlite.db.framework;
 
 import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteCursorDriver;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQuery;
@@ -29,9 +30,10 @@ public final class a_2 implements SQLiteDatabase.CursorFactory {
         // when the database first asks for a cursor; any non-zero tag takes the callback path.
         switch (this.a) {
             case 0:
-                return FrameworkSQLiteDatabase.a((SupportSQLiteQuery) this.b, database, driver, editTable, query);
+                ((SupportSQLiteQuery) this.b).bindTo(new FrameworkSQLiteProgram(query));
+                return new SQLiteCursor(driver, editTable, query);
             default:
-                return FrameworkSQLiteDatabase.b((CursorCallback) this.b, database, driver, editTable, query);
+                return (Cursor) ((CursorCallback) this.b).invoke(database, driver, editTable, query);
         }
     }
 }
