@@ -3,5 +3,7 @@
  */
 package app.launch;
 
-public interface ActivityLauncher {
+public class ActivityLauncher {
+    public ActivityLauncher(int kind) {
+    }
 }

@@ -19,10 +19,10 @@ import com.google.android.gms.internal.measurement.i4_2;
 import com.google.android.gms.internal.measurement.p1;
 
 import app.client.Dispatcher;
-import app.context.ContextHolder;
+import appcontext.ContextHolder;
 import app.delegate.ProviderDelegate;
 import app.dialog.DialogViewHolder;
-import app.inject.Provider2;
+import app.di.Provider2;
 import app.launch.ActivityLauncher;
 import app.platform.VersionChecks;
 import app.provider.SingletonProvider;
@@ -53,7 +53,7 @@ public final class PackageInfoProvider {
         ComponentRegistry componentRegistry = new ComponentRegistry();
         componentRegistry.applicationProvider = SingletonProvider.wrap(ApplicationProvider.instance);
 
-        ContextHolder contextHolder = new ContextHolder(context);
+        ContextHolder contextHolder = new ContextHolder(context, false);
         componentRegistry.contextHolder = contextHolder;
         componentRegistry.dialogProvider = SingletonProvider.wrap(new DialogViewHolder(16, contextHolder, new Dispatcher(contextHolder, 23)));
         // Unlike the other registry entries, delegateProvider is stored without a
