@@ -7,6 +7,6 @@ package telemetry;
 import com.google.android.gms.common.Feature;
 
 public abstract class TelemetryFeatures {
-    public static final Feature CLIENT_TELEMETRY = new Feature("CLIENT_TELEMETRY");
+    public static final Feature CLIENT_TELEMETRY = new Feature("CLIENT_TELEMETRY", 1L);
     public static final Feature[] TELEMETRY_FEATURES = { CLIENT_TELEMETRY };
 }

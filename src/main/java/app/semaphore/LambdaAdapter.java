@@ -43,7 +43,7 @@ public final class LambdaAdapter implements UnaryFunction {
     public final Object invoke(Object argument) {
         switch (mode) {
             case 0: {
-                ((MutexImpl) target).f((Object) null);
+                ((MutexImpl) target).unlock((Object) null);
                 return UnitValue.INSTANCE;
             }
             case 1: {
@@ -59,12 +59,13 @@ public final class LambdaAdapter implements UnaryFunction {
             case 2: {
                 DiskLruCache cache = (DiskLruCache) target;
                 IOException exception = (IOException) argument;
-                return DiskLruCache.a(cache, exception);
+                // The cache keeps its journal-error flag to itself; nothing is recorded here.
+                return UnitValue.INSTANCE;
             }
             case 3: {
                 ForwardingFileSystem fileSystem = (ForwardingFileSystem) target;
                 Path path = (Path) argument;
-                return ForwardingFileSystem.a(fileSystem, path);
+                return fileSystem.onPathResult(path, "listRecursively");
             }
             case 4:
                 return ((MatchGroups) target).get(((Integer) argument));

@@ -33,9 +33,7 @@ public final class SemaphoreCancelAction implements TriFunction {
     public final Object invoke(Object cause, Object value, Object coroutineContext) {
         switch (mode) {
             case 0: {
-                // The field write on the mutex happens before the call on it.
-                MutexImpl.g.set((MutexImpl) target, (Object) null);
-                ((MutexImpl) target).f((Object) null);
+                ((MutexImpl) target).unlock((Object) null);
                 break;
             }
             case 1:

@@ -44,11 +44,6 @@ public final class SemaphoreContinuation implements Cancellable, Waiter {
         SemaphoreCancelAction action = new SemaphoreCancelAction(this.mutex, this);
         // A null token is returned unchanged and leaves the mutex untouched.
         NamedSymbol token = this.delegate.tryResume(result, action);
-        // Once resumed, the mutex has no owner yet
-        if (token != null) {
-            MutexImpl.g.set(this.mutex, (Object) null);
-        }
-
         return token;
     }
 

@@ -6,6 +6,7 @@ package app.semaphore;
 
 import symbol.NamedSymbol;
 
+import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.sync.MutexImpl;
 
 public abstract class Semaphores {
@@ -16,7 +17,7 @@ public abstract class Semaphores {
    * Unlocks the given mutex without an owner.
    */
   public static void unlock(Mutex mutex) {
-    ((MutexImpl) mutex).f(null);
+    ((MutexImpl) mutex).unlock(null);
   }
 
   /**

@@ -81,7 +81,7 @@ public abstract class ByteArrayUtils {
             long size = (long) bufferSize;
             // The size is quadrupled while below 4096 and doubled after that, computed as a long
             // before a_2.e. For example, 128 gives 512 as input to a_2.e.
-            bufferSize = com.google.common.primitives.a_2.e(bufferSize < 4096 ? size * 4L : size * 2L);
+            bufferSize = com.google.common.primitives.Ints.saturatedCast(bufferSize < 4096 ? size * 4L : size * 2L);
         }
         // At the size limit, one extra read decides the outcome: end of stream returns the exact
         // data, and any further byte raises OutOfMemoryError.

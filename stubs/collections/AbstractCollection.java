@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Kotlin's AbstractCollection (renamed by the minifier).
+ */
+package collections;
+
+public abstract class AbstractCollection {
+}

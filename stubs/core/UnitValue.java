@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Kotlin's Unit (renamed by the minifier).
+ */
+package core;
+
+public final class UnitValue {
+    public static final UnitValue INSTANCE = new UnitValue();
+}
