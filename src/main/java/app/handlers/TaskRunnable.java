@@ -67,7 +67,7 @@ import apiclient.ConnectionManager;
 import availability.AvailabilityState;
 import availability.AvailabilityUtil;
 import app.client.Dispatcher;
-import checks.Preconditions;
+import app.util.Preconditions;
 import app.threading.BackgroundExecutor;
 import app.threading.StoragePaths;
 import composite.CompositeHolder;
