@@ -2,7 +2,7 @@
  * Runs one of three jobs for the activity it holds, chosen by mode, and every branch casts the
  * activity to the type that mode expects. Mode 0 copies photos picked in PuzzleSelectorActivity
  * into the static ReshuffleData collections, then opens ReshuffleActivity. Mode 1 fills
- * VideoGenerateActivity.framePaths from framesDir, then shows the first frame, sets clip timings
+ * VideoGenerateActivity.framePaths from animationPath, then shows the first frame, sets clip timings
  * and starts VideoGenerateTask. Any other mode deletes the VideoPlayer's video file and its
  * MediaStore row, then opens AllStatus.
  */
@@ -117,13 +117,13 @@ public final class ActivityTask extends BackgroundTask{
                 // Mode 0 always reports success.
                 return Boolean.TRUE;
             case 1:
-                Log.e("animated_background", "==" + VideoGenerateActivity.framesDir);
+                Log.e("animated_background", "==" + VideoGenerateActivity.animationPath);
                 boolean isok;
                 FramePrefixFilter prefixFilter;
-                File rootFolder = new File(VideoGenerateActivity.framesDir);
+                File rootFolder = new File(VideoGenerateActivity.animationPath);
                 try {
 
-                    // If framesDir is not a directory, nothing is listed, but the result is still
+                    // If animationPath is not a directory, nothing is listed, but the result is still
                     // true.
                     if (rootFolder.isDirectory()) {
 
@@ -133,7 +133,7 @@ public final class ActivityTask extends BackgroundTask{
                             VideoGenerateActivity.framePaths.clear();
                         }
 
-                        File sourceFolder = new File(VideoGenerateActivity.framesDir);
+                        File sourceFolder = new File(VideoGenerateActivity.animationPath);
                         if (sourceFolder.exists()) {
 
                             prefixFilter = new FramePrefixFilter();
@@ -198,8 +198,8 @@ public final class ActivityTask extends BackgroundTask{
                 VideoGenerateActivity generateActivity = (VideoGenerateActivity) activity;
                 if (boo2) {
 
-                    generateActivity.previewImage.setVisibility(View.VISIBLE);
-                    generateActivity.previewImage.setAdjustViewBounds(true);
+                    generateActivity.animationOverlay.setVisibility(View.VISIBLE);
+                    generateActivity.animationOverlay.setAdjustViewBounds(true);
                     // A MediaStoreSignature built from the current time changes Glide's cache key
                     // on every call, so an earlier cached bitmap for the same path is not reused.
                     RequestOptions requestOptions = RequestOptions
@@ -216,20 +216,20 @@ public final class ActivityTask extends BackgroundTask{
                     // 1 and the user has not skipped it.
                     if (DashboardManager.getAnimationPhoto().intValue() == 1) {
                         if (!generateActivity.animationSkipped) {
-                            generateActivity.photoAnimation.start();
+                            generateActivity.animationPlayer.start();
                         }
                     }
 
                     generateActivity.totalDuration = 0;
 
-                    // Clips are laid end to end. With clipDuration 3000 and three clips, the spans
+                    // Clips are laid end to end. With clipDurationMs 3000 and three clips, the spans
                     // are 0–3000, 3000–6000 and 6000–9000, and totalDuration ends at 9000.
                     long longTimeMM = 0;
                     try {
                         for (int i = 0; i < generateActivity.clipList.size(); i++) {
-                            IEManager.getInstance().setClipDuration(i, VideoGenerateActivity.clipDuration, longTimeMM, longTimeMM + VideoGenerateActivity.clipDuration);
-                            longTimeMM += VideoGenerateActivity.clipDuration;
-                            generateActivity.totalDuration = generateActivity.totalDuration + VideoGenerateActivity.clipDuration;
+                            IEManager.getInstance().setClipDuration(i, VideoGenerateActivity.clipDurationMs, longTimeMM, longTimeMM + VideoGenerateActivity.clipDurationMs);
+                            longTimeMM += VideoGenerateActivity.clipDurationMs;
+                            generateActivity.totalDuration = generateActivity.totalDuration + VideoGenerateActivity.clipDurationMs;
                         }
 
                         generateActivity.updateDuration();
@@ -245,7 +245,7 @@ public final class ActivityTask extends BackgroundTask{
 
                 } else {
                     // When listing frames failed, the preview image is hidden.
-                    generateActivity.previewImage.setVisibility(View.GONE);
+                    generateActivity.animationOverlay.setVisibility(View.GONE);
                 }
                 break;
             default:

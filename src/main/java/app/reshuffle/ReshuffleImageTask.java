@@ -379,7 +379,7 @@ public final class ReshuffleImageTask extends BackgroundTask {
                     // Pending pathHelper callbacks are removed from mainHandler before leaving for
                     // the video screen.
                     activity.mainHandler.removeCallbacks(activity.pathHelper);
-                    VideoGenerateActivity.launch(activity, DashboardManager.cachedItems);
+                    VideoGenerateActivity.start(activity, DashboardManager.cachedItems);
                 } else {
                     // More images remain, so activity.resizeTask is started again to continue the
                     // loop.

@@ -1,5 +1,5 @@
 /*
- * Pairs a VideoGenerateActivity with an int; BitmapTarget mode 0 uses its activity's imageView.
+ * Pairs a VideoGenerateActivity with an int; BitmapTarget mode 0 uses its activity's themeOverlay.
  */
 package app.threading;
 

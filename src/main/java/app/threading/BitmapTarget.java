@@ -1,7 +1,7 @@
 /*
  * Receives a bitmap from a Glide load and puts it into an image view. The mode decides what the
- * owner is and which view gets the bitmap: 0 for an ActivityRef's imageView, 1 for a
- * VideoGenerateActivity's previewImageView, anything else for the previewImageView of an
+ * owner is and which view gets the bitmap: 0 for an ActivityRef's themeOverlay, 1 for a
+ * VideoGenerateActivity's animationOverlay, anything else for the animationOverlay of an
  * ActivityTask's activity.
  */
 package app.threading;
@@ -33,17 +33,17 @@ public final class BitmapTarget extends SimpleTarget {
         switch (mode) {
             case 0:
                 Bitmap bitmap = (Bitmap) p1;
-                ((ActivityRef) owner).activity.imageView
+                ((ActivityRef) owner).activity.themeOverlay
                         .setImageBitmap(bitmap);
                 break;
             case 1:
                 bitmap = (Bitmap) p1;
-                ((VideoGenerateActivity) owner).previewImageView.setImageBitmap(bitmap);
+                ((VideoGenerateActivity) owner).animationOverlay.setImageBitmap(bitmap);
                 break;
             default:
                 bitmap = (Bitmap) p1;
                 Log.e("===","==V");
-                ((VideoGenerateActivity) ((ActivityTask) owner).activity).previewImageView.setImageBitmap(bitmap);
+                ((VideoGenerateActivity) ((ActivityTask) owner).activity).animationOverlay.setImageBitmap(bitmap);
                 break;
         }
 

@@ -9,12 +9,10 @@ import android.view.KeyEvent;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.tabs.TabLayout;
 import com.valnolio.makevideo.VideoGenerateActivity;
 
-import app.tabs.TabItem;
-import app.tabs.TabSelectListener;
-
-public final class PageSelectedListener implements TabSelectListener {
+public final class PageSelectedListener implements TabLayout.OnTabSelectedListener {
     public final int mode;
     /**
      * Typed as KeyEvent.Callback because activities and views both implement it. The mode must
@@ -28,20 +26,28 @@ public final class PageSelectedListener implements TabSelectListener {
     }
 
     @Override
-    public final void onTabSelected(TabItem tabItem) {
+    public final void onTabSelected(TabLayout.Tab tabItem) {
         switch (this.mode) {
             case 0:
                 VideoGenerateActivity activity = (VideoGenerateActivity) target;
-                activity.selectTab(tabItem.position);
+                activity.selectTab(tabItem.getPosition());
                 break;
             case 1:
                 ViewPager pager = (ViewPager) target;
-                pager.setCurrentItem(tabItem.position);
+                pager.setCurrentItem(tabItem.getPosition());
                 break;
             default:
                 ViewPager2 pager2 = (ViewPager2) target;
-                pager2.setCurrentItem(tabItem.position, true);
+                pager2.setCurrentItem(tabItem.getPosition(), true);
                 break;
         }
+    }
+
+    @Override
+    public final void onTabUnselected(TabLayout.Tab tabItem) {
+    }
+
+    @Override
+    public final void onTabReselected(TabLayout.Tab tabItem) {
     }
 }

@@ -67,12 +67,12 @@ public final class VideoFFmpegCallback implements IFFmpegCallBack {
                         CleanApplication.deleteFolder(tempDir);
                     }
                     // Both the scan broadcast and MediaScannerConnection.scanFile are sent, so the
-                    // new video is indexed as media; pending posts of handlerRunnable are
-                    // cancelled in between.
+                    // new video is indexed as media; a pending step of the animation preview
+                    // is cancelled in between.
                     Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                     intent.setData(Uri.fromFile(new File(activity.outputVideoFile.getAbsolutePath())));
                     activity.sendBroadcast(intent);
-                    activity.handler.removeCallbacks(activity.handlerRunnable);
+                    activity.animationHandler.removeCallbacks(activity.animationPlayer);
                     MediaScannerConnection.scanFile(activity, new String[]{activity.outputVideoFile.getAbsolutePath()}, new String[]{"mp4"}, new MediaScanListener(this, 1));
                 } catch (Exception e2) {
                     Log.e("Exception", "Error :" + e2.getMessage());
@@ -93,7 +93,7 @@ public final class VideoFFmpegCallback implements IFFmpegCallBack {
                     Intent intent2 = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                     intent2.setData(Uri.fromFile(new File(activity2.outputVideoFile.getAbsolutePath())));
                     activity2.sendBroadcast(intent2);
-                    activity2.handler.removeCallbacks(activity2.handlerRunnable);
+                    activity2.animationHandler.removeCallbacks(activity2.animationPlayer);
                     MediaScannerConnection.scanFile(activity2, new String[]{activity2.outputVideoFile.getAbsolutePath()}, new String[]{"mp4"}, new MediaScanListener(this, 2));
                 } catch (Exception e4) {
                     Log.e("Exception", "Error :" + e4.getMessage());
@@ -125,11 +125,11 @@ public final class VideoFFmpegCallback implements IFFmpegCallBack {
                 Log.e("FFmpeg", "progress: " + percent + "%" + ", " + "pts: " + processedTime);
                 // The percentage goes to the UI thread with code 2, or with code 3 in the other
                 // mode.
-                this.saveListener.activity.runOnUiThread(new androidx.core.content.res.a_2(this, percent, 2));
+                this.saveListener.activity.runOnUiThread(new androidx.core.content.res.CallbackRunnable(this, percent, 2));
                 break;
             default:
                 Log.e("FFmpeg", "progress: " + percent + "%" + ", " + "pts: " + processedTime);
-                this.saveListener.activity.runOnUiThread(new androidx.core.content.res.a_2(this, percent, 3));
+                this.saveListener.activity.runOnUiThread(new androidx.core.content.res.CallbackRunnable(this, percent, 3));
                 break;
         }
     }

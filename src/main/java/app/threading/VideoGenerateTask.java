@@ -3,8 +3,8 @@
  * and 4 rebuild the activity's theme, live-design and effect lists, then post a loader runnable.
  * Ids 2, 3 and 5 only post a TaskRunnable with a fixed code. Any other id steps the image preview
  * by one frame. That step reads and advances the activity's frameIndex, loads that image path
- * through Glide into previewImageView using BitmapTarget mode 1, and reposts
- * activity.animationRunnable every 50 ms until stopAnimation sets animationStopped.
+ * through Glide into animationOverlay using BitmapTarget mode 1, and reposts
+ * activity.animationPlayer every 50 ms until stop sets isAnimationStopped.
  */
 package app.threading;
 
@@ -44,15 +44,23 @@ public final class VideoGenerateTask implements Runnable{
 
     /**
      * Ends the preview loop driven by the default branch. The flag is set before the pending
-     * callback is removed, so a frame step that checks animationStopped after this point won't
+     * callback is removed, so a frame step that checks isAnimationStopped after this point won't
      * schedule another. removeCallbacks drops the one already queued on animationHandler.
      * frameIndex goes back to 0, so a restarted preview begins at the first image path.
      */
-    public void stopAnimation() {
-        activity.animationStopped = true;
+    public void stop() {
+        activity.isAnimationStopped = true;
         Log.e("==STOP==","===");
-        activity.animationHandler.removeCallbacks(activity.animationRunnable);
+        activity.animationHandler.removeCallbacks(activity.animationPlayer);
         activity.frameIndex = 0;
+    }
+
+    /**
+     * Starts the preview loop that stop ends, from the frame frameIndex points at.
+     */
+    public void start() {
+        activity.isAnimationStopped = false;
+        activity.animationHandler.post(activity.animationPlayer);
     }
 
     /**
@@ -291,19 +299,19 @@ public final class VideoGenerateTask implements Runnable{
                     // the loop keeps going.
                     try {
                         // Wraps the counter back into range before use: with 5 paths and
-                        // frameIndex 7, the index becomes 2. An empty imagePaths makes this a
+                        // frameIndex 7, the index becomes 2. An empty framePaths makes this a
                         // division by zero, which the catch absorbs, so no frame is shown while
                         // rescheduling continues.
-                        activity.frameIndex %= VideoGenerateActivity.imagePaths.size();
-                        Log.e("===id","==="+(String) VideoGenerateActivity.imagePaths.get(activity.frameIndex));
+                        activity.frameIndex %= VideoGenerateActivity.framePaths.size();
+                        Log.e("===id","==="+(String) VideoGenerateActivity.framePaths.get(activity.frameIndex));
                         // The signature built from the current time gives every request a new
                         // cache key, so Glide never reuses an earlier result from memory.
                         // DiskCacheStrategy.NONE keeps the decoded bitmap out of the disk cache.
-                        // The load is asynchronous: BitmapTarget mode 1 sets previewImageView when
+                        // The load is asynchronous: BitmapTarget mode 1 sets animationOverlay when
                         // the bitmap is ready, possibly after later steps have begun.
                         Glide.with(activity)
                                 .asBitmap()
-                                .load((String) VideoGenerateActivity.imagePaths.get(activity.frameIndex))
+                                .load((String) VideoGenerateActivity.framePaths.get(activity.frameIndex))
                                 .apply(RequestOptions.signatureOf(new MediaStoreSignature("image/*",
                                         System.currentTimeMillis(), 0))
                                         .diskCacheStrategy(DiskCacheStrategy.NONE))
@@ -318,12 +326,12 @@ public final class VideoGenerateTask implements Runnable{
                     } catch (Exception e) {
                     }
                 }
-                // Checked after the lock is released. Once stopAnimation has set the flag, no
+                // Checked after the lock is released. Once stop has set the flag, no
                 // further step is scheduled from here.
-                if (!activity.animationStopped) {
+                if (!activity.isAnimationStopped) {
                     // Math.round(50.0f) is 50, so steps are at least 50 ms apart, at most 20
                     // frames a second. Real spacing also includes the time this call took.
-                    activity.animationHandler.postDelayed(activity.animationRunnable, Math.round(50.0f));
+                    activity.animationHandler.postDelayed(activity.animationPlayer, Math.round(50.0f));
                 }
                 break;
         }

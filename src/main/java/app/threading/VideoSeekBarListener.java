@@ -35,9 +35,9 @@ public final class VideoSeekBarListener implements SeekBar.OnSeekBarChangeListen
     public final void onProgressChanged(final SeekBar seekBar, final int progress, boolean fromUser) {
         switch (this.mode) {
             case 0:
-                // The value is mirrored into startPositionBar; a ParseException from formatTime
+                // The value is mirrored into seekBar; a ParseException from formatTime
                 // leaves the old label in place.
-                activity.startPositionBar.setProgress(seekBar.getProgress());
+                activity.seekBar.setProgress(seekBar.getProgress());
                 try {
                     activity.startTimeText.setText("Start :" + VideoGenerateActivity.formatTime(seekBar.getProgress()));
                 } catch (ParseException e) {
@@ -46,10 +46,10 @@ public final class VideoSeekBarListener implements SeekBar.OnSeekBarChangeListen
                 break;
             default:
                 // Progress is offset by 2, so a bar at 0 means speed 2 and a bar at 3 means 5;
-                // videoSpeed stores that times 1000, giving 5000.
+                // clipDurationMs stores that times 1000, giving 5000.
                 int speed = progress + 2;
                 activity.speedText.setText(String.valueOf(speed));
-                VideoGenerateActivity.videoSpeed = speed * 1000;
+                VideoGenerateActivity.clipDurationMs = speed * 1000;
                 break;
         }
     }
@@ -68,12 +68,12 @@ public final class VideoSeekBarListener implements SeekBar.OnSeekBarChangeListen
     public final void onStopTrackingTouch(final SeekBar seekBar) {
         switch (this.mode) {
             case 0:
-                // startPosition is passed to MediaPlayer.seekTo, which takes milliseconds. The
+                // playbackPosition is passed to MediaPlayer.seekTo, which takes milliseconds. The
                 // seek is skipped when there is no player, and an IllegalStateException from a
                 // player in the wrong state is only printed.
-                activity.startPosition = seekBar.getProgress();
-                DashboardManager.setTime(activity.startPosition);
-                activity.startPositionBar.setProgress(seekBar.getProgress());
+                activity.playbackPosition = seekBar.getProgress();
+                DashboardManager.setTime(activity.playbackPosition);
+                activity.seekBar.setProgress(seekBar.getProgress());
                 try {
                     activity.startTimeText.setText("Start :" + VideoGenerateActivity.formatTime(seekBar.getProgress()));
                 } catch (ParseException e2) {
@@ -82,7 +82,7 @@ public final class VideoSeekBarListener implements SeekBar.OnSeekBarChangeListen
                 MediaPlayer player = activity.mediaPlayer;
                 if (player != null) {
                     try {
-                        player.seekTo(activity.startPosition);
+                        player.seekTo(activity.playbackPosition);
                     } catch (IllegalStateException e3) {
                         e3.printStackTrace();
                     }
@@ -93,7 +93,7 @@ public final class VideoSeekBarListener implements SeekBar.OnSeekBarChangeListen
                 // the work is submitted, so the background task sees both.
                 activity.elapsedTime = 0L;
                 VideoGenerateActivity.speedProgress = seekBar.getProgress();
-                Log.e("video speed ", "==" + VideoGenerateActivity.videoSpeed);
+                Log.e("video speed ", "==" + VideoGenerateActivity.clipDurationMs);
                 BackgroundExecutor.executor.execute(new TaskRunnable(this, 16));
                 break;
         }

@@ -51,14 +51,14 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
             case 1: {
                 Log.e("======", "===finish" + path);
                 Intent intent = new Intent(((VideoFFmpegCallback) param).saveListener.activity, VideoPlayer.class);
-                intent.putExtra("video_path", ((VideoFFmpegCallback) param).saveListener.activity.outputFile.getAbsolutePath());
+                intent.putExtra("video_path", ((VideoFFmpegCallback) param).saveListener.activity.outputVideoFile.getAbsolutePath());
                 ((VideoFFmpegCallback) param).saveListener.activity.startActivity(intent);
                 break;
             }
             default: {
                 Log.e("======", "===finish" + path);
                 Intent intent = new Intent(((VideoFFmpegCallback) param).saveListener.activity, VideoPlayer.class);
-                intent.putExtra("video_path", ((VideoFFmpegCallback) param).saveListener.activity.outputFile.getAbsolutePath());
+                intent.putExtra("video_path", ((VideoFFmpegCallback) param).saveListener.activity.outputVideoFile.getAbsolutePath());
                 ((VideoFFmpegCallback) param).saveListener.activity.startActivity(intent);
             }
         }

@@ -1,18 +1,11 @@
 /*
  * Bundles a target object, an int value and a kind selector so one Runnable class can carry
  * several different deferred actions; run() switches on kind, casts target to the type that kind
- * expects and hands it the value. Kinds 0 and 1 forward to a font callback and an audio event
- * dispatcher, kinds 2 and 3 push the value into a progress bar, and every other kind treats the
- * target as a SideSheetBehavior.
+ * expects and hands it the value. Kinds 2 and 3 push the value into a progress bar.
  */
 package androidx.core.content.res;
 
-import android.view.View;
 import android.widget.ProgressBar;
-
-import androidx.media3.exoplayer.audio.AudioRendererEventListener;
-
-import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import app.threading.VideoFFmpegCallback;
 
@@ -34,34 +27,19 @@ public final class CallbackRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         switch (this.kind) {
-            case 0:
-                ResourcesCompat.FontCallback.b((ResourcesCompat.FontCallback) this.target, this.value);
-                return;
-            case 1:
-                AudioRendererEventListener.EventDispatcher.j((AudioRendererEventListener.EventDispatcher) this.target, this.value);
-                return;
             case 2:
                 // Cases 2 and 3 behave identically: a missing bar simply drops the update, and
                 // passing true animates the change.
-                ProgressBar progressBar = ((VideoFFmpegCallback) this.target).owner.activity.progressBar;
+                ProgressBar progressBar = ((VideoFFmpegCallback) this.target).saveListener.activity.progressBar;
                 if (progressBar != null) {
                     progressBar.setProgress(this.value, true);
                     return;
                 }
                 return;
             case 3:
-                ProgressBar progressBar2 = ((VideoFFmpegCallback) this.target).owner.activity.progressBar;
+                ProgressBar progressBar2 = ((VideoFFmpegCallback) this.target).saveListener.activity.progressBar;
                 if (progressBar2 != null) {
                     progressBar2.setProgress(this.value, true);
-                    return;
-                }
-                return;
-            default:
-                // Any kind above 3 lands here.
-                SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) this.target;
-                View view = (View) sideSheetBehavior.p.get();
-                if (view != null) {
-                    sideSheetBehavior.c(view, this.value, false);
                     return;
                 }
                 return;

@@ -1,12 +1,11 @@
 /*
  * Runs one of many unrelated deferred jobs through a single Runnable. The constructor stores a
  * payload and an integer id, and run() switches on the id, casts the payload to the type that
- * branch expects, and acts on it. The branches cover bottom-sheet settling, ad and callback
- * notifications, the video editor's transition, timeline, music and playback updates, and deleting
- * saved videos through MediaStore. Several ids come in pairs: one branch only wraps this runnable
- * in a new TaskRunnable and posts it through UiThreadUtil, so its partner branch finds the real
- * payload one level deeper. Any id without its own case falls to a branch that clears an expired
- * app set ID.
+ * branch expects, and acts on it. The branches cover a task's start, the video editor's
+ * transition, timeline, music and playback updates, and deleting saved videos through MediaStore.
+ * Several ids come in pairs: one branch only wraps this runnable in a new TaskRunnable and posts it
+ * through UiThreadUtil, so its partner branch finds the real payload one level deeper. An id
+ * without its own case does nothing.
  */
 package com.valnolio.videoeditor.taskscheduler;
 
@@ -28,19 +27,8 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.IntentSenderRequest;
-import androidx.customview.widget.ViewDragHelper;
 
-import com.google.android.gms.ads.internal.client.zzbk;
-import com.google.android.gms.ads.internal.client.zzfk;
-import com.google.android.gms.ads.internal.client.zzfm;
-import com.google.android.gms.ads.internal.overlay.zzab;
-import com.google.android.gms.ads.internal.overlay.zzl;
-import com.google.android.gms.ads.internal.util.client.zzo;
-import com.google.android.gms.ads.internal.util.zzb;
-import com.google.android.gms.ads.internal.util.zzj;
-import com.google.android.gms.internal.ads.mn;
-import com.google.android.gms.internal.ads.yt;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.makevideo.imageeditor.IEManager;
 import com.makevideo.imageeditor.transitions.AbstractTransition;
@@ -119,11 +107,9 @@ import com.valnolio.videoeditor.mymovie.OfficeListedMovie;
 import com.valnolio.videoeditor.mymovie.StatusPlayer;
 import com.valnolio.videoeditor.mymovie.VideoPlayer;
 
-import adload.AdLoadHolder;
 import app.callbacks.DialogClickListener;
 import filetasks.FileDeleteRequest;
-import loading.ImageLoadTask;
-import sheet.SheetSettleTask;
+import tasks.ImageLoadTask;
 import future.utils.DismissTask;
 import app.threading.ActivityUpdateTimerTask;
 import app.threading.BackgroundExecutor;
@@ -132,8 +118,6 @@ import app.threading.VideoGenerateTask;
 import app.threading.VideoSaveListener;
 import app.threading.VideoSeekBarListener;
 import app.videolist.VideoRowClickListener;
-
-import u2.k_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -145,8 +129,8 @@ import java.util.Collections;
  */
 public final class TaskRunnable implements Runnable {
     /**
-     * Chooses the branch in run(). Values 0 to 28 have their own case, and every other value,
-     * negatives included, reaches default.
+     * Chooses the branch in run(). Ids 0 and 10 to 28 have their own case; any other value
+     * does nothing.
      */
     public final int taskId;
     /**
@@ -174,124 +158,6 @@ public final class TaskRunnable implements Runnable {
             case 0:
                 ((BackgroundTask) this.payload).onPreExecute();
                 return;
-            case 1: {
-                SheetSettleTask sheetSettleTask = (SheetSettleTask) this.payload;
-                // The flag is cleared first, so it is already false whenever settleTo or l is
-                // reached below.
-                sheetSettleTask.settling = false;
-                ViewDragHelper dragHelper = ((BottomSheetBehavior) sheetSettleTask.behavior).O;
-                // While the drag helper reports that it is still settling, the work is handed back
-                // to settleTo with the same target state instead of finishing here. A null helper
-                // skips straight to the check below.
-                if (dragHelper != null && dragHelper.continueSettling(true)) {
-                    sheetSettleTask.settleTo(sheetSettleTask.targetState);
-                    return;
-                }
-                BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) sheetSettleTask.behavior;
-                // l is called with the target state only when N equals 2. Any other value leaves
-                // the behavior untouched.
-                if (bottomSheetBehavior.N == 2) {
-                    bottomSheetBehavior.l(sheetSettleTask.targetState);
-                    return;
-                }
-                return;
-            }
-            case 2: {
-                AdLoadHolder adLoadHolder = (AdLoadHolder) this.payload;
-                // A null b means nothing is notified. A RemoteException from zzc is logged and
-                // swallowed, not rethrown.
-                zzbk adListener = adLoadHolder.adRequest.b;
-                if (adListener != null) {
-                    try {
-                        adListener.zzc(1);
-                        return;
-                    } catch (RemoteException e) {
-                        zzo.zzj("Could not notify onAdFailedToLoad event.", e);
-                        return;
-                    }
-                }
-                return;
-            }
-            case 3: {
-                // Follows the same notification path as case 2, but b is read directly from the
-                // zzfk payload instead of through an AdLoadHolder.
-                zzfk adLoader = (zzfk) this.payload;
-                zzbk adListener = adLoader.b;
-                if (adListener != null) {
-                    try {
-                        adListener.zzc(1);
-                        return;
-                    } catch (RemoteException e) {
-                        zzo.zzj("Could not notify onAdFailedToLoad event.", e);
-                        return;
-                    }
-                }
-                return;
-            }
-            case 4: {
-                zzfm initializer = (zzfm) this.payload;
-                // l0 receives Collections.EMPTY_LIST, a shared immutable list, so a receiver that
-                // tries to add to it gets UnsupportedOperationException.
-                mn completeListener = initializer.b;
-                if (completeListener != null) {
-                    try {
-                        // Lets the compiler accept the RemoteException catch below
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
-                        completeListener.l0(Collections.EMPTY_LIST);
-                        return;
-                    } catch (RemoteException e) {
-                        zzo.zzj("Could not notify onComplete event.", e);
-                        return;
-                    }
-                }
-                return;
-            }
-            case 5: {
-                yt remoteCallback = (yt) this.payload;
-                // Here the payload itself is null-checked, so a null yt payload does nothing.
-                if (remoteCallback != null) {
-                    try {
-                        // Lets the compiler accept the RemoteException catch below
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
-                        remoteCallback.zzf(1);
-                        return;
-                    } catch (RemoteException e) {
-                        // Logged through zzl with its own message, and the exception is not
-                        // rethrown.
-                        zzo.zzl("#007 Could not call remote method.", e);
-                        return;
-                    }
-                }
-                return;
-            }
-            case 6: {
-                zzab overlay = (zzab) this.payload;
-                // finish is called on e only when r is true. Otherwise the branch does nothing.
-                if (overlay.r) {
-                    overlay.e.finish();
-                    return;
-                }
-                return;
-            }
-            case 7:
-                ((zzl) this.payload).C1();
-                return;
-            case 8: {
-                zzb worker = (zzb) this.payload;
-                // The result of Thread.currentThread() is thrown away. getClass() throws
-                // NullPointerException on a null payload before zza can run.
-                Thread.currentThread();
-                worker.getClass();
-                worker.zza();
-                return;
-            }
-            case 9:
-                ((zzj) this.payload).zzP();
-                return;
             case 10: {
                 // Runs once per VideoGenerateTask and rewrites the transition of every clip
                 // currently in clipList.
@@ -299,7 +165,7 @@ public final class TaskRunnable implements Runnable {
                 VideoGenerateActivity videoGenerateActivity = videoGenerateTask.activity;
                 // Modes 0 to 9 draw from the matching ten-entry transitionSet array. Modes 10 to
                 // 74 map to one fixed transition class, and any other value passes null.
-                int transitionMode = videoGenerateActivity.transitionMode;
+                int transitionMode = videoGenerateActivity.selectedTransition;
                 // Preset modes cycle through their ten transitions across the clips
                 if (transitionMode == 0) {
                     // setIndex wraps at 10, so it always equals clipIndex mod 10. With 23 clips,
@@ -403,7 +269,7 @@ public final class TaskRunnable implements Runnable {
                 } else if (transitionMode != 9) {
                     // Reached for modes 10 and above and for negative modes. The mode is logged
                     // once, before the loop starts.
-                    Log.e("IDDD", "==" + videoGenerateActivity.transitionMode);
+                    Log.e("IDDD", "==" + videoGenerateActivity.selectedTransition);
                     // A single transition type is applied to every clip
                     for (int clipIndex = 0; clipIndex < videoGenerateActivity.clipList.size(); clipIndex++) {
                         // A new transition object is built for each clip, so no two clips ever
@@ -413,7 +279,7 @@ public final class TaskRunnable implements Runnable {
                         // Mode 10 gives WindowSliceTransition, and the cases run in order up to
                         // 74. Adding a mode means adding a case here and keeping the preset checks
                         // above in step with it.
-                        switch (videoGenerateActivity.transitionMode) {
+                        switch (videoGenerateActivity.selectedTransition) {
                             case 10:
                                 transition = new WindowSliceTransition();
                                 break;
@@ -639,7 +505,7 @@ public final class TaskRunnable implements Runnable {
                 VideoGenerateActivity activity = (VideoGenerateActivity) imageLoadTask.activity;
                 // Whether the chosen file exists decides between turning music on and rejecting
                 // the selection.
-                if (((File) imageLoadTask.file).exists()) {
+                if (((File) imageLoadTask.source).exists()) {
                     activity.musicLayout.setVisibility(0);
                     activity.noMusicLayout.setVisibility(8);
                     // Each put has its own commit, so the flag is written to storage before the
@@ -652,7 +518,7 @@ public final class TaskRunnable implements Runnable {
                     DashboardManager.editor.putString("music", musicPath);
                     DashboardManager.editor.commit();
                     // String concatenation turns a missing audioname extra into the text null.
-                    activity.musicNameText.setText("" + ((Intent) imageLoadTask.data).getStringExtra("audioname"));
+                    activity.musicNameText.setText("" + ((Intent) imageLoadTask.extra).getStringExtra("audioname"));
                     // The playback start is reset to zero in both the activity and
                     // DashboardManager before refreshMusicState runs. The seek bar is moved to
                     // match afterwards.
@@ -669,21 +535,21 @@ public final class TaskRunnable implements Runnable {
                 activity.musicLayout.setVisibility(8);
                 DashboardManager.editor.putBoolean("ismusic", false);
                 DashboardManager.editor.commit();
-                k_2 snackbar = k_2.f(activity.rootView, 0, "Select different audio file ... !");
-                snackbar.g("Ok", new SnackbarActionListener());
+                Snackbar snackbar = Snackbar.make(activity.rootView, "Select different audio file ... !", 0);
+                snackbar.setAction("Ok", new SnackbarActionListener());
                 // The platform red is applied to the action view of the snackbar's first child,
                 // which must be a SnackbarContentLayout or the cast fails.
                 int color = activity.getResources().getColor(android.R.color.holo_red_light);
-                ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getActionView().setTextColor(color);
+                ((SnackbarContentLayout) ((android.view.ViewGroup) snackbar.getView()).getChildAt(0)).getActionView().setTextColor(color);
                 // Shown only after the action and its colour have been set.
-                snackbar.h();
+                snackbar.show();
                 return;
             }
             case 12: {
                 VideoSaveListener videoSaveListener = (VideoSaveListener) this.payload;
                 // Only resets the export progress and status text. No export work happens in this
                 // branch.
-                videoSaveListener.activity.exportProgress.setProgress(0);
+                videoSaveListener.activity.progressBar.setProgress(0);
                 videoSaveListener.activity.exportStatusText.setText("Export video . Please wait...");
                 return;
             }
@@ -752,10 +618,10 @@ public final class TaskRunnable implements Runnable {
                     if (mediaPlayer != null) {
                         mediaPlayer.seekTo(activityUpdateTimerTask.activity.playbackPosition);
                     }
-                    // controller.reset runs only when getAnimationPhoto returns 1. intValue on a
+                    // The animation stops only when getAnimationPhoto returns 1. intValue on a
                     // null result would throw NullPointerException.
                     if (DashboardManager.getAnimationPhoto().intValue() == 1) {
-                        activityUpdateTimerTask.activity.controller.reset();
+                        activityUpdateTimerTask.activity.animationPlayer.stop();
                         return;
                     }
                     return;
@@ -769,6 +635,7 @@ public final class TaskRunnable implements Runnable {
                 VideoSeekBarListener videoSeekBarListener = (VideoSeekBarListener) ((TaskRunnable) this.payload).payload;
                 long startTime = 0;
                 try {
+                    videoSeekBarListener.activity.totalDuration = 0;
                     while (clipIndex < videoSeekBarListener.activity.clipList.size()) {
                         // Clip i starts at i times clipDurationMs and ends one duration later.
                         // With 3000 and three clips, the ranges are 0 to 3000, 3000 to 6000 and
@@ -776,12 +643,12 @@ public final class TaskRunnable implements Runnable {
                         IEManager.getInstance().setClipDuration(clipIndex, VideoGenerateActivity.clipDurationMs, startTime, startTime + VideoGenerateActivity.clipDurationMs);
                         startTime += VideoGenerateActivity.clipDurationMs;
                         VideoGenerateActivity activity = videoSeekBarListener.activity;
-                        // Adds to whatever totalDuration already holds rather than replacing it.
-                        // The whole loop adds clipList.size times clipDurationMs.
+                        // totalDuration starts from 0, so the loop leaves it at clipList.size
+                        // times clipDurationMs.
                         activity.totalDuration += VideoGenerateActivity.clipDurationMs;
                         clipIndex++;
                     }
-                    videoSeekBarListener.activity.refreshTimeline();
+                    videoSeekBarListener.activity.updateDuration();
                     VideoGenerateActivity activity = videoSeekBarListener.activity;
                     // A VideoGenerateTask with id 3 is queued on the shared executor only after
                     // every clip has its range and the timeline has been refreshed.
@@ -1087,47 +954,6 @@ public final class TaskRunnable implements Runnable {
                 intent.addFlags(335544320);
                 player.startActivity(intent);
                 player.finish();
-                return;
-            }
-            default: {
-                // Clears the stored app set ID once it has gone unused past its expiry window
-                com.google.android.gms.internal.appset.b appSetIdStore = (com.google.android.gms.internal.appset.b) this.payload;
-                // Every unknown task id lands here, so the cast throws ClassCastException for any
-                // other payload type. A new task id needs its own case above.
-                Context context = appSetIdStore.b;
-                long expiryTime = -1;
-                // -1 marks a missing last-used time. In that case expiryTime stays -1 and nothing
-                // is cleared.
-                long lastUsedTime = com.google.android.gms.internal.appset.b.b(context).getLong("app_set_id_last_used_time", -1L);
-                if (lastUsedTime != -1) {
-                    // The expiry is the last-used time plus a fixed 33696000000 milliseconds. With
-                    // a last use at 1000, the ID is cleared once the clock passes 33696001000.
-                    expiryTime = lastUsedTime + 33696000000L;
-                }
-                if (expiryTime != -1 && System.currentTimeMillis() > expiryTime) {
-                    // The ID is removed through b(context).edit(), while the timestamp below is
-                    // removed from app_set_id_storage. The second removal is still attempted when
-                    // the first one fails.
-                    if (!com.google.android.gms.internal.appset.b.b(context).edit().remove("app_set_id").commit()) {
-                        String packageName = context.getPackageName();
-                        // The capacity is the package name length plus the 45 characters of the
-                        // fixed prefix. StringBuilder grows anyway if that is too small.
-                        StringBuilder message = new StringBuilder(packageName.length() + 45);
-                        message.append("Failed to clear app set ID generated for App ");
-                        message.append(packageName);
-                        Log.e("AppSet", message.toString());
-                    }
-                    // A successful commit ends the task quietly. Only a failure is logged.
-                    if (context.getSharedPreferences("app_set_id_storage", 0).edit().remove("app_set_id_last_used_time").commit()) {
-                        return;
-                    }
-                    String packageName = context.getPackageName();
-                    StringBuilder message = new StringBuilder(packageName.length() + 52);
-                    message.append("Failed to clear app set ID last used time for App ");
-                    message.append(packageName);
-                    Log.e("AppSet", message.toString());
-                    return;
-                }
                 return;
             }
         }
