@@ -1,7 +1,7 @@
 /*
  * Runtime-permission helpers: j checks that every permission is held, m asks for the missing ones
  * (after a rationale when the user has refused before), and l hands a request's results to the
- * screens' p7.c callbacks.
+ * screens' p7.c callbacks. The file, bitmap and log helpers follow (c, f, i, e, g).
  */
 package com.google.android.gms.internal.measurement;
 
@@ -20,6 +20,12 @@ import java.util.ArrayList;
 import app.permission.PermissionHelper;
 import p7.c;
 import requests.DialogActionClick;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.util.Log;
+import java.io.File;
 
 public final class q4_2 {
 
