@@ -1,7 +1,7 @@
 /*
  * Handles two results for VideoPlayer. handle2 starts ad loading once the consent gate allows it,
  * and onActivityResult returns to AllStatus after a successful result. The player's
- * viewHolder, adContainer and progressDialog are used here, and the listeners registered here
+ * consentManager, adContainer and progressDialog are used here, and the listeners registered here
  * load the ads through the player.
  */
 package app.videolist;

@@ -12,12 +12,14 @@ import android.util.Log;
 import java.io.File;
 import android.content.Context;
 import android.content.pm.PackageManager;
-
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.util.Log;
 import androidx.core.content.ContextCompat;
-
-import java.util.ArrayList;
-
 import app.permission.PermissionHelper;
+import java.io.File;
+import java.util.ArrayList;
 import p7.c;
 import requests.DialogActionClick;
 
