@@ -219,6 +219,7 @@ public class VideoGenerateActivityTest {
         File video = export(activity);
 
         assertEquals("video\naudio", ffprobe(video, "stream=codec_type"));
+        assertEquals("360,640", ffprobe(video, "stream=width,height").split("\n")[0]);
         assertEquals(9.0, Double.parseDouble(ffprobe(video, "format=duration")), 0.3);
     }
 
