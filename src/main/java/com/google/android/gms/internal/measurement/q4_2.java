@@ -5,6 +5,11 @@
  */
 package com.google.android.gms.internal.measurement;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.util.Log;
+import java.io.File;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
