@@ -1,0 +1,48 @@
+package animators;
+
+import android.animation.Animator;
+import android.content.Intent;
+
+import com.valnolio.videoeditor.R;
+import com.valnolio.videoeditor.StatusSplash;
+import com.valnolio.videoeditor.UserGuide;
+
+/**
+ * Animator listener that acts when an animation ends; the kind picks the screen and the action.
+ * Kind 7: the splash fade has ended, so the guide opens and the splash finishes.
+ */
+public final class AnimatorEndListener implements Animator.AnimatorListener {
+    public final Object target;
+    public final int kind;
+
+    public AnimatorEndListener(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        switch (kind) {
+            case 7:
+                StatusSplash splash = (StatusSplash) target;
+                splash.startActivity(new Intent(splash, UserGuide.class));
+                splash.finish();
+                splash.overridePendingTransition(R.anim.splash_fade_in, R.anim.splash_fade_out);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onAnimationStart(Animator animation) {
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animation) {
+    }
+
+    @Override
+    public void onAnimationRepeat(Animator animation) {
+    }
+}
