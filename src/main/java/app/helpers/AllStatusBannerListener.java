@@ -1,0 +1,28 @@
+/*
+ * Layout callback for AllStatus that requests the banner ad once, on the first layout pass after
+ * the consent gate is open; isMuted is the flag that marks the banner as requested.
+ */
+package app.helpers;
+
+import android.view.ViewTreeObserver;
+
+import com.valnolio.videoeditor.AllStatus;
+
+import consent.AdGate;
+
+public final class AllStatusBannerListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final AllStatus activity;
+    public final int mode;
+
+    public AllStatusBannerListener(AllStatus activity, int mode) {
+        this.activity = activity;
+        this.mode = mode;
+    }
+
+    @Override
+    public final void onGlobalLayout() {
+        if (((AdGate) activity.permissionManager.adGate).canRequestAds() && !activity.isMuted.getAndSet(true)) {
+            activity.loadBannerAd();
+        }
+    }
+}
