@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.valnolio.videoeditor.DashboardManager;
 import com.valnolio.videoeditor.R;
@@ -35,6 +36,7 @@ import java.util.zip.ZipInputStream;
 
 import animations.OfficeAnimationItem;
 import app.theme.ActivityLayoutListener;
+import app.theme.AdInitListener;
 import app.theme.GridSpacingDecoration;
 import app.theme.ItemLongPressListener;
 import app.theme.ItemTouchListener;
@@ -86,6 +88,7 @@ public class OfficeAnimationActivity extends AppCompatActivity {
         recyclerView.addOnItemTouchListener(touchListener);
         adContainer = findViewById(R.id.adContainer);
         adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new ActivityLayoutListener(this, 0));
+        MobileAds.initialize(this, new AdInitListener(this, 0));
     }
 
     public void loadBanner() {
