@@ -90,6 +90,35 @@ public class OfficeDownloadTest {
     }
 
     @Test
+    public void themeIsDownloadedThenReturned() throws Exception {
+        OfficeThemeActivity activity = Robolectric.buildActivity(OfficeThemeActivity.class).setup().get();
+        File theme = new File(StoragePaths.getThemesDirPath(activity) + "theme3.png");
+        assertEquals(View.VISIBLE, row(activity, 1).findViewById(R.id.download).getVisibility());
+
+        tap(activity, 1);
+        await(() -> theme.exists() && row(activity, 1).findViewById(R.id.download).getVisibility() == View.GONE);
+        assertArrayEquals(Files.readAllBytes(new File(CONTENT, "theme3.png").toPath()), Files.readAllBytes(theme.toPath()));
+        assertFalse(activity.isFinishing());
+
+        tap(activity, 1);
+        assertReturned(activity, "theme3.png", 2);
+    }
+
+    @Test
+    public void animationIsDownloadedUnzippedThenReturned() throws Exception {
+        OfficeAnimationActivity activity = Robolectric.buildActivity(OfficeAnimationActivity.class).setup().get();
+        File folder = new File(StoragePaths.getAnimationDirPath(activity) + "livedesign2");
+
+        tap(activity, 0);
+        await(() -> new File(folder, "d00006.png").exists() && row(activity, 0).findViewById(R.id.download).getVisibility() == View.GONE);
+        assertEquals(6, folder.list().length);
+        assertFalse(new File(folder.getPath() + ".zip").exists());
+
+        tap(activity, 0);
+        assertReturned(activity, "livedesign2", 2);
+    }
+
+    @Test
     public void offlineTapShowsMessageAndFetchesNothing() throws Exception {
         OfficeAnimationActivity activity = Robolectric.buildActivity(OfficeAnimationActivity.class).setup().get();
         shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);

@@ -35,6 +35,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 import animations.OfficeAnimationItem;
+import app.audio.ui.AsyncLoadTask;
 import app.theme.ActivityLayoutListener;
 import app.theme.AdInitListener;
 import app.theme.GridSpacingDecoration;
@@ -103,6 +104,7 @@ public class OfficeAnimationActivity extends AppCompatActivity {
         new File(StoragePaths.getAnimationDirPath(this)).mkdirs();
         downloadPath = StoragePaths.getAnimationDirPath(this) + name + ".zip";
         extractPath = StoragePaths.getAnimationDirPath(this) + name;
+        new AsyncLoadTask(this, 2).execute(new String[]{DashboardManager.buildanimationJNI("8XVnIDEwLCAyM8EyIC0gQ30udmVydGVyLlRvU3RyaW5nK111aXRD") + name + ".zip"});
     }
 
     public static void unzip(File zipFile, File targetDir) throws IOException {

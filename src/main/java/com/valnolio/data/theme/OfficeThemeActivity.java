@@ -21,6 +21,7 @@ import com.valnolio.videoeditor.R;
 import java.io.File;
 import java.util.ArrayList;
 
+import app.audio.ui.AsyncLoadTask;
 import app.theme.GridSpacingDecoration;
 import app.theme.ItemLongPressListener;
 import app.threading.StoragePaths;
@@ -71,5 +72,6 @@ public class OfficeThemeActivity extends AppCompatActivity {
         new File(StoragePaths.getThemesDirPath(this)).mkdirs();
         downloadPath = StoragePaths.getThemesDirPath(this) + name;
         themePath = downloadPath;
+        new AsyncLoadTask(this, 3).execute(new String[]{DashboardManager.buildthemeJNI("8XVnIDEwLCAyM8EyIC0gQ30udmVydGVyLlRvU3RyaW5nK111aXRD") + name});
     }
 }
