@@ -1,7 +1,19 @@
 /*
- * Starts activities for a permission helper.
+ * Starts activities for a permission helper. register is called before the reel photo picker
+ * opens, with the image engine that loads pictures into views.
  */
 package app.launch;
 
+import android.app.Activity;
+
+import app.helpers.ServiceFactory;
+
 public interface ActivityLauncher {
+
+    /**
+     * The picker's grids load their thumbnails with Glide themselves (gallery adapters), so the
+     * engine needs no setup here.
+     */
+    static void register(Activity activity, ServiceFactory imageEngine) {
+    }
 }

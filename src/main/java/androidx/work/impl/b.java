@@ -1,68 +1,96 @@
 /*
- * Downloads url to outPath and returns outPath; a failed download leaves no file behind. Kind 1
- * is a reel template zip (owner the story maker's Dispatcher), kind 2 a music track (owner the
- * CategoryClickListener, whose row dialog's progress bar follows the download).
+ * Download Callable: copies url to outPath and returns outPath; a failed request throws, so the
+ * subscriber's error consumer runs. While it copies, it shows the percent in the caller's progress
+ * dialog: kind 1 for the story feed (owner: the Dispatcher holding StoryMakerActivity), kind 2 for
+ * a music track (owner: the CategoryClickListener of the row, whose adapter holds the dialog).
  */
 package androidx.work.impl;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import app.client.Dispatcher;
+
+import com.valnolio.videoeditor.storymaker.StoryMakerActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLConnection;
 import java.util.concurrent.Callable;
 
+import music.download.CategoryAdapter;
 import music.download.CategoryClickListener;
 import music.download.CategoryViewHolder;
 
 public final class b implements Callable<String> {
-    public final String url;
-    public final String outPath;
-    public final int kind;
-    public final Object owner;
+    public final String a;
+    public final String b;
+    public final int c;
+    public final Object d;
 
     public b(String url, String outPath, int kind, Object owner) {
-        this.url = url;
-        this.outPath = outPath;
-        this.kind = kind;
-        this.owner = owner;
+        this.a = url;
+        this.b = outPath;
+        this.c = kind;
+        this.d = owner;
     }
 
     @Override
-    public String call() throws IOException {
-        File file = new File(outPath);
-        URLConnection connection = new URL(url).openConnection();
-        long length = connection.getContentLengthLong();
-        try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file)) {
-            byte[] buffer = new byte[8192];
-            long total = 0;
-            int read;
-            while ((read = in.read(buffer)) != -1) {
-                out.write(buffer, 0, read);
-                total += read;
-                if (length > 0) {
-                    showProgress((int) (total * 100 / length));
+    public final String call() throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(this.a).openConnection();
+        try {
+            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                throw new IOException("HTTP " + connection.getResponseCode() + " for " + this.a);
+            }
+            long length = connection.getContentLengthLong();
+            File out = new File(this.b);
+            out.getParentFile().mkdirs();
+            try (InputStream in = connection.getInputStream(); OutputStream os = new FileOutputStream(out)) {
+                byte[] buf = new byte[8192];
+                long total = 0;
+                int shown = -1;
+                int len;
+                while ((len = in.read(buf)) != -1) {
+                    os.write(buf, 0, len);
+                    total += len;
+                    int percent = length > 0 ? (int) (total * 100 / length) : 0;
+                    if (percent != shown) {
+                        shown = percent;
+                        showProgress(percent);
+                    }
                 }
             }
-        } catch (IOException e) {
-            file.delete();
-            throw e;
+            return this.b;
+        } finally {
+            connection.disconnect();
         }
-        return outPath;
     }
 
     private void showProgress(int percent) {
-        ProgressBar bar = null;
-        if (kind == 2) {
-            bar = ((CategoryViewHolder) ((CategoryClickListener) owner).holder).adapter.progressBar;
+        ProgressBar progressBar;
+        TextView percentText;
+        if (this.c == 1) {
+            StoryMakerActivity activity = (StoryMakerActivity) ((Dispatcher) this.d).target;
+            progressBar = activity.progressBar;
+            percentText = activity.titleView;
+        } else {
+            CategoryAdapter adapter = ((CategoryViewHolder) ((CategoryClickListener) this.d).holder).adapter;
+            progressBar = adapter.progressBar;
+            percentText = adapter.percentageText;
         }
-        if (bar != null) {
-            ProgressBar target = bar;
-            target.post(() -> target.setProgress(percent));
-        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (progressBar != null) {
+                progressBar.setProgress(percent);
+            }
+            if (percentText != null) {
+                percentText.setText(percent + " %");
+            }
+        });
     }
 }
