@@ -8,12 +8,14 @@ import android.app.Activity;
 
 import app.helpers.ServiceFactory;
 
-public interface ActivityLauncher {
+public class ActivityLauncher {
+    public ActivityLauncher(int kind) {
+    }
 
     /**
      * The picker's grids load their thumbnails with Glide themselves (gallery adapters), so the
      * engine needs no setup here.
      */
-    static void register(Activity activity, ServiceFactory imageEngine) {
+    public static void register(Activity activity, ServiceFactory imageEngine) {
     }
 }
