@@ -12,4 +12,9 @@ public final class a_2 {
     public static String d(int value, String prefix) {
         return prefix + value;
     }
+
+    /** The two strings joined. */
+    public static String C(String first, String second) {
+        return first + second;
+    }
 }
