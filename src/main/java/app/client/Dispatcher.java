@@ -272,7 +272,7 @@ public final class Dispatcher implements h_2, w1.d, au0, e2.b, InitializationSta
 			if(pausableChronometer!=null){
 				pausableChronometer.stop();
 				// Rebasing to the current elapsed time makes the chronometer read zero, and
-				// timeWhenPaused is cleared along with it.
+				// currentTime is cleared along with it.
 				pausableChronometer.setBase(SystemClock.elapsedRealtime());
 				pausableChronometer.currentTime=0;
 			}

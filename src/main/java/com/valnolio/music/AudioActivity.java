@@ -1,7 +1,9 @@
 /*
  * The editor's music picker: page 0 holds the 13 online category tabs (TabsFragment), page 1 the
  * device's audio (LocalAudioFragment). A row tap selects a stored track (selectAudio); Done
- * returns it as "audiopath"/"audioname" (AudioClickListener), Back closes.
+ * returns it as "audiopath"/"audioname" (AudioClickListener), Back closes. Once consent is known
+ * (MultiDispatchCallback kind 25), the ads SDK starts, loads the interstitial Done shows
+ * (InterstitialLoadListener) and the banner.
  */
 package com.valnolio.music;
 
@@ -12,6 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.inputmethod.MultiDispatchCallback;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.gms.ads.AdRequest;
@@ -66,6 +69,7 @@ public class AudioActivity extends AppCompatActivity {
 
         adContainer = findViewById(R.id.audio_ad_container);
         consentManager = new DialogViewHolder(this);
+        consentManager.setCallback(new MultiDispatchCallback(this, 25));
         adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new BannerLayoutListener(this, 0));
     }
 
