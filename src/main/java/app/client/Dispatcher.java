@@ -81,8 +81,12 @@ import s1.s3_2;
 import s1.u_2;
 import s1.v_2;
 
-import w1.i_2;
-import w1.p_2;
+import coroutine.CancellableImpl;
+
+import tasks.Task;
+import tasks.TaskImpl;
+
+import app.tasks.TaskHelpers;
 
 import xyz.doikki.videoplayer.player.AbstractPlayer;
 import xyz.doikki.videoplayer.render.IRenderView;
@@ -164,7 +168,7 @@ public final class Dispatcher implements h_2, w1.d, au0, e2.b, InitializationSta
 	public void accept(Object arg0,Object arg1){
 		try{
 			g arg0v=(TelemetryServiceClient)arg0;
-			i_2 arg1v=(i_2)arg1;
+			TaskImpl arg1v=(TaskImpl)arg1;
 			w_2 service=(ServiceProxy)arg0v.getService();
 			Parcelable arg=(TelemetryData)this.target;
 			// getClass() only forces a NullPointerException for a null service, before any parcel
@@ -189,7 +193,7 @@ public final class Dispatcher implements h_2, w1.d, au0, e2.b, InitializationSta
 			}finally{
 				parcel.recycle();
 			}
-			arg1v.b(null);
+			arg1v.setResult(null);
 		}catch(Throwable thrown){
 			throw sneakyThrow(thrown);
 		}
@@ -512,26 +516,26 @@ public final class Dispatcher implements h_2, w1.d, au0, e2.b, InitializationSta
 	}
 
 	/**
-	 * A task whose j() is true, or whose d flag is set, is returned as is. An ApiException with
+	 * A task that succeeded, or was canceled, is returned as is. An ApiException with
 	 * status 43001, 43002, 43003 or 17 returns the fallback client's task instead. Status 43000 or
 	 * 15 becomes a failed task with a message, and any other status or exception type returns the
 	 * original task. For example, 43002 yields client.a(), while status 8 yields source.
 	 */
 	@Override
-	public Object c(w1.h_2 source){
+	public Object c(Task source){
 		m_2 appSetHolder=(m_2)this.target;
-		boolean complete = source.j();
-		w1.h_2 task = source;
-		if (!complete && !((p_2) task).d) {
-			Exception e = task.g();
+		boolean complete = source.isSuccessful();
+		Task task = source;
+		if (!complete && !((TaskImpl) task).canceled) {
+			Exception e = task.getException();
 			if (e instanceof ApiException) {
 				ApiException apiException = (ApiException) e;
-				int statusCode = apiException.b.b_2;
+				int statusCode = apiException.getStatusCode();
 				if (statusCode != 43001 && statusCode != 43002 && statusCode != 43003 && statusCode != 17) {
 					if (statusCode == 43000) {
-						return t2.a_2.e(new Exception("Failed to get app set ID due to an internal error. Please try again later."));
+						return TaskHelpers.forException(new Exception("Failed to get app set ID due to an internal error. Please try again later."));
 					} else if (statusCode == 15) {
-						return t2.a_2.e(new Exception("The operation to get app set ID timed out. Please try again later."));
+						return TaskHelpers.forException(new Exception("The operation to get app set ID timed out. Please try again later."));
 					}
 				} else {
 					// retry through the fallback client
@@ -610,23 +614,23 @@ public final class Dispatcher implements h_2, w1.d, au0, e2.b, InitializationSta
 	}
 
 	/**
-	 * Hands the task outcome to the target once. With no exception, a set d flag calls d(null) and
-	 * otherwise resumeWith(h()) runs. With an exception, resumeWith receives what kotlin.b.a
+	 * Hands the task outcome to the target once. With no exception, a canceled task cancels it and
+	 * otherwise resumeWith(getResult()) runs. With an exception, resumeWith receives what kotlin.b.a
 	 * builds from it. The early returns keep a second call from following.
 	 */
 	@Override
-	public void onComplete(w1.h_2 source){
-		Exception e = source.g();
-		w1.h_2 task = source;
+	public void onComplete(Task source){
+		Exception e = source.getException();
+		Task task = source;
 		if(e==null){
-			if(((p_2)task).d){
-				((s6.g)this.target).d(null);
+			if(((TaskImpl)task).canceled){
+				((CancellableImpl)this.target).cancel(null);
 				return;
 			}
-			((s6.g)this.target).resumeWith(task.h());
+			((CancellableImpl)this.target).resumeWith(task.getResult());
 			return;
 		}
-		((s6.g)this.target).resumeWith(kotlin.b.a(e));
+		((CancellableImpl)this.target).resumeWith(kotlin.b.a(e));
 	}
 	
 	/**

@@ -10,35 +10,40 @@ import android.content.Context;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.internal.TelemetryData;
 
-import d2.f;
+import app.api.ApiClient;
+import app.api.ApiDescriptor;
+import app.api.ApiOptions;
+import app.api.ApiSettings;
+import app.api.ClientKey;
+import app.call.RemoteCall;
 
-import w1.p_2;
+import tasks.TaskImpl;
 
-import x0.g;
+import telemetry.TelemetryFeatures;
 
-public final class TelemetryClient extends g {
+public final class TelemetryClient extends ApiClient {
 	/**
 	 * Created once in the static initializer and shared by every instance.
 	 */
-	public static final x0.e API;
+	public static final ApiDescriptor API;
 
 	static {
-		x0.d clientKey = new x0.d();
+		ClientKey clientKey = new ClientKey();
 		ApiClientFactory clientFactory = new ApiClientFactory(0);
-		API = new x0.e("ClientTelemetry.API", clientFactory, clientKey);
+		API = new ApiDescriptor("ClientTelemetry.API", clientFactory, clientKey);
 	}
 
-	public final p_2 sendTelemetryData(TelemetryData telemetryData) {
-		f f1 = new f();
-		f1.c = true;
-		f1.b = 0;
-		f1.e = new Feature[]{k1.b.a};
-		f1.c = false;
-		f1.d = new Dispatcher(telemetryData,0);
-		return this.c(2, new f((f) f1, (Feature[]) f1.e, f1.c, f1.b));
+	public final TaskImpl sendTelemetryData(TelemetryData telemetryData) {
+		RemoteCall f1 = new RemoteCall();
+		f1.autoResolve = true;
+		f1.methodKey = 0;
+		f1.features = new Feature[]{TelemetryFeatures.CLIENT_TELEMETRY};
+		f1.autoResolve = false;
+		f1.runner = new Dispatcher(telemetryData,0);
+		return submit(2, new RemoteCall(f1, (Feature[]) f1.features, f1.autoResolve, f1.methodKey));
 	}
 
-	public TelemetryClient(Context context, x0.e api, x0.b options, x0.f settings) {
+	public TelemetryClient(Context context, ApiDescriptor api, ApiOptions options, ApiSettings settings) {
 		super(context, api, options, settings);
 	}
 }

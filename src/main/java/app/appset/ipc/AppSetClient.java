@@ -25,7 +25,7 @@ import app.client.ApiClientFactory;
 import app.remote.IdRequest;
 import app.tasks.TaskHelpers;
 
-import app.result.PendingResult;
+import tasks.Task;
 
 public final class AppSetClient extends ApiClient implements IdClient {
     public final Context context;
@@ -50,7 +50,7 @@ public final class AppSetClient extends ApiClient implements IdClient {
     }   
 
     @Override
-    public final PendingResult fetchIdInfo() {
+    public final Task fetchIdInfo() {
         // Only a zero from checkVersion counts as available; any other value takes the failure
         // branch.
         if (this.availability.checkVersion(this.context, 212800000) == 0) { 
@@ -69,7 +69,7 @@ public final class AppSetClient extends ApiClient implements IdClient {
         } else {
             // The failure is an ApiException wrapping a Status with code 17 and no message, intent
             // or connection result.
-            Status status = new Status(17, null, null, null);
+            Status status = new Status(17, null, null);
             return TaskHelpers.forException(new ApiException(status));
         }
     }

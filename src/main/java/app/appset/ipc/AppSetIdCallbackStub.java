@@ -20,12 +20,12 @@ import com.google.android.gms.common.api.Status;
 import app.appset.IdInfo;
 import app.config.AppConstants;
 
-import app.result.ResultSink;
+import tasks.TaskImpl;
 
 public final class AppSetIdCallbackStub extends Binder implements IInterface {
-    public final ResultSink callback;
+    public final TaskImpl callback;
 
-    public AppSetIdCallbackStub(ResultSink task) {
+    public AppSetIdCallbackStub(TaskImpl task) {
         this.callback = task;
         // Registering the descriptor is what makes the enforceInterface check below and local
         // queryLocalInterface lookups match this object.
@@ -54,10 +54,10 @@ public final class AppSetIdCallbackStub extends Binder implements IInterface {
             // The result stays null when no payload was sent.
             var result = result0 != null ? new IdInfo(result0.b, result0.e) : null;
         
-            if (status.b_2 <= 0) callback.setResult(result);
+            if (status.getStatusCode() <= 0) callback.setResult(result);
             else {
-                var exception = status.f != null ? new ResolvableApiException(status) : new ApiException(status);
-                callback.setError(exception);
+                var exception = status.getResolution() != null ? new ResolvableApiException(status) : new ApiException(status);
+                callback.setException(exception);
             }
             // Code 1 counts as handled even when it ended in an error; any other code returns
             // false as unhandled.

@@ -16,7 +16,7 @@ public class MobileAds {
 
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
         if (listener != null) {
-            new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(new InitializationStatus()));
+            new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(java.util.Collections::emptyMap));
         }
     }
 

@@ -4,5 +4,8 @@
  */
 package com.google.android.gms.ads.initialization;
 
-public class InitializationStatus {
+import java.util.Map;
+
+public interface InitializationStatus {
+    Map<String, AdapterStatus> getAdapterStatusMap();
 }

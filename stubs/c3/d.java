@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the minifier's name of a Play services client internal.
+ */
+package c3;
+
+public interface d {
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for an ads SDK internal.
+ */
+package com.google.android.gms.ads.internal.client;
+
+public class zzex {
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the minifier's name of an ads SDK internal.
+ */
+package com.google.android.gms.internal.ads;
+
+public interface ly {
+    void m();
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the minifier's name of a Play services client internal (a Dagger-style factory piece).
+ */
+package n1;
+
+public interface d0_2 {
+    Object zza();
+}

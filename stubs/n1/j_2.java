@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the minifier's name of a Play services client internal (a Dagger-style factory piece).
+ */
+package n1;
+
+public class j_2 {
+    public j_2(b first, v_2 second) {
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the minifier's name of a Play services client internal (a Dagger-style factory piece).
+ */
+package n1;
+
+public class v_2 {
+}

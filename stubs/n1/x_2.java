@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the minifier's name of a Play services client internal (a Dagger-style factory piece).
+ */
+package n1;
+
+public class x_2 {
+    public static void c(v_2 value) {
+    }
+}

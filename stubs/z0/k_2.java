@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the minifier's name of Play services' TelemetryLoggingOptions
+ */
+package z0;
+
+public class k_2 {
+}
