@@ -120,8 +120,8 @@ import results.ActivityResultData;
 import rpc.CancelListener;
 import rpc.CancelListenerTask;
 import rpc.PendingRpc;
-import snackbar.Snackbar;
-import time.DefaultClock;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.gms.common.util.DefaultClock;
 import wakelock.WakeLockHolder;
 
 /** Runs one of several small tasks, selected by {@code taskId}, against {@code payload}. */
@@ -181,9 +181,9 @@ public final class TaskRunnable implements Runnable {
             case 0: {
                 // The payload must be a MultiCallback whose target is a StoryMakerActivity, and
                 // the snackbar attaches to that activity's root view.
-                Snackbar snackbar = Snackbar.f(
-                        ((StoryMakerActivity) ((MultiCallback) this.payload).target).rootView, 0,
-                        "No Internet Connection !");
+                Snackbar snackbar = Snackbar.make(
+                        ((StoryMakerActivity) ((MultiCallback) this.payload).target).rootView,
+                        "No Internet Connection !", 0);
                 // SnackbarAction variant 0 supplies the "View" action. Cases 22 and 23 show the
                 // same message with variants 3 and 4.
                 snackbar.setAction("View", new SnackbarAction(snackbar, 0));
@@ -683,7 +683,7 @@ public final class TaskRunnable implements Runnable {
             case 18: {
                 // Simulates a tap on the text field's end icon. jumpDrawablesToCurrentState then
                 // skips the icon's state-change animation.
-                View endIcon = ((TextInputLayout) this.payload).f.r;
+                View endIcon = ((TextInputLayout) this.payload).findViewById(com.google.android.material.R.id.text_input_end_icon);
                 endIcon.performClick();
                 endIcon.jumpDrawablesToCurrentState();
                 return;
@@ -872,13 +872,13 @@ public final class TaskRunnable implements Runnable {
             case 22: {
                 // Same offline snackbar as case 0, but anchored to the connectivity check's
                 // activity.
-                Snackbar snackbar = Snackbar.f(((ConnectivityCheck) this.payload).activity.rootView, 0, "No Internet Connection !");
+                Snackbar snackbar = Snackbar.make(((ConnectivityCheck) this.payload).activity.rootView, "No Internet Connection !", 0);
                 snackbar.setAction("View", new SnackbarAction(snackbar, 3));
                 snackbar.show();
                 return;
             }
             case 23: {
-                Snackbar snackbar = Snackbar.f(((ConnectivityCheck) this.payload).activity.rootView, 0, "No Internet Connection !");
+                Snackbar snackbar = Snackbar.make(((ConnectivityCheck) this.payload).activity.rootView, "No Internet Connection !", 0);
                 snackbar.setAction("View", new SnackbarAction(snackbar, 4));
                 snackbar.show();
                 return;

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for a measurement SDK internal (renamed by the minifier): an upload component.
+ */
+package measure;
+
+import com.google.android.gms.measurement.internal.d;
+
+public class UploadStore {
+    public UploadStore(d service) {
+    }
+
+    public void initialize() {
+    }
+}
