@@ -121,7 +121,7 @@ import rpc.CancelListener;
 import rpc.CancelListenerTask;
 import rpc.PendingRpc;
 import widget.MessageBar;
-import time.DefaultClock;
+import com.google.android.gms.common.util.DefaultClock;
 import wakelock.WakeLockHolder;
 
 /** Runs one of several small tasks, selected by {@code taskId}, against {@code payload}. */
@@ -683,7 +683,7 @@ public final class TaskRunnable implements Runnable {
             case 18: {
                 // Simulates a tap on the text field's end icon. jumpDrawablesToCurrentState then
                 // skips the icon's state-change animation.
-                View endIcon = ((TextInputLayout) this.payload).f.r;
+                View endIcon = ((TextInputLayout) this.payload).findViewById(com.google.android.material.R.id.text_input_end_icon);
                 endIcon.performClick();
                 endIcon.jumpDrawablesToCurrentState();
                 return;
