@@ -4,6 +4,7 @@
  */
 package androidx.constraintlayout.helper.widget;
 
+import com.google.android.material.carousel.CarouselLayoutManager;
 import audio.LocalAudioAdapter;
 import audio.LocalAudioFragment;
 
@@ -21,6 +22,9 @@ public final class a_2 implements Runnable {
         if (kind == 17) {
             LocalAudioFragment fragment = (LocalAudioFragment) target;
             fragment.recyclerView.setAdapter(new LocalAudioAdapter(fragment.getActivity(), fragment.audioItems));
+        } else {
+            // Material's carousel refreshes its keylines.
+            ((CarouselLayoutManager) target).requestLayout();
         }
     }
 }
