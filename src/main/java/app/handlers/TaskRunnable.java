@@ -86,7 +86,7 @@ import picker.CropIntentUtils;
 import gmsclient.ApiClient;
 import holders.PairedTask;
 import tasks.ImageLoadTask;
-import imaging.BitmapScaler;
+import app.tasks.TaskHelpers;
 import measure.ActivityLifecycleTracker;
 import measure.AppInfoTask;
 import measure.ArgumentPair;
@@ -516,7 +516,7 @@ public final class TaskRunnable implements Runnable {
                     // A real, non-empty URI is loaded into the crop view asynchronously. If
                     // storage permission is needed, it is requested first with request code 201.
                     if (source != null && !source.equals(Uri.EMPTY)) {
-                        if (CropIntentUtils.needsStoragePermission((CropImageActivity) task.activity, (Uri) task.source)) {
+                        if (CropIntentUtils.needsReadPermission((CropImageActivity) task.activity, (Uri) task.source)) {
                             ((CropImageActivity) task.activity)
                                     .requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 201);
                         } else {
@@ -563,7 +563,7 @@ public final class TaskRunnable implements Runnable {
                         new Canvas();
                         new Paint();
                         new Rect(0, 0, width, height);
-                        Bitmap scaled = BitmapScaler.scale(activity.previewBitmap, width, height);
+                        Bitmap scaled = TaskHelpers.centerCropBitmap(activity.previewBitmap, width, height);
                         Bitmap decoded = activity.previewBitmap;
                         // copy with true returns a mutable bitmap, which a Canvas needs in order
                         // to draw into it.

@@ -12,4 +12,8 @@ public final class a_2 {
     public static String d(int value, String prefix) {
         return prefix + value;
     }
+
+    public static StringBuilder q(int value, String prefix, String suffix) {
+        return new StringBuilder(prefix).append(value).append(suffix);
+    }
 }
