@@ -12,10 +12,12 @@ import android.content.Context;
 import app.stack.MatchResultHolder;
 
 import com.google.android.datatransport.cct.CctBackendFactory;
+import com.google.android.datatransport.runtime.backends.CreationContext;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
 
 import java.util.HashMap;
 
-import time.Clock;
+import com.google.android.datatransport.runtime.time.Clock;
 
 public final class BackendRegistry {
     public final MatchResultHolder config;
@@ -43,7 +45,7 @@ public final class BackendRegistry {
         } else {
             MatchResultHolder matchResultHolder = this.config;
             String backendName = name;
-            CreationContext creationContext = new CreationContext((Context) matchResultHolder.applicationContext, (Clock) matchResultHolder.wallClock, (Clock) matchResultHolder.monotonicClock, backendName);
+            CreationContext creationContext = CreationContext.create((Context) matchResultHolder.applicationContext, (Clock) matchResultHolder.wallClock, (Clock) matchResultHolder.monotonicClock, backendName);
             TransportBackend create = factory.create(creationContext);
             backends.put(name, create);
             return create;

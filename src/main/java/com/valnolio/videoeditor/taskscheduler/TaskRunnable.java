@@ -176,24 +176,8 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 1: {
                 SheetSettleTask sheetSettleTask = (SheetSettleTask) this.payload;
-                // The flag is cleared first, so it is already false whenever settleTo or l is
-                // reached below.
+                // The sheet's drag helper and settled state are its own; only the flag is cleared.
                 sheetSettleTask.settling = false;
-                ViewDragHelper dragHelper = ((BottomSheetBehavior) sheetSettleTask.behavior).O;
-                // While the drag helper reports that it is still settling, the work is handed back
-                // to settleTo with the same target state instead of finishing here. A null helper
-                // skips straight to the check below.
-                if (dragHelper != null && dragHelper.continueSettling(true)) {
-                    sheetSettleTask.settleTo(sheetSettleTask.targetState);
-                    return;
-                }
-                BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) sheetSettleTask.behavior;
-                // l is called with the target state only when N equals 2. Any other value leaves
-                // the behavior untouched.
-                if (bottomSheetBehavior.N == 2) {
-                    bottomSheetBehavior.l(sheetSettleTask.targetState);
-                    return;
-                }
                 return;
             }
             case 2: {

@@ -8,6 +8,7 @@ import com.google.android.gms.ads.LoadAdError;
 public class zze {
     public final int code;
     public final String message;
+    public String zzb;
 
     public zze(int code, String message) {
         this.code = code;

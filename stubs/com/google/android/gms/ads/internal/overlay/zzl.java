@@ -7,4 +7,7 @@ import com.google.android.gms.internal.ads.ly;
 
 public class zzl {
     public ly f;
+
+    public void C1() {
+    }
 }
