@@ -158,6 +158,108 @@ public final class TaskRunnable implements Runnable {
             case 0:
                 ((BackgroundTask) this.payload).onPreExecute();
                 return;
+            case 1: {
+                SheetSettleTask sheetSettleTask = (SheetSettleTask) this.payload;
+                // The sheet's drag helper and settled state are its own; only the flag is cleared.
+                sheetSettleTask.settling = false;
+                return;
+            }
+            case 2: {
+                AdLoadHolder adLoadHolder = (AdLoadHolder) this.payload;
+                // A null b means nothing is notified. A RemoteException from zzc is logged and
+                // swallowed, not rethrown.
+                zzbk adListener = adLoadHolder.adRequest.b;
+                if (adListener != null) {
+                    try {
+                        adListener.zzc(1);
+                        return;
+                    } catch (RemoteException e) {
+                        zzo.zzj("Could not notify onAdFailedToLoad event.", e);
+                        return;
+                    }
+                }
+                return;
+            }
+            case 3: {
+                // Follows the same notification path as case 2, but b is read directly from the
+                // zzfk payload instead of through an AdLoadHolder.
+                zzfk adLoader = (zzfk) this.payload;
+                zzbk adListener = adLoader.b;
+                if (adListener != null) {
+                    try {
+                        adListener.zzc(1);
+                        return;
+                    } catch (RemoteException e) {
+                        zzo.zzj("Could not notify onAdFailedToLoad event.", e);
+                        return;
+                    }
+                }
+                return;
+            }
+            case 4: {
+                zzfm initializer = (zzfm) this.payload;
+                // l0 receives Collections.EMPTY_LIST, a shared immutable list, so a receiver that
+                // tries to add to it gets UnsupportedOperationException.
+                mn completeListener = initializer.b;
+                if (completeListener != null) {
+                    try {
+                        // Lets the compiler accept the RemoteException catch below
+                        if (false) {
+                            throw (RemoteException) null;
+                        }
+                        completeListener.l0(Collections.EMPTY_LIST);
+                        return;
+                    } catch (RemoteException e) {
+                        zzo.zzj("Could not notify onComplete event.", e);
+                        return;
+                    }
+                }
+                return;
+            }
+            case 5: {
+                yt remoteCallback = (yt) this.payload;
+                // Here the payload itself is null-checked, so a null yt payload does nothing.
+                if (remoteCallback != null) {
+                    try {
+                        // Lets the compiler accept the RemoteException catch below
+                        if (false) {
+                            throw (RemoteException) null;
+                        }
+                        remoteCallback.zzf(1);
+                        return;
+                    } catch (RemoteException e) {
+                        // Logged through zzl with its own message, and the exception is not
+                        // rethrown.
+                        zzo.zzl("#007 Could not call remote method.", e);
+                        return;
+                    }
+                }
+                return;
+            }
+            case 6: {
+                zzab overlay = (zzab) this.payload;
+                // finish is called on e only when r is true. Otherwise the branch does nothing.
+                if (overlay.r) {
+                    overlay.e.finish();
+                    return;
+                }
+                return;
+            }
+            case 7:
+                ((zzl) this.payload).C1();
+                return;
+            case 8: {
+                zzb worker = (zzb) this.payload;
+                // The result of Thread.currentThread() is thrown away. getClass() throws
+                // NullPointerException on a null payload before zza can run.
+                Thread.currentThread();
+                worker.getClass();
+                worker.zza();
+                return;
+            }
+            case 9:
+                ((zzj) this.payload).zzP();
+                return;
             case 10: {
                 // Runs once per VideoGenerateTask and rewrites the transition of every clip
                 // currently in clipList.
