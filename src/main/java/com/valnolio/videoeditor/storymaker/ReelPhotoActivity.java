@@ -140,6 +140,7 @@ public class ReelPhotoActivity extends AppCompatActivity implements View.OnClick
     public AnimatorSet showAnimator;
     public AnimatorSet hideAnimator;
     public ObjectAnimator albumAnimator;
+    public View frameView;
     public Dialog progressDialog;
     public ProgressBar progressBar;
     public TextView infoText;

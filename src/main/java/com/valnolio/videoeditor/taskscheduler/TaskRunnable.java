@@ -109,6 +109,18 @@ import com.valnolio.videoeditor.mymovie.VideoPlayer;
 
 import app.callbacks.DialogClickListener;
 import filetasks.FileDeleteRequest;
+import adload.AdLoadHolder;
+import com.google.android.gms.ads.internal.client.zzbk;
+import com.google.android.gms.ads.internal.client.zzfk;
+import com.google.android.gms.ads.internal.client.zzfm;
+import com.google.android.gms.ads.internal.overlay.zzab;
+import com.google.android.gms.ads.internal.overlay.zzl;
+import com.google.android.gms.ads.internal.util.client.zzo;
+import com.google.android.gms.ads.internal.util.zzb;
+import com.google.android.gms.ads.internal.util.zzj;
+import com.google.android.gms.internal.ads.mn;
+import com.google.android.gms.internal.ads.yt;
+import sheet.SheetSettleTask;
 import tasks.ImageLoadTask;
 import future.utils.DismissTask;
 import app.threading.ActivityUpdateTimerTask;

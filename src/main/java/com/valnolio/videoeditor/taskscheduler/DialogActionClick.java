@@ -1,0 +1,12 @@
+package com.valnolio.videoeditor.taskscheduler;
+
+/**
+ * A task priority, known by its code (0 background, 1 foreground).
+ */
+public final class DialogActionClick {
+    public final int code;
+
+    public DialogActionClick(int code) {
+        this.code = code;
+    }
+}
