@@ -42,14 +42,14 @@ public final class CallbackRunnable implements Runnable {
             case 2:
                 // Cases 2 and 3 behave identically: a missing bar simply drops the update, and
                 // passing true animates the change.
-                ProgressBar progressBar = ((VideoFFmpegCallback) this.target).owner.activity.progressBar;
+                ProgressBar progressBar = ((VideoFFmpegCallback) this.target).saveListener.activity.progressBar;
                 if (progressBar != null) {
                     progressBar.setProgress(this.value, true);
                     return;
                 }
                 return;
             case 3:
-                ProgressBar progressBar2 = ((VideoFFmpegCallback) this.target).owner.activity.progressBar;
+                ProgressBar progressBar2 = ((VideoFFmpegCallback) this.target).saveListener.activity.progressBar;
                 if (progressBar2 != null) {
                     progressBar2.setProgress(this.value, true);
                     return;

@@ -41,6 +41,7 @@ import com.google.android.gms.ads.internal.util.zzj;
 import com.google.android.gms.internal.ads.mn;
 import com.google.android.gms.internal.ads.yt;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.makevideo.imageeditor.IEManager;
 import com.makevideo.imageeditor.transitions.AbstractTransition;
@@ -122,7 +123,7 @@ import com.valnolio.videoeditor.mymovie.VideoPlayer;
 import adload.AdLoadHolder;
 import app.callbacks.DialogClickListener;
 import filetasks.FileDeleteRequest;
-import loading.ImageLoadTask;
+import tasks.ImageLoadTask;
 import sheet.SheetSettleTask;
 import future.utils.DismissTask;
 import app.threading.ActivityUpdateTimerTask;
@@ -132,8 +133,6 @@ import app.threading.VideoGenerateTask;
 import app.threading.VideoSaveListener;
 import app.threading.VideoSeekBarListener;
 import app.videolist.VideoRowClickListener;
-
-import u2.k_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -283,7 +282,7 @@ public final class TaskRunnable implements Runnable {
                 VideoGenerateActivity videoGenerateActivity = videoGenerateTask.activity;
                 // Modes 0 to 9 draw from the matching ten-entry transitionSet array. Modes 10 to
                 // 74 map to one fixed transition class, and any other value passes null.
-                int transitionMode = videoGenerateActivity.transitionMode;
+                int transitionMode = videoGenerateActivity.selectedTransition;
                 // Preset modes cycle through their ten transitions across the clips
                 if (transitionMode == 0) {
                     // setIndex wraps at 10, so it always equals clipIndex mod 10. With 23 clips,
@@ -387,7 +386,7 @@ public final class TaskRunnable implements Runnable {
                 } else if (transitionMode != 9) {
                     // Reached for modes 10 and above and for negative modes. The mode is logged
                     // once, before the loop starts.
-                    Log.e("IDDD", "==" + videoGenerateActivity.transitionMode);
+                    Log.e("IDDD", "==" + videoGenerateActivity.selectedTransition);
                     // A single transition type is applied to every clip
                     for (int clipIndex = 0; clipIndex < videoGenerateActivity.clipList.size(); clipIndex++) {
                         // A new transition object is built for each clip, so no two clips ever
@@ -397,7 +396,7 @@ public final class TaskRunnable implements Runnable {
                         // Mode 10 gives WindowSliceTransition, and the cases run in order up to
                         // 74. Adding a mode means adding a case here and keeping the preset checks
                         // above in step with it.
-                        switch (videoGenerateActivity.transitionMode) {
+                        switch (videoGenerateActivity.selectedTransition) {
                             case 10:
                                 transition = new WindowSliceTransition();
                                 break;
@@ -623,7 +622,7 @@ public final class TaskRunnable implements Runnable {
                 VideoGenerateActivity activity = (VideoGenerateActivity) imageLoadTask.activity;
                 // Whether the chosen file exists decides between turning music on and rejecting
                 // the selection.
-                if (((File) imageLoadTask.file).exists()) {
+                if (((File) imageLoadTask.source).exists()) {
                     activity.musicLayout.setVisibility(0);
                     activity.noMusicLayout.setVisibility(8);
                     // Each put has its own commit, so the flag is written to storage before the
@@ -636,7 +635,7 @@ public final class TaskRunnable implements Runnable {
                     DashboardManager.editor.putString("music", musicPath);
                     DashboardManager.editor.commit();
                     // String concatenation turns a missing audioname extra into the text null.
-                    activity.musicNameText.setText("" + ((Intent) imageLoadTask.data).getStringExtra("audioname"));
+                    activity.musicNameText.setText("" + ((Intent) imageLoadTask.extra).getStringExtra("audioname"));
                     // The playback start is reset to zero in both the activity and
                     // DashboardManager before refreshMusicState runs. The seek bar is moved to
                     // match afterwards.
@@ -653,21 +652,21 @@ public final class TaskRunnable implements Runnable {
                 activity.musicLayout.setVisibility(8);
                 DashboardManager.editor.putBoolean("ismusic", false);
                 DashboardManager.editor.commit();
-                k_2 snackbar = k_2.f(activity.rootView, 0, "Select different audio file ... !");
-                snackbar.g("Ok", new SnackbarActionListener());
+                Snackbar snackbar = Snackbar.make(activity.rootView, "Select different audio file ... !", 0);
+                snackbar.setAction("Ok", new SnackbarActionListener());
                 // The platform red is applied to the action view of the snackbar's first child,
                 // which must be a SnackbarContentLayout or the cast fails.
                 int color = activity.getResources().getColor(android.R.color.holo_red_light);
-                ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getActionView().setTextColor(color);
+                ((SnackbarContentLayout) ((android.view.ViewGroup) snackbar.getView()).getChildAt(0)).getActionView().setTextColor(color);
                 // Shown only after the action and its colour have been set.
-                snackbar.h();
+                snackbar.show();
                 return;
             }
             case 12: {
                 VideoSaveListener videoSaveListener = (VideoSaveListener) this.payload;
                 // Only resets the export progress and status text. No export work happens in this
                 // branch.
-                videoSaveListener.activity.exportProgress.setProgress(0);
+                videoSaveListener.activity.progressBar.setProgress(0);
                 videoSaveListener.activity.exportStatusText.setText("Export video . Please wait...");
                 return;
             }
@@ -736,10 +735,10 @@ public final class TaskRunnable implements Runnable {
                     if (mediaPlayer != null) {
                         mediaPlayer.seekTo(activityUpdateTimerTask.activity.playbackPosition);
                     }
-                    // controller.reset runs only when getAnimationPhoto returns 1. intValue on a
+                    // The animation stops only when getAnimationPhoto returns 1. intValue on a
                     // null result would throw NullPointerException.
                     if (DashboardManager.getAnimationPhoto().intValue() == 1) {
-                        activityUpdateTimerTask.activity.controller.reset();
+                        activityUpdateTimerTask.activity.animationPlayer.stop();
                         return;
                     }
                     return;
@@ -753,6 +752,7 @@ public final class TaskRunnable implements Runnable {
                 VideoSeekBarListener videoSeekBarListener = (VideoSeekBarListener) ((TaskRunnable) this.payload).payload;
                 long startTime = 0;
                 try {
+                    videoSeekBarListener.activity.totalDuration = 0;
                     while (clipIndex < videoSeekBarListener.activity.clipList.size()) {
                         // Clip i starts at i times clipDurationMs and ends one duration later.
                         // With 3000 and three clips, the ranges are 0 to 3000, 3000 to 6000 and
@@ -760,12 +760,12 @@ public final class TaskRunnable implements Runnable {
                         IEManager.getInstance().setClipDuration(clipIndex, VideoGenerateActivity.clipDurationMs, startTime, startTime + VideoGenerateActivity.clipDurationMs);
                         startTime += VideoGenerateActivity.clipDurationMs;
                         VideoGenerateActivity activity = videoSeekBarListener.activity;
-                        // Adds to whatever totalDuration already holds rather than replacing it.
-                        // The whole loop adds clipList.size times clipDurationMs.
+                        // totalDuration starts from 0, so the loop leaves it at clipList.size
+                        // times clipDurationMs.
                         activity.totalDuration += VideoGenerateActivity.clipDurationMs;
                         clipIndex++;
                     }
-                    videoSeekBarListener.activity.refreshTimeline();
+                    videoSeekBarListener.activity.updateDuration();
                     VideoGenerateActivity activity = videoSeekBarListener.activity;
                     // A VideoGenerateTask with id 3 is queued on the shared executor only after
                     // every clip has its range and the timeline has been refreshed.

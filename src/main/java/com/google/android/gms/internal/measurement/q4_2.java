@@ -1,10 +1,15 @@
 /*
  * Runtime-permission helpers: j checks that every permission is held, m asks for the missing ones
  * (after a rationale when the user has refused before), and l hands a request's results to the
- * screens' p7.c callbacks.
+ * screens' p7.c callbacks. The file, bitmap and log helpers follow (c, f, i, e, g).
  */
 package com.google.android.gms.internal.measurement;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.util.Log;
+import java.io.File;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -17,6 +22,12 @@ import java.io.File;
 import java.util.ArrayList;
 import p7.c;
 import requests.DialogActionClick;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.util.Log;
+import java.io.File;
 
 public final class q4_2 {
 
