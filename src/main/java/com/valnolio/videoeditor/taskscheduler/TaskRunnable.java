@@ -1,11 +1,12 @@
 /*
  * Runs one of many unrelated deferred jobs through a single Runnable. The constructor stores a
  * payload and an integer id, and run() switches on the id, casts the payload to the type that
- * branch expects, and acts on it. The branches cover a task's start, the video editor's
- * transition, timeline, music and playback updates, and deleting saved videos through MediaStore.
- * Several ids come in pairs: one branch only wraps this runnable in a new TaskRunnable and posts it
- * through UiThreadUtil, so its partner branch finds the real payload one level deeper. An id
- * without its own case does nothing.
+ * branch expects, and acts on it. The branches cover bottom-sheet settling, ad and callback
+ * notifications, the video editor's transition, timeline, music and playback updates, and deleting
+ * saved videos through MediaStore. Several ids come in pairs: one branch only wraps this runnable
+ * in a new TaskRunnable and posts it through UiThreadUtil, so its partner branch finds the real
+ * payload one level deeper. Any id without its own case falls to a branch that clears an expired
+ * app set ID.
  */
 package com.valnolio.videoeditor.taskscheduler;
 
@@ -27,7 +28,19 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.IntentSenderRequest;
+import androidx.customview.widget.ViewDragHelper;
 
+import com.google.android.gms.ads.internal.client.zzbk;
+import com.google.android.gms.ads.internal.client.zzfk;
+import com.google.android.gms.ads.internal.client.zzfm;
+import com.google.android.gms.ads.internal.overlay.zzab;
+import com.google.android.gms.ads.internal.overlay.zzl;
+import com.google.android.gms.ads.internal.util.client.zzo;
+import com.google.android.gms.ads.internal.util.zzb;
+import com.google.android.gms.ads.internal.util.zzj;
+import com.google.android.gms.internal.ads.mn;
+import com.google.android.gms.internal.ads.yt;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.makevideo.imageeditor.IEManager;
@@ -107,6 +120,7 @@ import com.valnolio.videoeditor.mymovie.OfficeListedMovie;
 import com.valnolio.videoeditor.mymovie.StatusPlayer;
 import com.valnolio.videoeditor.mymovie.VideoPlayer;
 
+import adload.AdLoadHolder;
 import app.callbacks.DialogClickListener;
 import filetasks.FileDeleteRequest;
 import adload.AdLoadHolder;
@@ -122,6 +136,7 @@ import com.google.android.gms.internal.ads.mn;
 import com.google.android.gms.internal.ads.yt;
 import sheet.SheetSettleTask;
 import tasks.ImageLoadTask;
+import sheet.SheetSettleTask;
 import future.utils.DismissTask;
 import app.threading.ActivityUpdateTimerTask;
 import app.threading.BackgroundExecutor;
@@ -141,8 +156,8 @@ import java.util.Collections;
  */
 public final class TaskRunnable implements Runnable {
     /**
-     * Chooses the branch in run(). Ids 0 and 10 to 28 have their own case; any other value
-     * does nothing.
+     * Chooses the branch in run(). Values 0 to 28 have their own case, and every other value,
+     * negatives included, reaches default.
      */
     public final int taskId;
     /**
@@ -1068,6 +1083,47 @@ public final class TaskRunnable implements Runnable {
                 intent.addFlags(335544320);
                 player.startActivity(intent);
                 player.finish();
+                return;
+            }
+            default: {
+                // Clears the stored app set ID once it has gone unused past its expiry window
+                com.google.android.gms.internal.appset.b appSetIdStore = (com.google.android.gms.internal.appset.b) this.payload;
+                // Every unknown task id lands here, so the cast throws ClassCastException for any
+                // other payload type. A new task id needs its own case above.
+                Context context = appSetIdStore.b;
+                long expiryTime = -1;
+                // -1 marks a missing last-used time. In that case expiryTime stays -1 and nothing
+                // is cleared.
+                long lastUsedTime = com.google.android.gms.internal.appset.b.b(context).getLong("app_set_id_last_used_time", -1L);
+                if (lastUsedTime != -1) {
+                    // The expiry is the last-used time plus a fixed 33696000000 milliseconds. With
+                    // a last use at 1000, the ID is cleared once the clock passes 33696001000.
+                    expiryTime = lastUsedTime + 33696000000L;
+                }
+                if (expiryTime != -1 && System.currentTimeMillis() > expiryTime) {
+                    // The ID is removed through b(context).edit(), while the timestamp below is
+                    // removed from app_set_id_storage. The second removal is still attempted when
+                    // the first one fails.
+                    if (!com.google.android.gms.internal.appset.b.b(context).edit().remove("app_set_id").commit()) {
+                        String packageName = context.getPackageName();
+                        // The capacity is the package name length plus the 45 characters of the
+                        // fixed prefix. StringBuilder grows anyway if that is too small.
+                        StringBuilder message = new StringBuilder(packageName.length() + 45);
+                        message.append("Failed to clear app set ID generated for App ");
+                        message.append(packageName);
+                        Log.e("AppSet", message.toString());
+                    }
+                    // A successful commit ends the task quietly. Only a failure is logged.
+                    if (context.getSharedPreferences("app_set_id_storage", 0).edit().remove("app_set_id_last_used_time").commit()) {
+                        return;
+                    }
+                    String packageName = context.getPackageName();
+                    StringBuilder message = new StringBuilder(packageName.length() + 52);
+                    message.append("Failed to clear app set ID last used time for App ");
+                    message.append(packageName);
+                    Log.e("AppSet", message.toString());
+                    return;
+                }
                 return;
             }
         }
