@@ -9,6 +9,8 @@
  */
 package app.client;
 
+import adconsent.ConsentDismissCallback;
+import results.ActivityResultData;
 import a3.m_2;
 
 import android.app.Application;
@@ -256,6 +258,22 @@ public final class Dispatcher implements h_2, w1.d, au0, e2.b, InitializationSta
 	@Override
 	public Bitmap doScreenShot(){
 		return ((TextureRenderView)this.target).doScreenShot();
+	}
+
+	/**
+	 * Kind 18: a consent form that could not be loaded ends the form's dismiss callback with the
+	 * error.
+	 */
+	public void deliver(ActivityResultData error){
+		((ConsentDismissCallback)this.target).onDismissed(error);
+	}
+
+	/**
+	 * A playback position polled from the MediaPlayer, in milliseconds, shown on the audio player
+	 * view.
+	 */
+	public void onProgress(int position){
+		setPlaybackPosition(position);
 	}
 
 	/**

@@ -12,7 +12,11 @@ public class CrashlyticsWorker {
         return null;
     }
 
-    public static Task e(TaskSource source, Task task) throws Exception {
-        return source.then(task.getResult());
+    public static Task e(TaskSource source, Task task) {
+        try {
+            return source.then(task.getResult());
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 }
