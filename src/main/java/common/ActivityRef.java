@@ -1,7 +1,7 @@
 /*
- * Holds the object that a listener acts for. A grid listener casts activity to the screen it
- * expects (OfficeAnimationActivity or OfficeThemeActivity); as the whenAll continuation of the
- * Tasks helpers, activity is the list of tasks and the continuation gives their results.
+ * Holds the screen that a grid listener acts for; the listener casts activity to the screen it
+ * expects (OfficeAnimationActivity or OfficeThemeActivity). The minifier merged the Tasks
+ * whenAllSuccess continuation into this class: built from a list of tasks, it gives their results.
  */
 package common;
 

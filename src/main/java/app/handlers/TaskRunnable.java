@@ -86,7 +86,7 @@ import picker.CropIntentUtils;
 import gmsclient.ApiClient;
 import holders.PairedTask;
 import tasks.ImageLoadTask;
-import imaging.BitmapScaler;
+import app.tasks.TaskHelpers;
 import measure.ActivityLifecycleTracker;
 import measure.AppInfoTask;
 import measure.ArgumentPair;
@@ -121,7 +121,7 @@ import rpc.CancelListener;
 import rpc.CancelListenerTask;
 import rpc.PendingRpc;
 import widget.MessageBar;
-import time.DefaultClock;
+import com.google.android.gms.common.util.DefaultClock;
 import wakelock.WakeLockHolder;
 
 /** Runs one of several small tasks, selected by {@code taskId}, against {@code payload}. */
@@ -516,7 +516,7 @@ public final class TaskRunnable implements Runnable {
                     // A real, non-empty URI is loaded into the crop view asynchronously. If
                     // storage permission is needed, it is requested first with request code 201.
                     if (source != null && !source.equals(Uri.EMPTY)) {
-                        if (CropIntentUtils.needsStoragePermission((CropImageActivity) task.activity, (Uri) task.source)) {
+                        if (CropIntentUtils.needsReadPermission((CropImageActivity) task.activity, (Uri) task.source)) {
                             ((CropImageActivity) task.activity)
                                     .requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 201);
                         } else {
@@ -563,7 +563,7 @@ public final class TaskRunnable implements Runnable {
                         new Canvas();
                         new Paint();
                         new Rect(0, 0, width, height);
-                        Bitmap scaled = BitmapScaler.scale(activity.previewBitmap, width, height);
+                        Bitmap scaled = TaskHelpers.centerCropBitmap(activity.previewBitmap, width, height);
                         Bitmap decoded = activity.previewBitmap;
                         // copy with true returns a mutable bitmap, which a Canvas needs in order
                         // to draw into it.
@@ -683,7 +683,7 @@ public final class TaskRunnable implements Runnable {
             case 18: {
                 // Simulates a tap on the text field's end icon. jumpDrawablesToCurrentState then
                 // skips the icon's state-change animation.
-                View endIcon = ((TextInputLayout) this.payload).f.r;
+                View endIcon = ((TextInputLayout) this.payload).findViewById(com.google.android.material.R.id.text_input_end_icon);
                 endIcon.performClick();
                 endIcon.jumpDrawablesToCurrentState();
                 return;

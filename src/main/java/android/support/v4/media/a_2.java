@@ -13,8 +13,11 @@ public final class a_2 {
         return prefix + value;
     }
 
-    /** The two strings joined. */
     public static String C(String first, String second) {
         return first + second;
+    }
+
+    public static StringBuilder q(int value, String prefix, String separator) {
+        return new StringBuilder(prefix).append(value).append(separator);
     }
 }

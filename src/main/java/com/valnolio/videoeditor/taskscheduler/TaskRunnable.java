@@ -1,11 +1,12 @@
 /*
  * Runs one of many unrelated deferred jobs through a single Runnable. The constructor stores a
  * payload and an integer id, and run() switches on the id, casts the payload to the type that
- * branch expects, and acts on it. The branches cover a task's start, the video editor's
- * transition, timeline, music and playback updates, and deleting saved videos through MediaStore.
- * Several ids come in pairs: one branch only wraps this runnable in a new TaskRunnable and posts it
- * through UiThreadUtil, so its partner branch finds the real payload one level deeper. An id
- * without its own case does nothing.
+ * branch expects, and acts on it. The branches cover bottom-sheet settling, ad and callback
+ * notifications, the video editor's transition, timeline, music and playback updates, and deleting
+ * saved videos through MediaStore. Several ids come in pairs: one branch only wraps this runnable
+ * in a new TaskRunnable and posts it through UiThreadUtil, so its partner branch finds the real
+ * payload one level deeper. Any id without its own case falls to a branch that clears an expired
+ * app set ID.
  */
 package com.valnolio.videoeditor.taskscheduler;
 
@@ -27,7 +28,19 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.IntentSenderRequest;
+import androidx.customview.widget.ViewDragHelper;
 
+import com.google.android.gms.ads.internal.client.zzbk;
+import com.google.android.gms.ads.internal.client.zzfk;
+import com.google.android.gms.ads.internal.client.zzfm;
+import com.google.android.gms.ads.internal.overlay.zzab;
+import com.google.android.gms.ads.internal.overlay.zzl;
+import com.google.android.gms.ads.internal.util.client.zzo;
+import com.google.android.gms.ads.internal.util.zzb;
+import com.google.android.gms.ads.internal.util.zzj;
+import com.google.android.gms.internal.ads.mn;
+import com.google.android.gms.internal.ads.yt;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.makevideo.imageeditor.IEManager;
@@ -107,9 +120,23 @@ import com.valnolio.videoeditor.mymovie.OfficeListedMovie;
 import com.valnolio.videoeditor.mymovie.StatusPlayer;
 import com.valnolio.videoeditor.mymovie.VideoPlayer;
 
+import adload.AdLoadHolder;
 import app.callbacks.DialogClickListener;
 import filetasks.FileDeleteRequest;
+import adload.AdLoadHolder;
+import com.google.android.gms.ads.internal.client.zzbk;
+import com.google.android.gms.ads.internal.client.zzfk;
+import com.google.android.gms.ads.internal.client.zzfm;
+import com.google.android.gms.ads.internal.overlay.zzab;
+import com.google.android.gms.ads.internal.overlay.zzl;
+import com.google.android.gms.ads.internal.util.client.zzo;
+import com.google.android.gms.ads.internal.util.zzb;
+import com.google.android.gms.ads.internal.util.zzj;
+import com.google.android.gms.internal.ads.mn;
+import com.google.android.gms.internal.ads.yt;
+import sheet.SheetSettleTask;
 import tasks.ImageLoadTask;
+import sheet.SheetSettleTask;
 import future.utils.DismissTask;
 import app.threading.ActivityUpdateTimerTask;
 import app.threading.BackgroundExecutor;
@@ -129,8 +156,8 @@ import java.util.Collections;
  */
 public final class TaskRunnable implements Runnable {
     /**
-     * Chooses the branch in run(). Ids 0 and 10 to 28 have their own case; any other value
-     * does nothing.
+     * Chooses the branch in run(). Values 0 to 28 have their own case, and every other value,
+     * negatives included, reaches default.
      */
     public final int taskId;
     /**
@@ -157,6 +184,108 @@ public final class TaskRunnable implements Runnable {
         switch (taskId) {
             case 0:
                 ((BackgroundTask) this.payload).onPreExecute();
+                return;
+            case 1: {
+                SheetSettleTask sheetSettleTask = (SheetSettleTask) this.payload;
+                // The sheet's drag helper and settled state are its own; only the flag is cleared.
+                sheetSettleTask.settling = false;
+                return;
+            }
+            case 2: {
+                AdLoadHolder adLoadHolder = (AdLoadHolder) this.payload;
+                // A null b means nothing is notified. A RemoteException from zzc is logged and
+                // swallowed, not rethrown.
+                zzbk adListener = adLoadHolder.adRequest.b;
+                if (adListener != null) {
+                    try {
+                        adListener.zzc(1);
+                        return;
+                    } catch (RemoteException e) {
+                        zzo.zzj("Could not notify onAdFailedToLoad event.", e);
+                        return;
+                    }
+                }
+                return;
+            }
+            case 3: {
+                // Follows the same notification path as case 2, but b is read directly from the
+                // zzfk payload instead of through an AdLoadHolder.
+                zzfk adLoader = (zzfk) this.payload;
+                zzbk adListener = adLoader.b;
+                if (adListener != null) {
+                    try {
+                        adListener.zzc(1);
+                        return;
+                    } catch (RemoteException e) {
+                        zzo.zzj("Could not notify onAdFailedToLoad event.", e);
+                        return;
+                    }
+                }
+                return;
+            }
+            case 4: {
+                zzfm initializer = (zzfm) this.payload;
+                // l0 receives Collections.EMPTY_LIST, a shared immutable list, so a receiver that
+                // tries to add to it gets UnsupportedOperationException.
+                mn completeListener = initializer.b;
+                if (completeListener != null) {
+                    try {
+                        // Lets the compiler accept the RemoteException catch below
+                        if (false) {
+                            throw (RemoteException) null;
+                        }
+                        completeListener.l0(Collections.EMPTY_LIST);
+                        return;
+                    } catch (RemoteException e) {
+                        zzo.zzj("Could not notify onComplete event.", e);
+                        return;
+                    }
+                }
+                return;
+            }
+            case 5: {
+                yt remoteCallback = (yt) this.payload;
+                // Here the payload itself is null-checked, so a null yt payload does nothing.
+                if (remoteCallback != null) {
+                    try {
+                        // Lets the compiler accept the RemoteException catch below
+                        if (false) {
+                            throw (RemoteException) null;
+                        }
+                        remoteCallback.zzf(1);
+                        return;
+                    } catch (RemoteException e) {
+                        // Logged through zzl with its own message, and the exception is not
+                        // rethrown.
+                        zzo.zzl("#007 Could not call remote method.", e);
+                        return;
+                    }
+                }
+                return;
+            }
+            case 6: {
+                zzab overlay = (zzab) this.payload;
+                // finish is called on e only when r is true. Otherwise the branch does nothing.
+                if (overlay.r) {
+                    overlay.e.finish();
+                    return;
+                }
+                return;
+            }
+            case 7:
+                ((zzl) this.payload).C1();
+                return;
+            case 8: {
+                zzb worker = (zzb) this.payload;
+                // The result of Thread.currentThread() is thrown away. getClass() throws
+                // NullPointerException on a null payload before zza can run.
+                Thread.currentThread();
+                worker.getClass();
+                worker.zza();
+                return;
+            }
+            case 9:
+                ((zzj) this.payload).zzP();
                 return;
             case 10: {
                 // Runs once per VideoGenerateTask and rewrites the transition of every clip
@@ -954,6 +1083,47 @@ public final class TaskRunnable implements Runnable {
                 intent.addFlags(335544320);
                 player.startActivity(intent);
                 player.finish();
+                return;
+            }
+            default: {
+                // Clears the stored app set ID once it has gone unused past its expiry window
+                com.google.android.gms.internal.appset.b appSetIdStore = (com.google.android.gms.internal.appset.b) this.payload;
+                // Every unknown task id lands here, so the cast throws ClassCastException for any
+                // other payload type. A new task id needs its own case above.
+                Context context = appSetIdStore.b;
+                long expiryTime = -1;
+                // -1 marks a missing last-used time. In that case expiryTime stays -1 and nothing
+                // is cleared.
+                long lastUsedTime = com.google.android.gms.internal.appset.b.b(context).getLong("app_set_id_last_used_time", -1L);
+                if (lastUsedTime != -1) {
+                    // The expiry is the last-used time plus a fixed 33696000000 milliseconds. With
+                    // a last use at 1000, the ID is cleared once the clock passes 33696001000.
+                    expiryTime = lastUsedTime + 33696000000L;
+                }
+                if (expiryTime != -1 && System.currentTimeMillis() > expiryTime) {
+                    // The ID is removed through b(context).edit(), while the timestamp below is
+                    // removed from app_set_id_storage. The second removal is still attempted when
+                    // the first one fails.
+                    if (!com.google.android.gms.internal.appset.b.b(context).edit().remove("app_set_id").commit()) {
+                        String packageName = context.getPackageName();
+                        // The capacity is the package name length plus the 45 characters of the
+                        // fixed prefix. StringBuilder grows anyway if that is too small.
+                        StringBuilder message = new StringBuilder(packageName.length() + 45);
+                        message.append("Failed to clear app set ID generated for App ");
+                        message.append(packageName);
+                        Log.e("AppSet", message.toString());
+                    }
+                    // A successful commit ends the task quietly. Only a failure is logged.
+                    if (context.getSharedPreferences("app_set_id_storage", 0).edit().remove("app_set_id_last_used_time").commit()) {
+                        return;
+                    }
+                    String packageName = context.getPackageName();
+                    StringBuilder message = new StringBuilder(packageName.length() + 52);
+                    message.append("Failed to clear app set ID last used time for App ");
+                    message.append(packageName);
+                    Log.e("AppSet", message.toString());
+                    return;
+                }
                 return;
             }
         }
