@@ -2,6 +2,7 @@ package com.valnolio.videoeditor;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.os.Handler;
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -32,7 +34,8 @@ import java.util.List;
  * The start command, not a test: runs the app in Robolectric from its launcher activity, follows
  * each activity that is started, prints the activity's name and visible texts, and writes a PNG of
  * each screen to target/screens/. Steps come from the system property "steps", separated by ';':
- * "click view_id_name", "back", "wait seconds". The content server stand-in serves stubs/content
+ * "click view_id_name", "back", "wait seconds", and "grant" or "deny" to answer the screen's last
+ * permission request. The content server stand-in serves stubs/content
  * meanwhile. See README.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +73,21 @@ public class StartApp {
                     break;
                 case "back":
                     top.onBackPressed();
+                    break;
+                case "grant":
+                case "deny":
+                    ShadowActivity.PermissionsRequest request = Shadows.shadowOf(top).getLastRequestedPermission();
+                    if (request == null) {
+                        System.out.println("no permission request on " + top.getClass().getName());
+                        break;
+                    }
+                    int[] results = new int[request.requestedPermissions.length];
+                    if (words[0].equals("grant")) {
+                        Shadows.shadowOf(top.getApplication()).grantPermissions(request.requestedPermissions);
+                    } else {
+                        java.util.Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+                    }
+                    top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
                     break;
                 case "wait":
                     settle(Duration.ofMillis((long) (Double.parseDouble(words[1]) * 1000)));
