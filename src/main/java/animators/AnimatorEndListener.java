@@ -2,14 +2,17 @@ package animators;
 
 import android.animation.Animator;
 import android.content.Intent;
+import android.view.View;
 
 import com.valnolio.videoeditor.R;
 import com.valnolio.videoeditor.StatusSplash;
 import com.valnolio.videoeditor.UserGuide;
+import com.valnolio.videoeditor.storymaker.ReelPhotoActivity;
 
 /**
  * Animator listener that acts when an animation ends; the kind picks the screen and the action.
- * Kind 7: the splash fade has ended, so the guide opens and the splash finishes.
+ * Kind 4: the reel photo screen's album panel has slid out and is hidden. Kind 7: the splash fade
+ * has ended, so the guide opens and the splash finishes.
  */
 public final class AnimatorEndListener implements Animator.AnimatorListener {
     public final Object target;
@@ -23,6 +26,10 @@ public final class AnimatorEndListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationEnd(Animator animation) {
         switch (kind) {
+            case 4:
+                // The album panel of the reel photo screen has slid out: it is hidden.
+                ((ReelPhotoActivity) target).albumRoot.setVisibility(View.GONE);
+                break;
             case 7:
                 StatusSplash splash = (StatusSplash) target;
                 splash.startActivity(new Intent(splash, UserGuide.class));

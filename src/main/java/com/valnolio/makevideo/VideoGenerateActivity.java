@@ -31,12 +31,14 @@ import com.makevideo.imageeditor.transitions.*;
 import com.valnolio.videoeditor.DashboardManager;
 import com.valnolio.videoeditor.R;
 import com.valnolio.videoeditor.taskscheduler.TaskRunnable;
+import com.valnolio.videoeditor.taskscheduler.TaskRunner;
 
 import ads.tasks.ActivityTask;
 import app.theme3.ThemeAdapter;
 import app.theme3.ThemeTouchListener;
 import app.threading.ActivityRef;
 import app.threading.ActivityUpdateTimerTask;
+import app.threading.BitmapTarget;
 import app.threading.BackgroundExecutor;
 import app.threading.PageSelectedListener;
 import app.threading.StoragePaths;
@@ -323,6 +325,23 @@ public class VideoGenerateActivity extends AppCompatActivity {
         if (requestCode == 786 && resultCode == RESULT_OK && data != null) {
             musicFilePath = data.getStringExtra("audiopath");
             new TaskRunnable(new ImageLoadTask(this, new File(musicFilePath), data), 11).run();
+        } else if (requestCode == 412 && resultCode == RESULT_OK && data != null) {
+            // The theme screen returns the picture it downloaded; it is applied as a tap on its row.
+            themeAdapter.selectItem(data.getIntExtra("pos", 0));
+            String themePath = StoragePaths.getThemesDirPath(this) + data.getStringExtra("foldername");
+            DashboardManager.setThemePhoto(1);
+            DashboardManager.setThemePath(themePath);
+            themeOverlay.setVisibility(View.VISIBLE);
+            Glide.with(this).asBitmap().load(themePath).into(new BitmapTarget(new ActivityRef(this, 0), 0));
+        } else if (requestCode == 413 && resultCode == RESULT_OK && data != null) {
+            // The animation screen returns the frames folder it unpacked, applied the same way.
+            selectedAnimationPosition = data.getIntExtra("pos", 0);
+            animationAdapter.selectItem(selectedAnimationPosition);
+            selectedAnimationName = data.getStringExtra("foldername");
+            animationPath = StoragePaths.getAnimationDirPath(this) + selectedAnimationName;
+            DashboardManager.setAnimationPhoto(1);
+            DashboardManager.setAnimationPath(animationPath);
+            TaskRunner.execute(animationLoadTask);
         }
     }
 

@@ -23,7 +23,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.makevideo.imageeditor.IEManager;
 import com.makevideo.imageeditor.transitions.AbstractTransition;
+import com.valnolio.data.theme.OfficeThemeActivity;
 import com.valnolio.music.AudioActivity;
+import com.valnolio.videoeditor.DashboardManager;
 import com.valnolio.videoeditor.R;
 import com.valnolio.videoeditor.mymovie.VideoPlayer;
 
@@ -221,6 +223,27 @@ public class VideoGenerateActivityTest {
         assertEquals("video\naudio", ffprobe(video, "stream=codec_type"));
         assertEquals("360,640", ffprobe(video, "stream=width,height").split("\n")[0]);
         assertEquals(9.0, Double.parseDouble(ffprobe(video, "format=duration")), 0.3);
+    }
+
+    @Test
+    public void aThemeNotOnDiskIsFetchedByTheThemeScreenAndShownOnReturn() throws Exception {
+        File theme = new File(StoragePaths.getThemesDirPath(RuntimeEnvironment.getApplication()), "theme3.png");
+        theme.delete();
+        VideoGenerateActivity activity = open(frames());
+        tap(activity.findViewById(R.id.theme_list), 2);
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(412, request.requestCode);
+        assertEquals(OfficeThemeActivity.class.getName(), request.intent.getComponent().getClassName());
+
+        // The theme screen has downloaded the picture and returns it.
+        theme.getParentFile().mkdirs();
+        ffmpeg("-f", "lavfi", "-i", "color=c=yellow:s=360x100", "-frames:v", "1", theme.getPath());
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK,
+                new Intent().putExtra("foldername", "theme3.png").putExtra("pos", 2));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(View.VISIBLE, activity.themeOverlay.getVisibility());
+        assertEquals(theme.getPath(), DashboardManager.preferences.getString("theme", null));
     }
 
     @Test
