@@ -20,19 +20,14 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.valnolio.videoeditor.AllStatus;
 import com.valnolio.videoeditor.DashboardManager;
 import com.valnolio.videoeditor.R;
 
-import java.io.BufferedInputStream;
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipInputStream;
 
 import animations.OfficeAnimationItem;
 import app.audio.ui.AsyncLoadTask;
@@ -108,24 +103,6 @@ public class OfficeAnimationActivity extends AppCompatActivity {
     }
 
     public static void unzip(File zipFile, File targetDir) throws IOException {
-        try (ZipInputStream input = new ZipInputStream(new BufferedInputStream(new FileInputStream(zipFile)))) {
-            byte[] buffer = new byte[8192];
-            ZipEntry entry;
-            while ((entry = input.getNextEntry()) != null) {
-                File file = new File(targetDir, entry.getName());
-                File dir = entry.isDirectory() ? file : file.getParentFile();
-                if (!dir.isDirectory() && !dir.mkdirs()) {
-                    throw new FileNotFoundException("Failed to ensure directory: " + dir.getAbsolutePath());
-                }
-                if (!entry.isDirectory()) {
-                    try (FileOutputStream output = new FileOutputStream(file)) {
-                        int read;
-                        while ((read = input.read(buffer)) != -1) {
-                            output.write(buffer, 0, read);
-                        }
-                    }
-                }
-            }
-        }
+        AllStatus.unzip(zipFile, targetDir);
     }
 }
