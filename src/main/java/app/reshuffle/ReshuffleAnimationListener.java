@@ -1,7 +1,7 @@
 /*
  * Links two steps of the reshuffle hint's hand animation: when one ends, the next starts on the
  * given view (modes 0 and 1: the centre mark), or, built with (animation, view), the first step
- * starts again on the hand, so the hint loops until it is hidden.
+ * starts again on the hand, so the hint loops while it is shown.
  */
 package app.reshuffle;
 
@@ -29,7 +29,9 @@ public final class ReshuffleAnimationListener implements Animation.AnimationList
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        view.startAnimation(next);
+        if (view.isShown()) {
+            view.startAnimation(next);
+        }
     }
 
     @Override

@@ -1,6 +1,6 @@
 /*
  * When the centre mark of the reshuffle hint has zoomed, the four arrows shake: left and right
- * with one animation, top and bottom with the other.
+ * with one animation, top and bottom with the other (while the hint is shown).
  */
 package app.reshuffle;
 
@@ -26,6 +26,9 @@ public final class ReshuffleHintListener implements Animation.AnimationListener 
 
     @Override
     public void onAnimationEnd(Animation animation) {
+        if (!left.isShown()) {
+            return;
+        }
         left.startAnimation(sideways);
         right.startAnimation(sideways);
         top.startAnimation(upDown);

@@ -61,7 +61,7 @@ public class PuzzleSelectorActivity extends AppCompatActivity implements PhotoCl
         albumTitle.setText(albums.get(0).name);
         albumTitle.setOnClickListener(v -> albumList.setVisibility(albumList.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
         countText = findViewById(R.id.tv_puzzle_count);
-        findViewById(R.id.iv_puzzle_back).setOnClickListener(v -> finish());
+        findViewById(R.id.btn_puzzle_back).setOnClickListener(v -> finish());
         findViewById(R.id.btn_puzzle_done).setOnClickListener(v -> done());
 
         albumList = findViewById(R.id.rv_puzzle_albums);
