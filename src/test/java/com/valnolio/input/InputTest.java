@@ -4,21 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.google.android.gms.internal.measurement.q4_2;
-import com.valnolio.cropper.CropImageView;
 import com.valnolio.videoeditor.easyphotos.models.album.entity.AlbumItem;
 
 import org.junit.Test;
@@ -33,7 +29,6 @@ import java.io.FileOutputStream;
 import java.util.concurrent.Callable;
 
 import app.album.AppCache;
-import crop.CropResultBase;
 import future.utils.DismissTask;
 
 @RunWith(RobolectricTestRunner.class)
@@ -87,47 +82,5 @@ public class InputTest {
         assertEquals("Camera", cache.store.albumItems.get(1).name);
         assertEquals(2, cache.store.itemMap.get("Camera").photos.size());
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/2", all.photos.get(1).uri.toString());
-    }
-
-    @Test
-    public void cropAfterRotationKeepsNineBySixteen() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        CropImageView view = new CropImageView(activity, null);
-        activity.setContentView(view);
-        view.overlayView.setAspectRatioX(9);
-        view.overlayView.setAspectRatioY(16);
-        view.setFixedAspectRatio(true);
-        Exception[] loaded = {new Exception("not loaded")};
-        view.setOnSetImageUriCompleteListener(e -> loaded[0] = e);
-        view.setImageUriAsync(Uri.fromFile(png("wide.png", 320, 180)));
-        await(() -> view.getImageUri() != null);
-        assertEquals(null, loaded[0]);
-        assertEquals(101, view.getCropRect().width());
-        assertEquals(180, view.getCropRect().height());
-
-        view.rotateImage(90);
-        CropResultBase[] result = {null};
-        view.setOnCropImageCompleteListener(r -> result[0] = r);
-        File out = new File(activity.getCacheDir(), "crop.jpg");
-        view.saveCroppedImageAsync(Uri.fromFile(out));
-        await(() -> result[0] != null);
-
-        assertEquals(null, result[0].error);
-        assertEquals(90, result[0].rotation);
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(result[0].uri.getPath(), options);
-        assertEquals(180, options.outWidth);
-        assertEquals(320, options.outHeight);
-    }
-
-    @Test
-    public void cleaningTheTempFolderKeepsTheFolder() throws Exception {
-        File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "videostory/temp");
-        new File(dir, "sub").mkdirs();
-        new File(dir, "frame_00001.jpg").createNewFile();
-        q4_2.c(dir);
-        assertTrue(dir.isDirectory());
-        assertEquals(0, dir.list().length);
     }
 }

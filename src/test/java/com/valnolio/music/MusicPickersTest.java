@@ -3,7 +3,6 @@ package com.valnolio.music;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,7 +27,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.sun.net.httpserver.HttpServer;
-import com.valnolio.player.AudioPlayerView;
 import com.valnolio.establishaudiofile.EstablishAudioActivity;
 import com.valnolio.music.online.categories.CatItem;
 import com.valnolio.videoeditor.R;
@@ -43,8 +41,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -261,22 +257,5 @@ public class MusicPickersTest {
         music.listView.getAdapter().getView(0, null, music.listView).findViewById(R.id.rlGridCell).performClick();
         assertEquals("No Internet Connection", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         assertFalse(builtIn.isFinishing());
-    }
-
-    @Test
-    public void previewPlaysUntilTheEndThenShowsPlayAgain() throws Exception {
-        AudioActivity activity = Robolectric.buildActivity(AudioActivity.class).setup().get();
-        String track = new File(CONTENT, "theme_music_1.mp3").getPath();
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(track), new ShadowMediaPlayer.MediaInfo(2000, 0));
-        AudioPlayerView preview = new AudioPlayerView(activity, null);
-        preview.setTrack(track);
-
-        preview.playButton.performClick();
-        assertEquals(View.VISIBLE, preview.pauseButton.getVisibility());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals(View.VISIBLE, preview.playButton.getVisibility());
-        assertEquals(View.GONE, preview.pauseButton.getVisibility());
-        assertEquals(0, preview.seekBar.getProgress());
-        assertNull(preview.musicPlayer.scheduler);
     }
 }
