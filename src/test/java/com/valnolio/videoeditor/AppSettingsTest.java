@@ -39,7 +39,7 @@ public class AppSettingsTest {
         assertEquals(settings.getString(R.string.like_us_url), shadowOf(settings).getNextStartedActivity().getDataString());
 
         settings.findViewById(R.id.privacy).performClick();
-        assertEquals(settings.getString(R.string.privacy_policy_url), shadowOf(settings).getNextStartedActivity().getDataString());
+        assertEquals(settings.getString(R.string.privacy_url), shadowOf(settings).getNextStartedActivity().getDataString());
 
         settings.findViewById(R.id.gallery_closeBtn).performClick();
         assertTrue(settings.isFinishing());
