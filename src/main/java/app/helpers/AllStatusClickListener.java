@@ -1,7 +1,8 @@
 /*
  * Click listener for the home screen cards: 0 rate us (the store page), 1 settings, 2 share the
  * app, 3 slideshow and 4 the no-video card (the photo picker that leads to the slideshow maker),
- * 5 the latest video (played from videoPath), 6 my video and 9 my studio (the saved-video list),
+ * 5 the latest video (played from videoPath in StatusPlayer, the saved-video player that nothing
+ * else opens; VideoPlayer follows an export), 6 my video and 9 my studio (the saved-video list),
  * 7 reel and 8 status (the story maker).
  */
 package app.helpers;
@@ -15,7 +16,7 @@ import com.valnolio.videoeditor.AppSettings;
 import com.valnolio.videoeditor.R;
 import com.valnolio.videoeditor.easyphotos.ui.PuzzleSelectorActivity;
 import com.valnolio.videoeditor.mymovie.OfficeListedMovie;
-import com.valnolio.videoeditor.mymovie.VideoPlayer;
+import com.valnolio.videoeditor.mymovie.StatusPlayer;
 import com.valnolio.videoeditor.storymaker.StoryMakerActivity;
 
 public final class AllStatusClickListener implements View.OnClickListener {
@@ -55,7 +56,7 @@ public final class AllStatusClickListener implements View.OnClickListener {
                 activity.startActivity(new Intent(activity, PuzzleSelectorActivity.class));
                 break;
             case 5:
-                activity.startActivity(new Intent(activity, VideoPlayer.class).putExtra("video_path", activity.videoPath));
+                activity.startActivity(new Intent(activity, StatusPlayer.class).putExtra("video_path", activity.videoPath));
                 break;
             case 6:
             case 9:

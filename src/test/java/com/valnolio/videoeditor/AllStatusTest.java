@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.valnolio.videoeditor.easyphotos.ui.PuzzleSelectorActivity;
 import com.valnolio.videoeditor.mymovie.OfficeListedMovie;
-import com.valnolio.videoeditor.mymovie.VideoPlayer;
+import com.valnolio.videoeditor.mymovie.StatusPlayer;
 import com.valnolio.videoeditor.storymaker.StoryMakerActivity;
 
 import org.junit.Before;
@@ -70,7 +70,7 @@ public class AllStatusTest {
         assertEquals(Intent.ACTION_SEND, ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
         assertEquals(PuzzleSelectorActivity.class.getName(), target(click(home, R.id.card_slideshow)));
         Intent play = click(home, R.id.lnr_video);
-        assertEquals(VideoPlayer.class.getName(), target(play));
+        assertEquals(StatusPlayer.class.getName(), target(play));
         assertEquals(newest.getAbsolutePath(), play.getStringExtra("video_path"));
         assertEquals(OfficeListedMovie.class.getName(), target(click(home, R.id.card_myvideo)));
         assertEquals(OfficeListedMovie.class.getName(), target(click(home, R.id.card_mystudio)));
