@@ -39,6 +39,9 @@ public final class MusicPlayer {
         } else {
             stopPlayback();
             mediaPlayer.reset();
+            // The next track starts from its beginning, with Play shown.
+            dispatcher.setPlaybackPosition(0);
+            dispatcher.updatePlaybackState(2);
         }
         log("load() " + path);
         mediaPlayer.setDataSource(path);

@@ -1,7 +1,8 @@
 /*
  * The editor's music picker: page 0 holds the 13 online category tabs (TabsFragment), page 1 the
- * device's audio (LocalAudioFragment). A row tap selects a stored track (selectAudio); Done
- * returns it as "audiopath"/"audioname" (AudioClickListener), Back closes. Once consent is known
+ * device's audio (LocalAudioFragment). A row tap selects a stored track (selectAudio) and hands it
+ * to the preview (AudioPlayerView); Done returns it as "audiopath"/"audioname" (AudioClickListener),
+ * Back closes. Once consent is known
  * (MultiDispatchCallback kind 25), the ads SDK starts, loads the interstitial Done shows
  * (InterstitialLoadListener) and the banner.
  */
@@ -20,8 +21,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.valnolio.player.AudioPlayerView;
 import com.valnolio.videoeditor.R;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -47,6 +50,7 @@ public class AudioActivity extends AppCompatActivity {
     public FrameLayout adContainer;
     public View infoButton;
     public TextView selectedView;
+    public AudioPlayerView playerView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,6 +61,7 @@ public class AudioActivity extends AppCompatActivity {
         infoButton = findViewById(R.id.audio_info);
         infoButton.setOnClickListener(v -> Toast.makeText(this, R.string.music_info_hint, Toast.LENGTH_LONG).show());
         selectedView = findViewById(R.id.audio_selected);
+        playerView = findViewById(R.id.audio_player);
 
         ViewPager2 pager = findViewById(R.id.audio_pager);
         FragmentPagesAdapter pages = new FragmentPagesAdapter(getSupportFragmentManager(), getLifecycle());
@@ -85,5 +90,10 @@ public class AudioActivity extends AppCompatActivity {
         audioPath = path;
         audioTitle = title;
         selectedView.setText(copyright == null || copyright.isEmpty() ? title : title + " - " + copyright);
+        try {
+            playerView.setTrack(path);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 }
