@@ -1,12 +1,14 @@
 /*
  * Click handler for the video screen: mode 0 swaps firstView for secondView and notifies the
- * activity, and other modes open AudioActivity for a result.
+ * activity, mode 2 opens the built-in music screen EstablishAudioActivity and other modes open
+ * AudioActivity, each for a result.
  */
 package app.threading;
 
 import android.content.Intent;
 import android.view.View;
 
+import com.valnolio.establishaudiofile.EstablishAudioActivity;
 import com.valnolio.makevideo.VideoGenerateActivity;
 import com.valnolio.music.AudioActivity;
 
@@ -36,7 +38,7 @@ public final class VideoActivityClickListener implements View.OnClickListener {
                 try {
                     // Request code 786 identifies the reply in the activity's onActivityResult; a
                     // failure to launch is ignored.
-                    activity.startActivityForResult(new Intent(activity, AudioActivity.class), 786);
+                    activity.startActivityForResult(new Intent(activity, mode == 2 ? EstablishAudioActivity.class : AudioActivity.class), 786);
                 } catch (Exception ignored) {
                 }
                 break;

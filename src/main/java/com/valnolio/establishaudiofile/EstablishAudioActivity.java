@@ -16,7 +16,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
-import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -90,7 +89,7 @@ public class EstablishAudioActivity extends AppCompatActivity {
 
         TextView txtTitle = findViewById(R.id.gallery_title);
         txtTitle.setText("Choose Music");
-        ImageButton closeBtn = findViewById(R.id.gallery_closeBtn);
+        View closeBtn = findViewById(R.id.gallery_closeBtn);
         TabClickListener listener = new TabClickListener(this, 0);
         closeBtn.setOnClickListener(listener);
 

@@ -212,6 +212,7 @@ public class VideoGenerateActivity extends AppCompatActivity {
         firstView.setOnClickListener(new VideoActivityClickListener(this, 0));
         findViewById(R.id.add_music).setOnClickListener(new VideoActivityClickListener(this, 1));
         findViewById(R.id.change_music).setOnClickListener(new VideoActivityClickListener(this, 1));
+        findViewById(R.id.builtin_music).setOnClickListener(new VideoActivityClickListener(this, 2));
         findViewById(R.id.back_button).setOnClickListener(v -> onBackPressed());
         seekBar.setOnSeekBarChangeListener(new VideoSeekBarListener(this, 0));
         SeekBar speedBar = findViewById(R.id.speed_bar);

@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.media.MediaPlayer;
 import android.media.MediaScannerConnection;
 import android.net.ConnectivityManager;
 import android.net.Uri;
@@ -26,8 +27,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.tabs.TabLayout;
 import com.sun.net.httpserver.HttpServer;
 import com.valnolio.establishaudiofile.EstablishAudioActivity;
+import com.valnolio.makevideo.VideoGenerateActivity;
 import com.valnolio.music.online.categories.CatItem;
 import com.valnolio.videoeditor.R;
 
@@ -40,12 +43,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -98,6 +106,7 @@ public class MusicPickersTest {
         taps.setAccessible(true);
         ((Map<?, ?>) taps.get(null)).clear();
         server = ContentServer.start(0, CONTENT);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10000, 0));
     }
 
     @After
@@ -153,6 +162,14 @@ public class MusicPickersTest {
         assertEquals(name, result.getStringExtra("audioname"));
     }
 
+    /** The picker's preview holds the picked track and plays it. */
+    private static void assertPreviewPlays(AudioActivity activity, String path) {
+        MediaPlayer player = activity.playerView.musicPlayer.mediaPlayer;
+        assertEquals(DataSource.toDataSource(path), shadowOf(player).getDataSource());
+        activity.playerView.playButton.performClick();
+        assertTrue(player.isPlaying());
+    }
+
     private static void assertDownloaded(String path, String served) throws Exception {
         assertArrayEquals(Files.readAllBytes(new File(CONTENT, served).toPath()), Files.readAllBytes(new File(path).toPath()));
     }
@@ -170,13 +187,24 @@ public class MusicPickersTest {
         assertDownloaded(path, "generalmusic/generalmusic_1.mp3");
 
         tap(row(tab));
+        assertPreviewPlays(activity, path);
         activity.findViewById(R.id.audio_done).performClick();
         assertReturned(activity, path, item.title);
     }
 
     @Test
-    public void builtInTrackIsDownloadedAndReturned() throws Exception {
-        EstablishAudioActivity activity = Robolectric.buildActivity(EstablishAudioActivity.class).setup().visible().get();
+    public void builtInTrackIsDownloadedAndReturnedToTheEditor() throws Exception {
+        ArrayList<String> photos = new ArrayList<>(List.of(new File(CONTENT, "data/reel/image/0000001.jpg").getAbsolutePath()));
+        VideoGenerateActivity editor = Robolectric.buildActivity(VideoGenerateActivity.class, new Intent(
+                org.robolectric.RuntimeEnvironment.getApplication(), VideoGenerateActivity.class).putStringArrayListExtra("paths", photos)).setup().get();
+        await(() -> editor.playing);
+        ((TabLayout) editor.findViewById(R.id.editor_tabs)).getTabAt(3).select();
+        editor.findViewById(R.id.builtin_music).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(EstablishAudioActivity.class.getName(), request.intent.getComponent().getClassName());
+        assertEquals(786, request.requestCode);
+
+        EstablishAudioActivity activity = Robolectric.buildActivity(EstablishAudioActivity.class, request.intent).setup().visible().get();
         // The music folder is there after the home screen's first run.
         new File(StoragePaths.getMusicDir(activity)).mkdirs();
         MusicFragment music = fragment(activity.getSupportFragmentManager(), MusicFragment.class);
@@ -188,6 +216,10 @@ public class MusicPickersTest {
         String path = StoragePaths.getMusicDir(activity) + File.separator + "theme_music_1.mp3";
         assertReturned(activity, path, "Bright Music");
         assertDownloaded(path, "theme_music_1.mp3");
+
+        shadowOf(editor).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(activity).getResultIntent());
+        assertEquals(path, VideoGenerateActivity.musicFilePath);
+        assertEquals("Bright Music", editor.musicNameText.getText().toString());
     }
 
     @Test
@@ -214,6 +246,7 @@ public class MusicPickersTest {
         await(() -> local.recyclerView.findViewHolderForAdapterPosition(0) != null);
         assertEquals(View.INVISIBLE, picker.infoButton.getVisibility());
         tap(local.recyclerView.findViewHolderForAdapterPosition(0).itemView);
+        assertPreviewPlays(picker, song.getPath());
         picker.findViewById(R.id.audio_done).performClick();
         assertReturned(picker, song.getPath(), "song.mp3");
     }
