@@ -81,6 +81,7 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
         // decodes a square bitmap at row size.
         int dimension = (int) this.mContext.getResources().getDimension(R.dimen._60sdp);
         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.mContext).load(this.thumbnails[i]).apply(transform)).override(dimension, dimension)).diskCacheStrategy(DiskCacheStrategy.ALL)).transition(DrawableTransitionOptions.withCrossFade()).into(thumbnailHolder.thumbnail);
+        ((TextView) thumbnailHolder.itemView.findViewById(R.id.text)).setText(this.items.get(i).fileName);
         // The "none" entry has no folder, so it never shows the download marker.
         if (this.items.get(i).fileName.equals("none")) {
             thumbnailHolder.downloadIcon.setVisibility(8);

@@ -1,6 +1,5 @@
 package com.valnolio.data;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -30,9 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -90,18 +89,15 @@ public class OfficeDownloadTest {
     }
 
     @Test
-    public void themeIsDownloadedThenReturned() throws Exception {
+    public void aThemeTheServerLacksIsNotStoredAndStaysOffered() throws Exception {
         OfficeThemeActivity activity = Robolectric.buildActivity(OfficeThemeActivity.class).setup().get();
-        File theme = new File(StoragePaths.getThemesDirPath(activity) + "theme3.png");
-        assertEquals(View.VISIBLE, row(activity, 1).findViewById(R.id.download).getVisibility());
+        File theme = new File(StoragePaths.getThemesDirPath(activity) + "theme6.png");
 
-        tap(activity, 1);
-        await(() -> theme.exists() && row(activity, 1).findViewById(R.id.download).getVisibility() == View.GONE);
-        assertArrayEquals(Files.readAllBytes(new File(CONTENT, "theme3.png").toPath()), Files.readAllBytes(theme.toPath()));
+        tap(activity, 4);
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(theme.exists());
+        assertEquals(View.VISIBLE, row(activity, 4).findViewById(R.id.download).getVisibility());
         assertFalse(activity.isFinishing());
-
-        tap(activity, 1);
-        assertReturned(activity, "theme3.png", 2);
     }
 
     @Test
@@ -109,12 +105,12 @@ public class OfficeDownloadTest {
         OfficeAnimationActivity activity = Robolectric.buildActivity(OfficeAnimationActivity.class).setup().get();
         File folder = new File(StoragePaths.getAnimationDirPath(activity) + "livedesign2");
 
-        tap(activity, 0);
-        await(() -> new File(folder, "d00006.png").exists() && row(activity, 0).findViewById(R.id.download).getVisibility() == View.GONE);
+        tap(activity, 1);
+        await(() -> new File(folder, "d00006.png").exists() && row(activity, 1).findViewById(R.id.download).getVisibility() == View.GONE);
         assertEquals(6, folder.list().length);
         assertFalse(new File(folder.getPath() + ".zip").exists());
 
-        tap(activity, 0);
+        tap(activity, 1);
         assertReturned(activity, "livedesign2", 2);
     }
 
@@ -127,7 +123,7 @@ public class OfficeDownloadTest {
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("No Internet Connection", shadowOf(dialog).getTitle().toString());
-        assertFalse(new File(StoragePaths.getAnimationDirPath(activity) + "livedesign3").exists());
+        assertFalse(new File(StoragePaths.getAnimationDirPath(activity) + "livedesign2").exists());
         assertFalse(activity.isFinishing());
     }
 }

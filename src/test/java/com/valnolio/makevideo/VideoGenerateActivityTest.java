@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.makevideo.imageeditor.IEManager;
 import com.makevideo.imageeditor.transitions.AbstractTransition;
+import com.sun.net.httpserver.HttpServer;
 import com.valnolio.data.theme.OfficeThemeActivity;
 import com.valnolio.music.AudioActivity;
 import com.valnolio.videoeditor.DashboardManager;
@@ -40,6 +41,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -53,6 +55,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.threading.StoragePaths;
+import contentserver.ContentServer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = VideoGenerateActivityTest.Scanner.class)
@@ -226,24 +229,28 @@ public class VideoGenerateActivityTest {
     }
 
     @Test
-    public void aThemeNotOnDiskIsFetchedByTheThemeScreenAndShownOnReturn() throws Exception {
-        File theme = new File(StoragePaths.getThemesDirPath(RuntimeEnvironment.getApplication()), "theme3.png");
-        theme.delete();
-        VideoGenerateActivity activity = open(frames());
-        tap(activity.findViewById(R.id.theme_list), 2);
-        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(412, request.requestCode);
-        assertEquals(OfficeThemeActivity.class.getName(), request.intent.getComponent().getClassName());
+    public void aThemeNotOnDiskIsDownloadedByTheThemeScreenAndShownOnReturn() throws Exception {
+        HttpServer server = ContentServer.start(0, new File("stubs/content"));
+        try {
+            VideoGenerateActivity activity = open(frames());
+            tap(activity.findViewById(R.id.theme_list), 7);
+            ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+            assertEquals(412, request.requestCode);
+            OfficeThemeActivity screen = Robolectric.buildActivity(OfficeThemeActivity.class, request.intent).setup().get();
 
-        // The theme screen has downloaded the picture and returns it.
-        theme.getParentFile().mkdirs();
-        ffmpeg("-f", "lavfi", "-i", "color=c=yellow:s=360x100", "-frames:v", "1", theme.getPath());
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK,
-                new Intent().putExtra("foldername", "theme3.png").putExtra("pos", 2));
-        shadowOf(Looper.getMainLooper()).idle();
+            // theme8 is fetched with the first tap and returned with the second.
+            tap(screen.findViewById(R.id.recyclerView), 6);
+            File theme = new File(StoragePaths.getThemesDirPath(screen), "theme8.png");
+            idleUntil(() -> theme.exists() && !ShadowDialog.getLatestDialog().isShowing());
+            tap(screen.findViewById(R.id.recyclerView), 6);
+            shadowOf(activity).receiveResult(request.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+            shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(View.VISIBLE, activity.themeOverlay.getVisibility());
-        assertEquals(theme.getPath(), DashboardManager.preferences.getString("theme", null));
+            assertEquals(View.VISIBLE, activity.themeOverlay.getVisibility());
+            assertEquals(theme.getPath(), DashboardManager.preferences.getString("theme", null));
+        } finally {
+            server.stop(0);
+        }
     }
 
     @Test

@@ -27,6 +27,7 @@ import com.valnolio.videoeditor.R;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import animations.OfficeAnimationItem;
@@ -64,9 +65,10 @@ public class OfficeAnimationActivity extends AppCompatActivity {
         adapter = new ThemeAdapter();
         adapter.mContext = this;
         adapter.items = new ArrayList<>();
-        adapter.thumbnails = new Integer[]{R.drawable.office_animation_thumb, R.drawable.office_animation_thumb};
-        // The content server holds livedesign2 and 3; the position is the one in the editor's list.
-        for (int i = 2; i <= 3; i++) {
+        adapter.thumbnails = new Integer[42];
+        Arrays.fill(adapter.thumbnails, R.drawable.office_animation_thumb);
+        // The editor's animations: livedesignN sits at N in the editor's list.
+        for (int i = 1; i <= 42; i++) {
             adapter.items.add(new ThemeItem("livedesign" + i));
             itemList.add(new OfficeAnimationItem("livedesign" + i, i));
         }

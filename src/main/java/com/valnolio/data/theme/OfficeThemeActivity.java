@@ -41,8 +41,8 @@ public class OfficeThemeActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_office_theme);
-        // The content server holds theme2..4; themeN.png sits at N - 1 in the editor's list.
-        for (int i = 2; i <= 4; i++) {
+        // The editor's themes: themeN.png sits at N - 1 in the editor's list.
+        for (int i = 2; i <= 55; i++) {
             itemList.add(new OfficeThemeItem("theme" + i + ".png", i - 1));
         }
         adapter = new OfficeThemeAdapter(itemList);

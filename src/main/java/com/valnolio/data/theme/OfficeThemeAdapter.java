@@ -1,5 +1,5 @@
 /*
- * Grid rows of the theme screen: a thumbnail per theme, with the download marker shown while the
+ * Grid rows of the theme screen: a thumbnail and the name per theme, with the download marker shown while the
  * theme's picture is not yet under .Themes.
  */
 package com.valnolio.data.theme;
@@ -7,6 +7,7 @@ package com.valnolio.data.theme;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,6 +36,7 @@ public final class OfficeThemeAdapter extends RecyclerView.Adapter<ThemeViewHold
     public void onBindViewHolder(ThemeViewHolder holder, int position) {
         File theme = new File(StoragePaths.getThemesDirPath(holder.itemView.getContext()) + items.get(position).name);
         holder.downloadIcon.setVisibility(theme.exists() ? View.GONE : View.VISIBLE);
+        ((TextView) holder.itemView.findViewById(R.id.text)).setText(items.get(position).name);
     }
 
     @Override
