@@ -38,10 +38,13 @@ public final class IEManager {
     public void init(Context context) {
     }
 
-    /** The slideshow's images, in order; clip i is imagePaths.get(i). */
+    /** The slideshow's images, in order; clip i is imagePaths.get(i). They start with no durations or transitions. */
     public synchronized void setClips(List<String> imagePaths) {
         clips.clear();
         clips.addAll(imagePaths);
+        clipMs.clear();
+        transitions.clear();
+        transitionMs.clear();
     }
 
     /** How long clip index shows, in ms (3000 until set); start and end are implied by the order. */

@@ -255,7 +255,7 @@ public class VideoGenerateActivityTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void theChosenTransitionReachesTheRenderer() throws Exception {
+    public void theChosenTransitionReachesTheRendererForItsSlideshowOnly() throws Exception {
         VideoGenerateActivity activity = open(frames());
         selectTab(activity, 2);
 
@@ -269,6 +269,9 @@ public class VideoGenerateActivityTest {
         for (int clip = 0; clip < 3; clip++) {
             assertEquals(VideoGenerateActivity.resolveTransition(activity, activity.transitionSet3[clip]).getClass(), transitions.get(clip).getClass());
         }
+
+        open(frames());
+        assertTrue(transitions.isEmpty());
     }
 
     @Test
