@@ -149,6 +149,7 @@ import java.io.File;
                                 if (VideoGenerateActivity.selectedAnimationPosition != position) {
 
 
+                                    ac.previousAnimationPosition = VideoGenerateActivity.selectedAnimationPosition;
                                     VideoGenerateActivity.selectedAnimationPosition = position;
 
                                     ac.selectedAnimationName = ((LiveDesignItem) ac.liveDesignList.get(position)).fileName;

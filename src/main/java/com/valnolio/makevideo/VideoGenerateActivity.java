@@ -129,6 +129,8 @@ public class VideoGenerateActivity extends AppCompatActivity {
     public ThemeAdapter transitionAdapter;
     public int selectedTransition;
     public String selectedAnimationName;
+    /** selectedAnimationPosition before the animation screen was opened. */
+    public int previousAnimationPosition;
 
     public ArrayList<String> clipList;
     public long totalDuration;
@@ -342,6 +344,9 @@ public class VideoGenerateActivity extends AppCompatActivity {
             DashboardManager.setAnimationPhoto(1);
             DashboardManager.setAnimationPath(animationPath);
             TaskRunner.execute(animationLoadTask);
+        } else if (requestCode == 413) {
+            // Cancelled or failed: the animation chosen before the screen opened is chosen again.
+            selectedAnimationPosition = previousAnimationPosition;
         }
     }
 
