@@ -259,7 +259,7 @@ public class VideoGenerateActivity extends AppCompatActivity {
         DashboardManager.editor.putInt("videotime", (int) (totalDuration / 1000)).commit();
     }
 
-    /** Opens the chosen music for the preview. */
+    /** Opens the chosen music for the preview, playing it at once while the preview plays. */
     public void refreshMusicState() {
         if (mediaPlayer != null) {
             mediaPlayer.release();
@@ -269,6 +269,9 @@ public class VideoGenerateActivity extends AppCompatActivity {
             mediaPlayer.setDataSource(musicFilePath);
             mediaPlayer.prepare();
             seekBar.setMax(mediaPlayer.getDuration());
+            if (playing) {
+                mediaPlayer.start();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
