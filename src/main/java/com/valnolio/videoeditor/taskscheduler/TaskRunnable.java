@@ -24,12 +24,14 @@ import android.os.Build;
 import android.os.RemoteException;
 import android.provider.MediaStore;
 import android.util.Log;
+import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.IntentSenderRequest;
 import androidx.customview.widget.ViewDragHelper;
 
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.internal.client.zzbk;
 import com.google.android.gms.ads.internal.client.zzfk;
 import com.google.android.gms.ads.internal.client.zzfm;
@@ -115,6 +117,7 @@ import com.valnolio.makevideo.HorizontalThumbnailListView;
 import com.valnolio.makevideo.VideoGenerateActivity;
 import com.valnolio.videoeditor.AllStatus;
 import com.valnolio.videoeditor.DashboardManager;
+import com.valnolio.videoeditor.R;
 import com.valnolio.videoeditor.mymovie.MyPlayer;
 import com.valnolio.videoeditor.mymovie.OfficeListedMovie;
 import com.valnolio.videoeditor.mymovie.StatusPlayer;
@@ -729,6 +732,9 @@ public final class TaskRunnable implements Runnable {
                     thirdList.onScrollChanged(VideoGenerateActivity.scrollOffset + 5, VideoGenerateActivity.scrollOffset + 3, 0, 0);
                     HorizontalThumbnailListView fourthList = activityUpdateTimerTask.activity.thumbnailList;
                     fourthList.onScrollChanged(VideoGenerateActivity.scrollOffset + 6, VideoGenerateActivity.scrollOffset + 5, 0, 0);
+                    // The stage shows the slide at the play position: the offset grows by 7 each
+                    // 100 ms tick, and the preview starts over after the last slide.
+                    Glide.with(activity).load(activity.clipList.get(VideoGenerateActivity.scrollOffset / 7 * 100 / VideoGenerateActivity.clipDurationMs % activity.clipList.size())).into((ImageView) activity.findViewById(R.id.stage));
                     // scrollOffset is static, so every VideoGenerateActivity shares it. It must be
                     // reset to 0 when playback stops, as cases 13 and 14 do.
                     VideoGenerateActivity.scrollOffset += 7;
