@@ -129,6 +129,8 @@ public class VideoGenerateActivity extends AppCompatActivity {
     public ThemeAdapter transitionAdapter;
     public int selectedTransition;
     public String selectedAnimationName;
+    /** selectedAnimationPosition before the animation screen was opened. */
+    public int previousAnimationPosition;
 
     public ArrayList<String> clipList;
     public long totalDuration;
@@ -258,7 +260,7 @@ public class VideoGenerateActivity extends AppCompatActivity {
         DashboardManager.editor.putInt("videotime", (int) (totalDuration / 1000)).commit();
     }
 
-    /** Opens the chosen music for the preview. */
+    /** Opens the chosen music for the preview, playing it at once while the preview plays. */
     public void refreshMusicState() {
         if (mediaPlayer != null) {
             mediaPlayer.release();
@@ -268,6 +270,9 @@ public class VideoGenerateActivity extends AppCompatActivity {
             mediaPlayer.setDataSource(musicFilePath);
             mediaPlayer.prepare();
             seekBar.setMax(mediaPlayer.getDuration());
+            if (playing) {
+                mediaPlayer.start();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -343,6 +348,9 @@ public class VideoGenerateActivity extends AppCompatActivity {
             DashboardManager.setAnimationPhoto(1);
             DashboardManager.setAnimationPath(animationPath);
             TaskRunner.execute(animationLoadTask);
+        } else if (requestCode == 413) {
+            // Cancelled or failed: the animation chosen before the screen opened is chosen again.
+            selectedAnimationPosition = previousAnimationPosition;
         }
     }
 
