@@ -20,6 +20,7 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.WindowManager;
+import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -326,8 +327,8 @@ public class CropImageActivity extends AppCompatActivity
         ((ImageButton) this.findViewById(R.id.imgbtn_flip_vertical)).setOnClickListener(new ActionClickListener(this, 6));
         ((LinearLayout) this.findViewById(R.id.lnr_horizental)).setOnClickListener(new ActionClickListener(this, 7));
         ((ImageButton) this.findViewById(R.id.imgbtn_flip_horizental)).setOnClickListener(new ActionClickListener(this, 8));
-        ((ImageButton) this.findViewById(R.id.imgbtn_done)).setOnClickListener(new ActionClickListener(this, 9));
-        ((ImageButton) this.findViewById(R.id.gallery_closeBtn)).setOnClickListener(new ActionClickListener(this, 0));
+        ((Button) this.findViewById(R.id.imgbtn_done)).setOnClickListener(new ActionClickListener(this, 9));
+        ((Button) this.findViewById(R.id.gallery_closeBtn)).setOnClickListener(new ActionClickListener(this, 0));
     }
 
     @Override

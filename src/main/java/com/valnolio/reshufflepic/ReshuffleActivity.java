@@ -26,7 +26,6 @@ import android.view.WindowMetrics;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -74,8 +73,8 @@ public class ReshuffleActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public ReshuffleAdapter adapter;
-    public ImageButton galleryCloseButton;
-    public ImageButton addPhotoButton;
+    public Button galleryCloseButton;
+    public Button addPhotoButton;
     public ImageView hintImage;
     public TextView hintText;
     public ProgressBar progressBar;
@@ -140,7 +139,7 @@ public class ReshuffleActivity extends AppCompatActivity {
 
         rootView = findViewById(android.R.id.content);
 
-        galleryCloseButton = (ImageButton) findViewById(R.id.gallery_closeBtn);
+        galleryCloseButton = (Button) findViewById(R.id.gallery_closeBtn);
         addPhotoButton = findViewById(R.id.ivBtnAddPhoto);
         picCountText = (AppCompatTextView) findViewById(R.id.tvPicCount);
         findViewById(R.id.ivBtnNext).setOnClickListener(nextClick);
