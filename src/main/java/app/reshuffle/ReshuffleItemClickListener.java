@@ -2,19 +2,24 @@
  * The reshuffle screen's buttons, chosen by mode: 0 (close) leaves like back, dropping the
  * picked photos; 1 (add photo) goes back to the picker, which keeps the photos still here; 2 (the
  * hint's OK) hides the hint for good; 3 (NEXT) shows the progress dialog and starts the frame
- * chain (resizeTask, copyTask, saveTask for each photo), which opens the editor at the end.
+ * chain (resizeTask, copyTask, saveTask for each photo), which opens the editor at the end; 4 (CROP)
+ * opens the crop screen with a copy of the photos, which turns each into a 9:16 frame for the editor.
  */
 package app.reshuffle;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.Window;
 import android.widget.Toast;
 
+import com.valnolio.cropper.CropImageActivity;
 import com.valnolio.reshufflepic.ReshuffleActivity;
 import com.valnolio.videoeditor.DashboardManager;
 import com.valnolio.videoeditor.R;
 import com.valnolio.videoeditor.taskscheduler.TaskRunner;
+
+import java.util.ArrayList;
 
 import paths.PathProvider;
 import store.ReshuffleData;
@@ -45,6 +50,10 @@ public final class ReshuffleItemClickListener implements View.OnClickListener {
             default:
                 if (ReshuffleData.images.isEmpty()) {
                     Toast.makeText(activity, R.string.reshuffle_no_photos, Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                if (mode == 4) {
+                    activity.startActivity(new Intent(activity, CropImageActivity.class).putParcelableArrayListExtra("mylist", new ArrayList<>(ReshuffleData.images)));
                     return;
                 }
                 DashboardManager.cachedItems.clear();

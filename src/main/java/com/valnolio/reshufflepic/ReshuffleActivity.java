@@ -143,6 +143,7 @@ public class ReshuffleActivity extends AppCompatActivity {
         addPhotoButton = findViewById(R.id.ivBtnAddPhoto);
         picCountText = (AppCompatTextView) findViewById(R.id.tvPicCount);
         findViewById(R.id.ivBtnNext).setOnClickListener(nextClick);
+        findViewById(R.id.ivBtnCrop).setOnClickListener(new ReshuffleItemClickListener(this, 4));
 
         // Failures while building the dialog helper are ignored, which leaves dialogHelper null or
         // without its callback.
@@ -217,8 +218,8 @@ public class ReshuffleActivity extends AppCompatActivity {
             animation2.setAnimationListener(new ReshuffleHintListener(ivLeft, animation3, ivRight, ivTop, animation4, ivBottom));
             animation3.setAnimationListener(new ReshuffleAnimationListener(ivCenter, animation5, 1));
             animation5.setAnimationListener(new ReshuffleAnimationListener(animation1, animation_view));
-            // The OK button uses listener mode 2; modes 0, 1 and 3 serve close, add photo and
-            // next.
+            // The OK button uses listener mode 2; modes 0, 1, 3 and 4 serve close, add photo,
+            // next and crop.
             ivOk.setOnClickListener(new ReshuffleItemClickListener(this, 2));
         }
     }

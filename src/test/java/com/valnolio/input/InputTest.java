@@ -5,12 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
 import org.robolectric.RuntimeEnvironment;
@@ -25,6 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.util.concurrent.Callable;
 
@@ -36,7 +39,7 @@ import future.utils.DismissTask;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class InputTest {
 
-    /** A media store holding the rows the test gives it. */
+    /** A media store holding the rows the test gives it, and opening each row's file by its id. */
     public static final class Media extends ContentProvider {
         static MatrixCursor rows;
         @Override public boolean onCreate() { return true; }
@@ -45,6 +48,12 @@ public class InputTest {
         @Override public Uri insert(Uri uri, ContentValues v) { return null; }
         @Override public int delete(Uri uri, String s, String[] a) { return 0; }
         @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            for (rows.moveToPosition(-1); rows.moveToNext(); ) {
+                if (rows.getLong(0) == ContentUris.parseId(uri)) return ParcelFileDescriptor.open(new File(rows.getString(1)), ParcelFileDescriptor.MODE_READ_ONLY);
+            }
+            throw new FileNotFoundException(uri.toString());
+        }
     }
 
     private static File png(String name, int w, int h) throws Exception {

@@ -209,34 +209,44 @@ public class SlideshowInputTest {
     }
 
     @Test
-    public void cropTurnedRightBecomesAPortraitFrame() throws Exception {
-        ImageSelect image = new ImageSelect();
-        image.uri = Uri.fromFile(photo("halves.png", 320, 180, RED, BLUE));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CropImageActivity.class)
-                .putExtra("mylist", new ArrayList<>(Arrays.asList(image)));
+    public void cropOnTheGridTurnsEachPickIntoAPortraitFrameForTheEditor() throws Exception {
+        // The green photo gets a blue right half, so turning it shows in its frame.
+        photo("green.png", 30, 40, GREEN, BLUE);
+        DashboardManager.preferences.edit().putInt("showcase", 0).commit();
+        ReshuffleActivity grid = Robolectric.buildActivity(ReshuffleActivity.class, pick(1, 2, 0)).setup().get();
+        grid.findViewById(R.id.ivBtnCrop).performClick();
+        Intent intent = shadowOf(grid).getNextStartedActivity();
+        assertEquals(CropImageActivity.class.getName(), intent.getComponent().getClassName());
         CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class, intent).setup().get();
-        await(() -> crop.cropView.getImageUri() != null);
-        assertEquals("Photo Crop (1/1)", crop.galleryTitle.getText().toString());
-
-        crop.findViewById(R.id.imgbtn_rotate_right).performClick();
-        assertEquals(90, crop.cropView.getRotatedDegrees());
-        assertEquals(180, crop.cropView.getCropRect().width());
-        assertEquals(320, crop.cropView.getCropRect().height());
-        crop.findViewById(R.id.imgbtn_done).performClick();
+        for (int i = 0; i < 3; i++) {
+            Uri uri = ReshuffleData.images.get(i).uri;
+            await(() -> uri.equals(crop.cropView.getImageUri()));
+            await(() -> crop.galleryTitle.getText().toString().equals("Photo Crop (" + (crop.currentIndex + 1) + "/3)"));
+            if (i == 0) {
+                crop.findViewById(R.id.imgbtn_rotate_right).performClick();
+                assertEquals(90, crop.cropView.getRotatedDegrees());
+            }
+            crop.findViewById(R.id.imgbtn_done).performClick();
+        }
         await(() -> shadowOf(crop).peekNextStartedActivity() != null);
 
         Intent editor = shadowOf(crop).getNextStartedActivity();
         assertEquals(EDITOR, editor.getComponent().getClassName());
-        String frame = editor.getStringArrayListExtra("paths").get(0);
-        assertEquals(new File(crop.cacheDirPath, "frame_00001.jpg").getPath(), frame);
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(frame, options);
-        assertEquals(1080, options.outWidth);
-        assertEquals(1920, options.outHeight);
-        // Turned right, the photo's left (red) half is on top.
-        assertEquals(RED, colourAt(frame, 540, 400));
-        assertEquals(BLUE, colourAt(frame, 540, 1500));
+        ArrayList<String> frames = editor.getStringArrayListExtra("paths");
+        assertEquals(3, frames.size());
+        for (int i = 0; i < 3; i++) {
+            assertEquals(new File(crop.cacheDirPath, "frame_0000" + (i + 1) + ".jpg").getPath(), frames.get(i));
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(frames.get(i), options);
+            assertEquals(1080, options.outWidth);
+            assertEquals(1920, options.outHeight);
+        }
+        // Turned right, the green photo's left (green) half is on top.
+        assertEquals(GREEN, colourAt(frames.get(0), 540, 400));
+        assertEquals(BLUE, colourAt(frames.get(0), 540, 1500));
+        assertEquals(BLUE, colourAt(frames.get(1), 540, 960));
+        assertEquals(RED, colourAt(frames.get(2), 540, 960));
         assertTrue(crop.isFinishing());
     }
 }
