@@ -26,7 +26,6 @@ import android.view.WindowMetrics;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -74,8 +73,8 @@ public class ReshuffleActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public ReshuffleAdapter adapter;
-    public ImageButton galleryCloseButton;
-    public ImageButton addPhotoButton;
+    public Button galleryCloseButton;
+    public Button addPhotoButton;
     public ImageView hintImage;
     public TextView hintText;
     public ProgressBar progressBar;
@@ -140,10 +139,11 @@ public class ReshuffleActivity extends AppCompatActivity {
 
         rootView = findViewById(android.R.id.content);
 
-        galleryCloseButton = (ImageButton) findViewById(R.id.gallery_closeBtn);
+        galleryCloseButton = (Button) findViewById(R.id.gallery_closeBtn);
         addPhotoButton = findViewById(R.id.ivBtnAddPhoto);
         picCountText = (AppCompatTextView) findViewById(R.id.tvPicCount);
         findViewById(R.id.ivBtnNext).setOnClickListener(nextClick);
+        findViewById(R.id.ivBtnCrop).setOnClickListener(new ReshuffleItemClickListener(this, 4));
 
         // Failures while building the dialog helper are ignored, which leaves dialogHelper null or
         // without its callback.
@@ -218,8 +218,8 @@ public class ReshuffleActivity extends AppCompatActivity {
             animation2.setAnimationListener(new ReshuffleHintListener(ivLeft, animation3, ivRight, ivTop, animation4, ivBottom));
             animation3.setAnimationListener(new ReshuffleAnimationListener(ivCenter, animation5, 1));
             animation5.setAnimationListener(new ReshuffleAnimationListener(animation1, animation_view));
-            // The OK button uses listener mode 2; modes 0, 1 and 3 serve close, add photo and
-            // next.
+            // The OK button uses listener mode 2; modes 0, 1, 3 and 4 serve close, add photo,
+            // next and crop.
             ivOk.setOnClickListener(new ReshuffleItemClickListener(this, 2));
         }
     }
