@@ -1,5 +1,6 @@
 package future.utils;
 
+import android.app.Dialog;
 import android.content.ContentUris;
 import android.content.Context;
 import android.database.Cursor;
@@ -10,7 +11,9 @@ import android.view.View;
 import com.valnolio.videoeditor.R;
 import com.valnolio.videoeditor.easyphotos.models.album.entity.AlbumItem;
 import com.valnolio.videoeditor.easyphotos.models.album.entity.Photo;
+import com.valnolio.videoeditor.mymovie.OfficeListedMovie;
 import com.valnolio.videoeditor.taskscheduler.BackgroundTask;
+import com.valnolio.videoeditor.taskscheduler.TaskRunnable;
 import com.valnolio.videoeditor.taskscheduler.TaskRunner;
 
 import app.album.AppCache;
@@ -20,7 +23,8 @@ import widget.MessageBar;
 /**
  * A Runnable whose job is chosen by kind: 4 loads the device's images into the AppCache album
  * store (run on its own thread), 5 hands a BackgroundTask its result and 6 its error (posted on
- * the main thread by BackgroundTask.run), 17 tells of a music download tried offline (on the
+ * the main thread by BackgroundTask.run), 11 closes the My Movie list's delete progress, tells of
+ * the delete and reloads the list, 17 tells of a music download tried offline (on the
  * tapped view).
  */
 public final class DismissTask implements Runnable {
@@ -51,6 +55,11 @@ public final class DismissTask implements Runnable {
                 if (!TaskRunner.isCancelled((BackgroundTask) activity)) {
                     ((BackgroundTask) activity).onError((Throwable) arg);
                 }
+                break;
+            case 11:
+                ((Dialog) arg).dismiss();
+                new TaskRunnable(this, 21).run();
+                ((OfficeListedMovie) activity).recreate();
                 break;
             case 17:
                 MessageBar.make((View) arg, 0, "No Internet Connection !").show();

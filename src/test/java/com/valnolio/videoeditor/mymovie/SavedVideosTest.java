@@ -25,19 +25,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import com.valnolio.videoeditor.R;
 
 import java.io.File;
+import java.time.Duration;
 
 import xyz.doikki.videoplayer.player.VideoView;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+
+import util.ActivityChecker;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -48,14 +55,17 @@ public class SavedVideosTest {
     @Before
     public void setUp() {
         mediaStore = Robolectric.setupContentProvider(MediaStoreTestProvider.class, MediaStore.AUTHORITY);
+        // The tap guard lives as long as the process, while Robolectric restarts the clock for each test.
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(ActivityChecker.class, "lastPassed")).clear();
     }
 
     /**
-     * Makes a two-second 320x240 video with ffmpeg in the app's folder, adds it to the media store and
-     * tells the platform's player and metadata reader (shadows here) what the file holds.
+     * Makes a two-second 320x240 video with ffmpeg in the folder the app exports to (DCIM/videostory),
+     * adds it to the media store and tells the platform's player and metadata reader (shadows here)
+     * what the file holds.
      */
     private File addVideo(String name, long taken) throws Exception {
-        File dir = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_MOVIES + "/VideoEditor");
+        File dir = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM + "/videostory");
         dir.mkdirs();
         File file = new File(dir, name);
         Process process = new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i",
@@ -71,7 +81,7 @@ public class SavedVideosTest {
         values.put("_size", file.length());
         values.put("duration", 2000);
         values.put("datetaken", taken);
-        values.put("relative_path", Environment.DIRECTORY_MOVIES + "/VideoEditor/");
+        values.put("relative_path", Environment.DIRECTORY_DCIM + "/videostory/");
         mediaStore.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
         videos.add(file);
         return file;
@@ -115,6 +125,29 @@ public class SavedVideosTest {
         MyPlayer player = Robolectric.buildActivity(MyPlayer.class, next).setup().get();
         assertEquals("first.mp4", ((TextView) player.findViewById(R.id.control_title)).getText().toString());
         assertEquals(VideoView.STATE_PLAYING, player.videoView.getCurrentPlayState());
+    }
+
+    @Test
+    public void deleteFromTheListClosesTheDialogAndDropsTheRow() throws Exception {
+        addVideo("keep.mp4", 1000);
+        File video = addVideo("gone.mp4", 2000);
+        ActivityController<OfficeListedMovie> controller = Robolectric.buildActivity(OfficeListedMovie.class).setup();
+        OfficeListedMovie list = controller.get();
+        RecyclerView rows = list.findViewById(R.id.rvAlubmPhotos);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.getChildAt(0).findViewById(R.id.ivBtnDelete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 100 && controller.get() == list; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Video Deleted Successfully", ShadowToast.getTextOfLatestToast());
+        rows = controller.get().findViewById(R.id.rvAlubmPhotos);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertFalse(video.exists());
+        assertEquals(1, mediaStore.count());
     }
 
     @Test
