@@ -4,6 +4,8 @@ import android.animation.Animator;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.android.gms.internal.measurement.q4_2;
+import com.valnolio.videoeditor.AllStatus;
 import com.valnolio.videoeditor.R;
 import com.valnolio.videoeditor.StatusSplash;
 import com.valnolio.videoeditor.UserGuide;
@@ -12,7 +14,8 @@ import com.valnolio.videoeditor.storymaker.ReelPhotoActivity;
 /**
  * Animator listener that acts when an animation ends; the kind picks the screen and the action.
  * Kind 4: the reel photo screen's album panel has slid out and is hidden. Kind 7: the splash fade
- * has ended, so the guide opens and the splash finishes.
+ * has ended, so the home screen opens when the media permissions are granted, else the guide, and
+ * the splash finishes.
  */
 public final class AnimatorEndListener implements Animator.AnimatorListener {
     public final Object target;
@@ -32,7 +35,7 @@ public final class AnimatorEndListener implements Animator.AnimatorListener {
                 break;
             case 7:
                 StatusSplash splash = (StatusSplash) target;
-                splash.startActivity(new Intent(splash, UserGuide.class));
+                splash.startActivity(new Intent(splash, q4_2.j(splash, StatusSplash.mediaPermissions) ? AllStatus.class : UserGuide.class));
                 splash.finish();
                 splash.overridePendingTransition(R.anim.splash_fade_in, R.anim.splash_fade_out);
                 break;

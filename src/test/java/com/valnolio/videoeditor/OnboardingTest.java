@@ -20,11 +20,17 @@ public class OnboardingTest {
     }
 
     @Test
-    public void splashFadeEndsInTheGuide() {
+    public void splashFadeEndsInTheGuideElseHomeWhenMediaPermissionsAreGranted() {
         StatusSplash splash = Robolectric.buildActivity(StatusSplash.class).setup().get();
         ShadowLooper.idleMainLooper(3100, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertEquals(UserGuide.class.getName(), nextStarted(splash));
         assertTrue(splash.isFinishing());
+
+        shadowOf(splash.getApplication()).grantPermissions(StatusSplash.mediaPermissions);
+        StatusSplash again = Robolectric.buildActivity(StatusSplash.class).setup().get();
+        ShadowLooper.idleMainLooper(3100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertEquals(AllStatus.class.getName(), nextStarted(again));
+        assertTrue(again.isFinishing());
     }
 
     @Test
