@@ -1,16 +1,24 @@
 package com.valnolio.videoeditor;
 
 import android.app.Activity;
+import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.PixelCopy;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.valnolio.videoeditor.mymovie.MediaStoreTestProvider;
 
 import contentserver.ContentServer;
 
@@ -20,13 +28,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URLConnection;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -35,19 +50,26 @@ import java.util.List;
  * The start command, not a test: runs the app in Robolectric from its launcher activity, follows
  * each activity that is started, prints the activity's name and visible texts, and writes a PNG of
  * each screen to target/screens/. Steps come from the system property "steps", separated by ';':
- * "click view_id_name", "back", "wait seconds", and "grant" or "deny" to answer the screen's last
- * permission request. The content server stand-in serves stubs/content
- * meanwhile. See README.
+ * "click view_id_name [n]" (the n-th view of that id), "back", "wait seconds", "grant" or "deny" to
+ * answer the screen's last permission request, and "media folder" to put the folder's images, audio
+ * and videos in the device's media store. The content server stand-in serves stubs/content
+ * meanwhile; the device's media store and media scanner are stood in for. See README.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = StartApp.Scanner.class)
 public class StartApp {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private int shots;
+    private static MediaStoreTestProvider mediaStore;
 
     @Test
     public void run() throws Exception {
         ContentServer.start(0, new File("stubs/content"));
+        mediaStore = Robolectric.setupContentProvider(MediaStoreTestProvider.class, MediaStore.AUTHORITY);
+        // Frames come as the clock moves, not one after another while an animation runs: a looping
+        // animation (the reshuffle hint) would keep the looper busy for good.
+        ShadowChoreographer.setPaused(true);
         // Robolectric's MediaPlayer plays nothing; every source reads as a 10 s medium.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10000, 0));
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -67,12 +89,22 @@ public class StartApp {
             switch (words[0]) {
                 case "click":
                     int id = top.getResources().getIdentifier(words[1], "id", top.getPackageName());
-                    View view = id == 0 ? null : top.findViewById(id);
-                    if (view == null) {
-                        System.out.println("no view " + words[1] + " on " + top.getClass().getName());
+                    List<View> views = new ArrayList<>();
+                    find(top.getWindow().getDecorView(), id, views);
+                    int nth = words.length > 2 ? Integer.parseInt(words[2]) : 1;
+                    if (id == 0 || views.size() < nth) {
+                        System.out.println("no view " + words[1] + " " + nth + " on " + top.getClass().getName());
                     } else {
+                        View view = views.get(nth - 1);
+                        // As a tap, it lands on the nearest clickable view.
+                        while (!view.isClickable() && view.getParent() instanceof View) {
+                            view = (View) view.getParent();
+                        }
                         view.performClick();
                     }
+                    break;
+                case "media":
+                    media(new File(words[1]));
                     break;
                 case "back":
                     top.onBackPressed();
@@ -102,6 +134,83 @@ public class StartApp {
         }
     }
 
+    /** The platform's media scanner: adds each file to the media store at once and reports it scanned. */
+    @Implements(MediaScannerConnection.class)
+    public static class Scanner {
+        @Implementation
+        protected static void scanFile(Context context, String[] paths, String[] types, MediaScannerConnection.OnScanCompletedListener callback) {
+            for (String path : paths) {
+                Uri uri = add(new File(path));
+                if (callback != null) {
+                    callback.onScanCompleted(path, uri);
+                }
+            }
+        }
+    }
+
+    /** Copies the folder's images, audio and videos to the device's Pictures, Music and Movies and adds them. */
+    private static void media(File folder) throws Exception {
+        File[] files = folder.listFiles();
+        java.util.Arrays.sort(files);
+        for (File file : files) {
+            int kind = kind(file);
+            if (kind >= 0) {
+                String dir = new String[]{Environment.DIRECTORY_PICTURES, Environment.DIRECTORY_MUSIC, Environment.DIRECTORY_MOVIES}[kind];
+                File copy = new File(Environment.getExternalStoragePublicDirectory(dir), folder.getName() + "/" + file.getName());
+                copy.getParentFile().mkdirs();
+                Files.copy(file.toPath(), copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                System.out.println("   " + add(copy) + " " + copy);
+            }
+        }
+    }
+
+    /** 0 for an image, 1 for audio, 2 for a video, else -1. */
+    private static int kind(File file) {
+        String type = String.valueOf(URLConnection.guessContentTypeFromName(file.getName())).split("/")[0];
+        return java.util.Arrays.asList("image", "audio", "video").indexOf(type);
+    }
+
+    /** Adds a file to the media store as the platform's scanner does: its folder, size, time and length. */
+    private static Uri add(File file) {
+        int kind = kind(file);
+        if (kind < 0) {
+            return Uri.fromFile(file);
+        }
+        String seconds = "";
+        try {
+            Process probe = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0",
+                    file.getPath()).start();
+            seconds = new String(probe.getInputStream().readAllBytes()).trim();
+            probe.waitFor();
+        } catch (Exception e) {
+            System.out.println("no length for " + file + ": " + e);
+        }
+        ContentValues values = new ContentValues();
+        values.put("_data", file.getPath());
+        values.put("_display_name", file.getName());
+        values.put("_size", file.length());
+        values.put("duration", kind == 0 || seconds.isEmpty() ? 0 : (long) (Double.parseDouble(seconds) * 1000));
+        values.put("date_added", System.currentTimeMillis() / 1000);
+        values.put("datetaken", System.currentTimeMillis());
+        values.put("relative_path", Environment.getExternalStorageDirectory().toPath().relativize(file.getParentFile().toPath()) + "/");
+        values.put("bucket_display_name", file.getParentFile().getName());
+        values.put("album", file.getParentFile().getName());
+        values.put("album_id", 1);
+        return mediaStore.insert(new Uri[]{MediaStore.Images.Media.EXTERNAL_CONTENT_URI, MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
+                MediaStore.Video.Media.EXTERNAL_CONTENT_URI}[kind], values);
+    }
+
+    private static void find(View view, int id, List<View> found) {
+        if (view.getId() == id) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                find(((ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
+    }
+
     private Activity top() {
         return stack.get(stack.size() - 1).get();
     }
@@ -109,11 +218,19 @@ public class StartApp {
     private void open(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         stack.add(Robolectric.buildActivity(type, intent).setup());
+        // Its first frame lays it out.
+        ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 
-    /** Runs the main looper for the given time, following started activities and finishes. */
+    /**
+     * Runs the main looper for the given time, at the pace of real time so that background work
+     * joins in, following started activities and finishes.
+     */
     private void settle(Duration time) throws Exception {
-        ShadowLooper.idleMainLooper(time.toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS);
+        for (long ms = 0; ms < time.toMillis(); ms += 50) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
         boolean changed = true;
         while (changed) {
             changed = false;

@@ -6,11 +6,15 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 
 /**
- * The device's media store for tests: one video table; deleting a row deletes its file, as the
+ * The device's media store for tests and the start command: an images, an audio and a video table,
+ * each read at content://media/external/<table>/media and a row at .../media/<id>, and empty
+ * thumbnail tables; deleting a row deletes its file and opening a row opens its file, as the
  * platform does.
  */
 public class MediaStoreTestProvider extends ContentProvider {
@@ -19,19 +23,34 @@ public class MediaStoreTestProvider extends ContentProvider {
     @Override
     public boolean onCreate() {
         db = SQLiteDatabase.create(null);
-        db.execSQL("CREATE TABLE video (_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT, _size INTEGER,"
-                + " duration INTEGER, date_added INTEGER, datetaken INTEGER, relative_path TEXT)");
+        for (String table : new String[]{"images", "audio", "video"}) {
+            db.execSQL("CREATE TABLE " + table + " (_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT, _size INTEGER,"
+                    + " duration INTEGER, date_added INTEGER, datetaken INTEGER, relative_path TEXT,"
+                    + " bucket_display_name TEXT, album TEXT, album_id INTEGER)");
+        }
+        db.execSQL("CREATE TABLE images_thumbnails (_id INTEGER PRIMARY KEY, _data TEXT, kind INTEGER, image_id INTEGER)");
+        db.execSQL("CREATE TABLE video_thumbnails (_id INTEGER PRIMARY KEY, _data TEXT, kind INTEGER, video_id INTEGER)");
         return true;
     }
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-        return db.query("video", projection, selection, args, null, null, sortOrder);
+        if (uri.getPathSegments().size() > 3) {
+            selection = "_id=?";
+            args = new String[]{uri.getLastPathSegment()};
+        }
+        return db.query(table(uri), projection, selection, args, null, null, sortOrder);
     }
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
-        return ContentUris.withAppendedId(uri, db.insert("video", null, values));
+        return ContentUris.withAppendedId(uri, db.insert(table(uri), null, values));
+    }
+
+    /** The table of a uri: images, audio or video, or their thumbnails (left empty: none are made). */
+    private static String table(Uri uri) {
+        String table = uri.getPathSegments().get(1);
+        return uri.getPathSegments().get(2).equals("media") ? table : table + "_" + uri.getPathSegments().get(2);
     }
 
     @Override
@@ -43,6 +62,16 @@ public class MediaStoreTestProvider extends ContentProvider {
             }
         }
         return db.delete("video", "_id=?", id);
+    }
+
+    @Override
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        try (Cursor cursor = query(uri, new String[]{"_data"}, null, null, null)) {
+            if (!cursor.moveToFirst()) {
+                throw new FileNotFoundException(uri.toString());
+            }
+            return ParcelFileDescriptor.open(new File(cursor.getString(0)), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
     }
 
     @Override
