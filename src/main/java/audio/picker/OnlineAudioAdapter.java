@@ -15,7 +15,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageButton;
+import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -69,7 +69,7 @@ public final class OnlineAudioAdapter extends BaseAdapter {
 				R.layout.row_audio_online, null);
 
 		RelativeLayout cellLayout = (RelativeLayout) postionView.findViewById(R.id.rlGridCell);
-		ImageButton downloadButton = (ImageButton) postionView.findViewById(R.id.ivBtnDownload);
+		Button downloadButton = (Button) postionView.findViewById(R.id.ivBtnDownload);
 		TextView displaynameView = (TextView) postionView.findViewById(R.id.tvDisplayName);
 		TextView sizeView = (TextView) postionView.findViewById(R.id.tvsize);
 		MusicItem item = (MusicItem) items.get(pos);
@@ -78,6 +78,7 @@ public final class OnlineAudioAdapter extends BaseAdapter {
 		if (item.downloaded) {
 			sizeView.setVisibility(View.GONE);
 			downloadButton.setBackgroundResource(R.drawable.ic_row_audioplay);
+			downloadButton.setText(R.string.music_use);
 		}
 		else {
 			sizeView.setVisibility(View.VISIBLE);

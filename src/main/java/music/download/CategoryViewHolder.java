@@ -6,7 +6,7 @@
 package music.download;
 
 import android.view.View;
-import android.widget.ImageButton;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,8 +15,8 @@ import com.valnolio.videoeditor.R;
 
 public final class CategoryViewHolder extends RecyclerView.ViewHolder {
     public final TextView nameView;
-    public final ImageButton infoButton;
-    public final ImageButton downloadButton;
+    public final Button infoButton;
+    public final Button downloadButton;
     public final TextView sizeView;
 
     public final CategoryAdapter adapter;
