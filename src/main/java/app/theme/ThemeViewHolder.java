@@ -1,5 +1,5 @@
 /*
- * Row holder whose three image views the constructor leaves null; ThemeAdapter.onCreateViewHolder
+ * Row holder whose three views the constructor leaves null; ThemeAdapter.onCreateViewHolder
  * assigns them after inflating the row.
  */
 package app.theme;
@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class ThemeViewHolder extends RecyclerView.ViewHolder {
     public ImageView thumbnail;
     public ImageView background;
-    public ImageView downloadIcon;
+    public View downloadIcon;
 
     public ThemeViewHolder(View itemView) {
         super(itemView);
