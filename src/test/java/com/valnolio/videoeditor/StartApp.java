@@ -1,6 +1,7 @@
 package com.valnolio.videoeditor;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -34,6 +35,8 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -57,10 +60,11 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = StartApp.Scanner.class)
+@Config(shadows = {StartApp.Scanner.class, StartApp.Recreate.class})
 public class StartApp {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private int shots;
+    private int toasts;
     private static MediaStoreTestProvider mediaStore;
 
     @Test
@@ -89,8 +93,13 @@ public class StartApp {
             switch (words[0]) {
                 case "click":
                     int id = top.getResources().getIdentifier(words[1], "id", top.getPackageName());
+                    if (id == 0) {
+                        id = top.getResources().getIdentifier(words[1], "id", "android");
+                    }
                     List<View> views = new ArrayList<>();
-                    find(top.getWindow().getDecorView(), id, views);
+                    // A dialog that shows takes the taps, as on a device.
+                    Dialog dialog = ShadowDialog.getLatestDialog();
+                    find(dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top.getWindow().getDecorView(), id, views);
                     int nth = words.length > 2 ? Integer.parseInt(words[2]) : 1;
                     if (id == 0 || views.size() < nth) {
                         System.out.println("no view " + words[1] + " " + nth + " on " + top.getClass().getName());
@@ -131,6 +140,20 @@ public class StartApp {
                     System.out.println("unknown step " + step);
             }
             settle(Duration.ofSeconds(1));
+        }
+    }
+
+    /**
+     * The host's recreate: the screen is started anew from its intent and the old one finishes.
+     * Robolectric's own recreate needs a laid-out window, which the paused frames do not give it.
+     */
+    @Implements(Activity.class)
+    public static class Recreate extends ShadowActivity {
+        @Implementation
+        @Override
+        protected void recreate() {
+            realActivity.startActivity(realActivity.getIntent());
+            realActivity.finish();
         }
     }
 
@@ -269,6 +292,15 @@ public class StartApp {
         View root = activity.getWindow().getDecorView();
         System.out.println("== " + activity.getClass().getName());
         printTexts(root);
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
+            System.out.println("   [toast] " + ShadowToast.getTextOfLatestToast());
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("   [dialog]");
+            printTexts(dialog.getWindow().getDecorView());
+        }
         int width = Math.max(root.getWidth(), 1);
         int height = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
