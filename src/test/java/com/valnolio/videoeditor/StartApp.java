@@ -8,12 +8,15 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.PixelCopy;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,35 +39,43 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.net.URLConnection;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The start command, not a test: runs the app in Robolectric from its launcher activity, follows
  * each activity that is started, prints the activity's name and visible texts, and writes a PNG of
  * each screen to target/screens/. Steps come from the system property "steps", separated by ';':
- * "click view_id_name [n]" (the n-th view of that id), "back", "wait seconds", "grant" or "deny" to
+ * "click name [n]" (the n-th view of that id, else showing that text), "tap name [n]" (a touch at its
+ * centre), "back", "wait seconds", "grant" or "deny" to
  * answer the screen's last permission request, and "media folder" to put the folder's images, audio
  * and videos in the device's media store. The content server stand-in serves stubs/content
- * meanwhile; the device's media store and media scanner are stood in for. See README.
+ * meanwhile; the device's media store, media scanner and media decoder are stood in for. See README.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = {StartApp.Scanner.class, StartApp.Recreate.class})
+@Config(shadows = {StartApp.Scanner.class, StartApp.Recreate.class, StartApp.Retriever.class})
 public class StartApp {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private int shots;
     private int toasts;
+    /** For each screen started for a result: the screen that started it and its request code. */
+    private final Map<Activity, Object[]> resultsTo = new HashMap<>();
     private static MediaStoreTestProvider mediaStore;
 
     @Test
@@ -74,8 +85,9 @@ public class StartApp {
         // Frames come as the clock moves, not one after another while an animation runs: a looping
         // animation (the reshuffle hint) would keep the looper busy for good.
         ShadowChoreographer.setPaused(true);
-        // Robolectric's MediaPlayer plays nothing; every source reads as a 10 s medium.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10000, 0));
+        // Robolectric's MediaPlayer plays nothing; a source has the length that ffprobe reads, else 10 s.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(
+                Integer.parseInt(probe(path(source)).getOrDefault("duration", "10000")), 0));
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(org.robolectric.RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()
@@ -92,17 +104,13 @@ public class StartApp {
             Activity top = top();
             switch (words[0]) {
                 case "click":
-                    int id = top.getResources().getIdentifier(words[1], "id", top.getPackageName());
-                    if (id == 0) {
-                        id = top.getResources().getIdentifier(words[1], "id", "android");
-                    }
-                    List<View> views = new ArrayList<>();
-                    // A dialog that shows takes the taps, as on a device.
-                    Dialog dialog = ShadowDialog.getLatestDialog();
-                    find(dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top.getWindow().getDecorView(), id, views);
+                case "tap":
+                    List<View> views = views(top, words[1]);
                     int nth = words.length > 2 ? Integer.parseInt(words[2]) : 1;
-                    if (id == 0 || views.size() < nth) {
+                    if (views.size() < nth) {
                         System.out.println("no view " + words[1] + " " + nth + " on " + top.getClass().getName());
+                    } else if (words[0].equals("tap")) {
+                        tap(top, views.get(nth - 1));
                     } else {
                         View view = views.get(nth - 1);
                         // As a tap, it lands on the nearest clickable view.
@@ -171,6 +179,55 @@ public class StartApp {
         }
     }
 
+    /** The platform's media decoder: a medium's duration, width and height are what ffprobe reads of it. */
+    @Implements(MediaMetadataRetriever.class)
+    public static class Retriever extends ShadowMediaMetadataRetriever {
+        @Implementation
+        @Override
+        protected void setDataSource(String path) {
+            Map<String, String> info = probe(path);
+            int[] keys = {MediaMetadataRetriever.METADATA_KEY_DURATION, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH,
+                    MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT};
+            String[] names = {"duration", "width", "height"};
+            for (int i = 0; i < keys.length; i++) {
+                if (info.containsKey(names[i])) {
+                    addMetadata(path, keys[i], info.get(names[i]));
+                }
+            }
+            super.setDataSource(path);
+        }
+    }
+
+    /** The path or address that a media source was given. */
+    private static String path(DataSource source) {
+        try {
+            Field field = DataSource.class.getDeclaredField("dataSource");
+            field.setAccessible(true);
+            return (String) field.get(source);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** ffprobe's duration (in ms), width and height of a medium (of its first video stream), those it can read. */
+    private static Map<String, String> probe(String path) {
+        Map<String, String> info = new HashMap<>();
+        try {
+            Process probe = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration:stream=width,height",
+                    "-of", "default=nw=1", path).start();
+            for (String line : new String(probe.getInputStream().readAllBytes()).split("\n")) {
+                String[] pair = line.trim().split("=", 2);
+                if (pair.length == 2 && !pair[1].equals("N/A")) {
+                    info.putIfAbsent(pair[0], pair[0].equals("duration") ? String.valueOf((long) (Double.parseDouble(pair[1]) * 1000)) : pair[1]);
+                }
+            }
+            probe.waitFor();
+        } catch (Exception e) {
+            System.out.println("no length for " + path + ": " + e);
+        }
+        return info;
+    }
+
     /** Copies the folder's images, audio and videos to the device's Pictures, Music and Movies and adds them. */
     private static void media(File folder) throws Exception {
         File[] files = folder.listFiles();
@@ -199,20 +256,11 @@ public class StartApp {
         if (kind < 0) {
             return Uri.fromFile(file);
         }
-        String seconds = "";
-        try {
-            Process probe = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0",
-                    file.getPath()).start();
-            seconds = new String(probe.getInputStream().readAllBytes()).trim();
-            probe.waitFor();
-        } catch (Exception e) {
-            System.out.println("no length for " + file + ": " + e);
-        }
         ContentValues values = new ContentValues();
         values.put("_data", file.getPath());
         values.put("_display_name", file.getName());
         values.put("_size", file.length());
-        values.put("duration", kind == 0 || seconds.isEmpty() ? 0 : (long) (Double.parseDouble(seconds) * 1000));
+        values.put("duration", kind == 0 ? 0 : Long.parseLong(probe(file.getPath()).getOrDefault("duration", "0")));
         values.put("date_added", System.currentTimeMillis() / 1000);
         values.put("datetaken", System.currentTimeMillis());
         values.put("relative_path", Environment.getExternalStorageDirectory().toPath().relativize(file.getParentFile().toPath()) + "/");
@@ -223,15 +271,43 @@ public class StartApp {
                 MediaStore.Video.Media.EXTERNAL_CONTENT_URI}[kind], values);
     }
 
-    private static void find(View view, int id, List<View> found) {
-        if (view.getId() == id) {
+    /**
+     * The views of that id (the app's, else android's), else the shown views with that text, in the
+     * dialog that shows if there is one (it takes the taps, as on a device), else on the screen.
+     */
+    private static List<View> views(Activity top, String name) {
+        int id = top.getResources().getIdentifier(name, "id", top.getPackageName());
+        if (id == 0) {
+            id = top.getResources().getIdentifier(name, "id", "android");
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        List<View> views = new ArrayList<>();
+        find(dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top.getWindow().getDecorView(), id, name, views);
+        return views;
+    }
+
+    private static void find(View view, int id, String text, List<View> found) {
+        if (id != 0 ? view.getId() == id : view.isShown() && view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
             found.add(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                find(((ViewGroup) view).getChildAt(i), id, found);
+                find(((ViewGroup) view).getChildAt(i), id, text, found);
             }
         }
+    }
+
+    /** A finger down and up at the view's centre, sent through the window that shows it. */
+    private static void tap(Activity top, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        android.view.Window.Callback window = dialog != null && dialog.isShowing() ? dialog : top;
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private Activity top() {
@@ -267,10 +343,15 @@ public class StartApp {
                     finished.add(c);
                 }
             }
+            int requestCode = next == null ? -1 : Shadows.shadowOf(top()).getNextStartedActivityForResult().requestCode;
             if (next != null && next.getComponent() != null) {
-                show(top());
+                Activity caller = top();
+                show(caller);
                 System.out.println("-> starting " + next.getComponent().getClassName());
                 open(next);
+                if (requestCode >= 0) {
+                    resultsTo.put(top(), new Object[]{caller, requestCode});
+                }
                 changed = true;
             } else if (next != null) {
                 System.out.println("-> intent " + next);
@@ -278,6 +359,12 @@ public class StartApp {
             for (ActivityController<? extends Activity> c : finished) {
                 if (stack.size() > 1 || changed) {
                     System.out.println("-> finished " + c.get().getClass().getName());
+                    Object[] to = resultsTo.remove(c.get());
+                    if (to != null) {
+                        // Its result goes back to the screen that asked for it.
+                        Shadows.shadowOf((Activity) to[0]).callOnActivityResult((int) to[1],
+                                Shadows.shadowOf(c.get()).getResultCode(), Shadows.shadowOf(c.get()).getResultIntent());
+                    }
                     c.pause().stop().destroy();
                     stack.remove(c);
                     changed = true;
