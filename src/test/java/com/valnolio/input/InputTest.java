@@ -4,20 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
-import android.content.ContentUris;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
-import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.valnolio.videoeditor.easyphotos.models.album.entity.AlbumItem;
+import com.valnolio.videoeditor.mymovie.MediaStoreTestProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +21,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.util.concurrent.Callable;
 
@@ -38,23 +31,6 @@ import future.utils.DismissTask;
 @Config(sdk = 35)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class InputTest {
-
-    /** A media store holding the rows the test gives it, and opening each row's file by its id. */
-    public static final class Media extends ContentProvider {
-        static MatrixCursor rows;
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { rows.moveToPosition(-1); return rows; }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            for (rows.moveToPosition(-1); rows.moveToNext(); ) {
-                if (rows.getLong(0) == ContentUris.parseId(uri)) return ParcelFileDescriptor.open(new File(rows.getString(1)), ParcelFileDescriptor.MODE_READ_ONLY);
-            }
-            throw new FileNotFoundException(uri.toString());
-        }
-    }
 
     private static File png(String name, int w, int h) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
@@ -76,11 +52,10 @@ public class InputTest {
 
     @Test
     public void mediaPreloadGroupsImagesIntoAlbums() throws Exception {
-        Media.rows = new MatrixCursor(new String[]{"_id", "_data", "bucket_display_name"});
-        Media.rows.addRow(new Object[]{1L, png("a.png", 8, 8).getPath(), "Camera"});
-        Media.rows.addRow(new Object[]{2L, png("b.png", 8, 8).getPath(), "Downloads"});
-        Media.rows.addRow(new Object[]{3L, png("c.png", 8, 8).getPath(), "Camera"});
-        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+        MediaStoreTestProvider store = Robolectric.setupContentProvider(MediaStoreTestProvider.class, MediaStore.AUTHORITY);
+        store.addImage(png("a.png", 8, 8), "Camera", 3);
+        store.addImage(png("b.png", 8, 8), "Downloads", 2);
+        store.addImage(png("c.png", 8, 8), "Camera", 1);
 
         AppCache cache = AppCache.getInstance();
         new DismissTask(cache, RuntimeEnvironment.getApplication(), 4, false).run();

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -24,6 +23,7 @@ import com.valnolio.reshufflepic.object.ImageSelect;
 import com.valnolio.videoeditor.DashboardManager;
 import com.valnolio.videoeditor.R;
 import com.valnolio.videoeditor.easyphotos.ui.PuzzleSelectorActivity;
+import com.valnolio.videoeditor.mymovie.MediaStoreTestProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,11 +61,10 @@ public class SlideshowInputTest {
 
     @Before
     public void mediaWithThreePhotos() throws Exception {
-        InputTest.Media.rows = new MatrixCursor(new String[]{"_id", "_data", "bucket_display_name"});
-        InputTest.Media.rows.addRow(new Object[]{1L, photo("red.png", 40, 30, RED, RED).getPath(), "Camera"});
-        InputTest.Media.rows.addRow(new Object[]{2L, photo("green.png", 30, 40, GREEN, GREEN).getPath(), "Camera"});
-        InputTest.Media.rows.addRow(new Object[]{3L, photo("blue.png", 40, 40, BLUE, BLUE).getPath(), "Camera"});
-        Robolectric.setupContentProvider(InputTest.Media.class, MediaStore.AUTHORITY);
+        MediaStoreTestProvider store = Robolectric.setupContentProvider(MediaStoreTestProvider.class, MediaStore.AUTHORITY);
+        store.addImage(photo("red.png", 40, 30, RED, RED), "Camera", 3);
+        store.addImage(photo("green.png", 30, 40, GREEN, GREEN), "Camera", 2);
+        store.addImage(photo("blue.png", 40, 40, BLUE, BLUE), "Camera", 1);
         new DismissTask(AppCache.getInstance(), RuntimeEnvironment.getApplication(), 4, false).run();
     }
 

@@ -280,10 +280,15 @@ public class StartApp {
         if (id == 0) {
             id = top.getResources().getIdentifier(name, "id", "android");
         }
-        Dialog dialog = ShadowDialog.getLatestDialog();
         List<View> views = new ArrayList<>();
-        find(dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top.getWindow().getDecorView(), id, name, views);
+        find(shownDialog() != null ? shownDialog().getWindow().getDecorView() : top.getWindow().getDecorView(), id, name, views);
         return views;
+    }
+
+    /** The dialog that shows, if there is one. */
+    private static Dialog shownDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
     private static void find(View view, int id, String text, List<View> found) {
@@ -303,8 +308,7 @@ public class StartApp {
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
         float y = at[1] + view.getHeight() / 2f;
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        android.view.Window.Callback window = dialog != null && dialog.isShowing() ? dialog : top;
+        android.view.Window.Callback window = shownDialog() != null ? shownDialog() : top;
         long down = SystemClock.uptimeMillis();
         window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
@@ -383,10 +387,9 @@ public class StartApp {
             toasts = ShadowToast.shownToastCount();
             System.out.println("   [toast] " + ShadowToast.getTextOfLatestToast());
         }
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        if (shownDialog() != null) {
             System.out.println("   [dialog]");
-            printTexts(dialog.getWindow().getDecorView());
+            printTexts(shownDialog().getWindow().getDecorView());
         }
         int width = Math.max(root.getWidth(), 1);
         int height = Math.max(root.getHeight(), 1);

@@ -7,6 +7,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -82,6 +83,15 @@ public class MediaStoreTestProvider extends ContentProvider {
     @Override
     public String getType(Uri uri) {
         return "video/mp4";
+    }
+
+    /** Adds a photo of the album, added at the given time in seconds (the app lists the newest first). */
+    public Uri addImage(File file, String album, long dateAdded) {
+        ContentValues values = new ContentValues();
+        values.put("_data", file.getPath());
+        values.put("bucket_display_name", album);
+        values.put("date_added", dateAdded);
+        return insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
     }
 
     public int count() {
