@@ -58,7 +58,7 @@ public class EpicFragment extends Fragment {
         if (disposables != null && !disposables.isDisposed()) {
             // Cancels a load still in progress, so neither ResultConsumer nor ErrorLogger is
             // called once the view is gone.
-            disposables.dispose();
+            disposables.clear();
         }
     }
 

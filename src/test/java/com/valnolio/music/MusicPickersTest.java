@@ -193,6 +193,19 @@ public class MusicPickersTest {
     }
 
     @Test
+    public void tabListFillsAgainWhenItsViewIsRecreated() throws Exception {
+        AudioActivity activity = Robolectric.buildActivity(AudioActivity.class).setup().visible().get();
+        GeneralFragment tab = new GeneralFragment();
+        androidx.fragment.app.FragmentManager manager = activity.getSupportFragmentManager();
+        manager.beginTransaction().add(android.R.id.content, tab).commitNow();
+        await(() -> tab.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        // Its view is destroyed and made anew, as on a return from the back stack.
+        manager.beginTransaction().detach(tab).commitNow();
+        manager.beginTransaction().attach(tab).commitNow();
+        await(() -> tab.recyclerView.findViewHolderForAdapterPosition(0) != null);
+    }
+
+    @Test
     public void builtInTrackIsDownloadedAndReturnedToTheEditor() throws Exception {
         ArrayList<String> photos = new ArrayList<>(List.of(new File(CONTENT, "data/reel/image/0000001.jpg").getAbsolutePath()));
         VideoGenerateActivity editor = Robolectric.buildActivity(VideoGenerateActivity.class, new Intent(
