@@ -102,7 +102,9 @@ public final class c implements Callable {
                     // object.
                     root = new JSONObject(new String(bytes, "UTF-8"));
                 } catch (Exception ex) {
-                    ex.printStackTrace();
+                    // A failed read or parse leaves call with its own exception, which the load's
+                    // error consumer receives.
+                    throw ex;
                 }
                 // The object must hold a categories array; if that key is missing or is not an
                 // array, getJSONArray throws JSONException out of call.
@@ -133,7 +135,7 @@ public final class c implements Callable {
                     stream.close();
                     root = new JSONObject(new String(bytes, "UTF-8"));
                 } catch (Exception ex) {
-                    ex.printStackTrace();
+                    throw ex;
                 }
                 JSONArray categories = root.getJSONArray("categories");
                 ArrayList items = new ArrayList();
@@ -158,7 +160,7 @@ public final class c implements Callable {
                     stream.close();
                     root = new JSONObject(new String(bytes, "UTF-8"));
                 } catch (Exception ex) {
-                    ex.printStackTrace();
+                    throw ex;
                 }
                 // All category files are read with the same key names, so each JSON file must
                 // share that schema.
@@ -185,7 +187,7 @@ public final class c implements Callable {
                     stream.close();
                     root = new JSONObject(new String(bytes, "UTF-8"));
                 } catch (Exception ex) {
-                    ex.printStackTrace();
+                    throw ex;
                 }
                 JSONArray categories = root.getJSONArray("categories");
                 ArrayList items = new ArrayList();
@@ -211,7 +213,7 @@ public final class c implements Callable {
                     stream.close();
                     root = new JSONObject(new String(bytes, "UTF-8"));
                 } catch (Exception ex) {
-                    ex.printStackTrace();
+                    throw ex;
                 }
                 JSONArray categories = root.getJSONArray("categories");
                 ArrayList items = new ArrayList();
@@ -236,7 +238,7 @@ public final class c implements Callable {
                     stream.close();
                     root = new JSONObject(new String(bytes, "UTF-8"));
                 } catch (Exception ex) {
-                    ex.printStackTrace();
+                    throw ex;
                 }
                 JSONArray categories = root.getJSONArray("categories");
                 ArrayList items = new ArrayList();
@@ -261,7 +263,7 @@ public final class c implements Callable {
                     stream.close();
                     root = new JSONObject(new String(bytes, "UTF-8"));
                 } catch (Exception ex) {
-                    ex.printStackTrace();
+                    throw ex;
                 }
                 JSONArray categories = root.getJSONArray("categories");
                 ArrayList items = new ArrayList();
@@ -286,7 +288,7 @@ public final class c implements Callable {
                     stream.close();
                     root = new JSONObject(new String(bytes, "UTF-8"));
                 } catch (Exception ex) {
-                    ex.printStackTrace();
+                    throw ex;
                 }
                 JSONArray categories = root.getJSONArray("categories");
                 ArrayList items = new ArrayList();
@@ -311,7 +313,7 @@ public final class c implements Callable {
                     stream.close();
                     root = new JSONObject(new String(bytes, "UTF-8"));
                 } catch (Exception ex) {
-                    ex.printStackTrace();
+                    throw ex;
                 }
                 JSONArray categories = root.getJSONArray("categories");
                 ArrayList items = new ArrayList();
@@ -336,7 +338,7 @@ public final class c implements Callable {
                     stream.close();
                     root = new JSONObject(new String(bytes, "UTF-8"));
                 } catch (Exception ex) {
-                    ex.printStackTrace();
+                    throw ex;
                 }
                 JSONArray categories = root.getJSONArray("categories");
                 ArrayList items = new ArrayList();
@@ -362,7 +364,7 @@ public final class c implements Callable {
                     stream.close();
                     root = new JSONObject(new String(bytes, "UTF-8"));
                 } catch (Exception ex) {
-                    ex.printStackTrace();
+                    throw ex;
                 }
                 JSONArray categories = root.getJSONArray("categories");
                 ArrayList items = new ArrayList();
@@ -386,7 +388,7 @@ public final class c implements Callable {
                     stream.close();
                     root = new JSONObject(new String(bytes, "UTF-8"));
                 } catch (Exception ex) {
-                    ex.printStackTrace();
+                    throw ex;
                 }
                 JSONArray categories = root.getJSONArray("categories");
                 ArrayList items = new ArrayList();
@@ -411,7 +413,7 @@ public final class c implements Callable {
                     stream.close();
                     root = new JSONObject(new String(bytes, "UTF-8"));
                 } catch (Exception ex) {
-                    ex.printStackTrace();
+                    throw ex;
                 }
                 JSONArray categories = root.getJSONArray("categories");
                 ArrayList items = new ArrayList();
