@@ -43,7 +43,7 @@ public class SoftSource extends Fragment {
     public final void onDestroyView() {
         super.onDestroyView();
         if (disposables != null && !disposables.isDisposed()) {
-            disposables.dispose();
+            disposables.clear();
         }
     }
 
