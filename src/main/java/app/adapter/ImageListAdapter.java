@@ -59,6 +59,8 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
         textView.setText(String.valueOf(i + 1));
         // A placeholder entry is named after its own slot, e.g. img_3.jpg
         if (new File(strArr[i]).getName().equalsIgnoreCase("img_" + i + ".jpg")) {
+            // A recycled row may still hold an earlier photo, so its load is cleared first.
+            Glide.with(context).clear(imageView);
             imageView.setBackground(ContextCompat.getDrawable(context, R.color.black30));
             // 0 is VISIBLE and 8 below is GONE, so the close button appears only on placeholder
             // slots.

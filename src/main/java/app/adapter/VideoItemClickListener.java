@@ -211,9 +211,9 @@ public final class VideoItemClickListener implements View.OnClickListener {
                     layoutParams.width = (int) (320 * Resources.getSystem().getDisplayMetrics().density);
                 } else {
                     // Narrower screens use the full width (-1 is MATCH_PARENT) with a margin of 8
-                    // dp, for example 12 at density 1.5.
+                    // dp as a fraction of the screen width, for example 12 / 480 at density 1.5.
                     layoutParams.width = -1;
-                    layoutParams.horizontalMargin = (int) (8 * Resources.getSystem().getDisplayMetrics().density);
+                    layoutParams.horizontalMargin = 8 * Resources.getSystem().getDisplayMetrics().density / Resources.getSystem().getDisplayMetrics().widthPixels;
                 }
                 // -2 is WRAP_CONTENT, so the height follows the message and buttons.
                 layoutParams.height = -2;

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 public final class AppCache {
-	public static AppCache instance;
+	public static volatile AppCache instance;
 
 	public static AppCache getInstance() {
 		if (instance == null) {

@@ -1,6 +1,7 @@
 /*
  * Layout callback for UserGuide that requests the banner ad at most once. The shared adRequested
- * flag is set atomically by getAndSet, so every layout pass after the first does nothing.
+ * flag is set atomically by getAndSet, so every layout pass after the one that loads it does
+ * nothing.
  */
 package app.helpers;
 
@@ -26,9 +27,9 @@ public final class GuideLayoutListener implements ViewTreeObserver.OnGlobalLayou
         switch (mode){
             case 0:
                 UserGuide demoActivity = activity;
-                // In mode 0 the flag is set before the gate is checked, so if the gate is closed
-                // on the first pass, later passes with an open gate no longer load the ad.
-                if (!demoActivity.adRequested.getAndSet(true) && ((AdGate) demoActivity.consentHelper.adGate).canRequestAds()) {
+                // In mode 0 the gate is checked before the flag is set, so passes while the gate is
+                // closed leave the flag clear and a later pass with an open gate loads the ad.
+                if (((AdGate) demoActivity.consentHelper.adGate).canRequestAds() && !demoActivity.adRequested.getAndSet(true)) {
                     demoActivity.loadBannerAd();
                 }
                 break;

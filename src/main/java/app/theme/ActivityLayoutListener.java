@@ -27,9 +27,9 @@ public final class ActivityLayoutListener implements ViewTreeObserver.OnGlobalLa
         switch (this.type) {
             case 0:
                 OfficeAnimationActivity gatedHost = this.activity;
-                // getAndSet claims the flag before the gate is asked. If the gate refuses on the
-                // first layout, the flag stays set and no later layout loads the banner.
-                if (!gatedHost.bannerLoadStarted.getAndSet(true) && ((AdGate) gatedHost.consentManager.adGate).canRequestAds()) {
+                // The gate is asked before getAndSet claims the flag, so a layout that the gate
+                // refuses leaves the flag clear for a later layout once the gate allows it.
+                if (((AdGate) gatedHost.consentManager.adGate).canRequestAds() && !gatedHost.bannerLoadStarted.getAndSet(true)) {
                     gatedHost.loadBanner();
                     return;
                 }

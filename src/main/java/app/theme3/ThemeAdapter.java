@@ -107,7 +107,7 @@ import java.util.ArrayList;
 
         } else {
             e.thumbnail.setBackgroundResource(R.color.trans);
-            e.titleView.setTypeface(e.titleView.getTypeface(), Typeface.NORMAL);
+            e.titleView.setTypeface(Typeface.create(e.titleView.getTypeface(), Typeface.NORMAL));
             e.titleView.setTextColor(Color.parseColor("#FFFFFF"));
             e.background.setBackgroundResource(R.color.app_black_header);
         }

@@ -27,9 +27,9 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
             case 0:
                 VideoPlayer videoPlayer = this.player;
 
-                // The flag is set before the consent check. If consent is denied on the first
-                // layout, later layouts never load the banner in this mode.
-                if (!videoPlayer.initialized.getAndSet(true) && ((AdGate) videoPlayer.viewHolder.adGate).canRequestAds()) {
+                // The consent check comes before the flag is set, so a layout without consent
+                // leaves the flag clear and a later layout with consent loads the banner.
+                if (((AdGate) videoPlayer.viewHolder.adGate).canRequestAds() && !videoPlayer.initialized.getAndSet(true)) {
                     videoPlayer.loadBannerAd();
                     return;
                 }

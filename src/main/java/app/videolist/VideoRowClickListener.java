@@ -100,12 +100,12 @@ public final class VideoRowClickListener implements View.OnClickListener {
 
                     // When g4_2.i() is at least 720, the dialog is a fixed 320 dp wide, for
                     // example 640 px at density 2.0. Otherwise it fills the width and its
-                    // horizontal margin is set to 8 times the system density.
+                    // horizontal margin is 8 dp, given as a fraction of the screen width.
                     if (g4_2.i() >= 720) {
                         layoutParams.width = (int) (320 * Resources.getSystem().getDisplayMetrics().density);
                     } else {
                         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
-                        layoutParams.horizontalMargin = (int) (8 * Resources.getSystem().getDisplayMetrics().density);
+                        layoutParams.horizontalMargin = 8 * Resources.getSystem().getDisplayMetrics().density / g4_2.i();
                     }
 
                     // In both cases the height wraps the message and the buttons.

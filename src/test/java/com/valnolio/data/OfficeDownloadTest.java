@@ -36,6 +36,7 @@ import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import app.threading.StoragePaths;
+import consent.AdGate;
 import contentserver.ContentServer;
 
 // The theme and animation screens fetch the chosen item from the content server, then hand it back.
@@ -52,6 +53,7 @@ public class OfficeDownloadTest {
     @After
     public void stopServer() {
         server.stop(0);
+        AdGate.consentGiven = true;
     }
 
     private static View row(Activity activity, int index) {
@@ -125,5 +127,15 @@ public class OfficeDownloadTest {
         assertEquals("No Internet Connection", shadowOf(dialog).getTitle().toString());
         assertFalse(new File(StoragePaths.getAnimationDirPath(activity) + "livedesign2").exists());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void consentGivenAfterTheFirstLayoutLoadsTheBannerOnTheNext() {
+        AdGate.consentGiven = false;
+        OfficeAnimationActivity activity = Robolectric.buildActivity(OfficeAnimationActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        AdGate.consentGiven = true;
+        activity.adContainer.getViewTreeObserver().dispatchOnGlobalLayout();
+        assertEquals(1, activity.adContainer.getChildCount());
     }
 }

@@ -50,4 +50,14 @@ public class GuideConsentTest {
         assertEquals(0, guide.adContainer.getChildCount());
         assertEquals(null, guide.adView);
     }
+
+    @Test
+    public void consentGivenAfterTheFirstLayoutLoadsTheBannerOnTheNext() {
+        AdGate.consentGiven = false;
+        UserGuide guide = Robolectric.buildActivity(UserGuide.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        AdGate.consentGiven = true;
+        guide.adContainer.getViewTreeObserver().dispatchOnGlobalLayout();
+        assertTrue(guide.adContainer.getChildAt(0) instanceof AdView);
+    }
 }

@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.TextView;
 
@@ -44,6 +46,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import consent.AdGate;
 import util.ActivityChecker;
 
 @RunWith(RobolectricTestRunner.class)
@@ -137,6 +140,9 @@ public class SavedVideosTest {
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
         rows.getChildAt(0).findViewById(R.id.ivBtnDelete).performClick();
+        // On this narrow screen the dialog keeps 8 dp each side: a margin given as a share of the width.
+        DisplayMetrics screen = Resources.getSystem().getDisplayMetrics();
+        assertEquals(8 * screen.density / screen.widthPixels, ShadowDialog.getLatestDialog().getWindow().getAttributes().horizontalMargin, 1e-4f);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         for (int i = 0; i < 100 && controller.get() == list; i++) {
             Thread.sleep(20);
@@ -210,5 +216,16 @@ public class SavedVideosTest {
         Intent store = shadowOf(player).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertTrue(store.getDataString(), store.getDataString().endsWith("details?id=com.valnolio.videoeditor"));
+    }
+
+    @Test
+    public void playerBannerLoadsOnceConsentIsGivenAfterTheFirstLayout() throws Exception {
+        Intent intent = new Intent().putExtra("video_path", addVideo("ad.mp4", 1000).getPath());
+        AdGate.consentGiven = false;
+        VideoPlayer player = Robolectric.buildActivity(VideoPlayer.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        AdGate.consentGiven = true;
+        player.adContainer.getViewTreeObserver().dispatchOnGlobalLayout();
+        assertTrue(player.bannerAdView != null);
     }
 }

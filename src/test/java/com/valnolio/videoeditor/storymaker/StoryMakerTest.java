@@ -46,6 +46,7 @@ import java.util.concurrent.Callable;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
+import app.adapter.ImageItemViewHolder;
 import app.adapter.StoryViewHolder;
 import app.album.AppCache;
 import contentserver.ContentServer;
@@ -219,6 +220,22 @@ public class StoryMakerTest {
         Process probe = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "v:0", "-show_entries",
                 "stream=codec_name,width,height", "-of", "csv=p=0", video.getPath()).start();
         assertEquals("h264,180,320", new String(probe.getInputStream().readAllBytes()).trim());
+    }
+
+    @Test
+    public void aPhotoRowReboundToAnEmptySlotShowsNoPhoto() throws Exception {
+        File template = template(2);
+        knowDuration(template);
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), ReelPhotoActivity.class).putExtra("filepath", template.getPath());
+        ReelPhotoActivity reel = Robolectric.buildActivity(ReelPhotoActivity.class, start).setup().get();
+        await(() -> reel.imagePaths != null && reel.imageRecycler.findViewHolderForAdapterPosition(0) != null);
+        ImageItemViewHolder row = (ImageItemViewHolder) reel.imageRecycler.findViewHolderForAdapterPosition(0);
+        reel.imagePaths[0] = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo0.png").getPath();
+        reel.imageAdapter.onBindViewHolder(row, 0);
+        await(() -> row.imageView.getDrawable() != null);
+        // Recycled for slot 2, which is still empty.
+        reel.imageAdapter.onBindViewHolder(row, 1);
+        assertEquals(null, row.imageView.getDrawable());
     }
 
     @Test
