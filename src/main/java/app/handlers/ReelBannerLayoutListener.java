@@ -23,10 +23,10 @@ public final class ReelBannerLayoutListener implements ViewTreeObserver.OnGlobal
         switch (mode) {
             case 0:
                 // getAndSet claims the flag atomically, so repeated layout passes load at most
-                // once. In mode 0 the flag stays set even when the gate refuses, so no later pass
-                // retries.
-                if (!activity.loadingFlag.getAndSet(true)) 
-                    if (((AdGate) activity.adLoader.adGate).canRequestAds()) activity.loadBannerAd();
+                // once. In mode 0 the gate is asked first, so a pass it refuses leaves the flag
+                // clear for a later pass.
+                if (((AdGate) activity.adLoader.adGate).canRequestAds())
+                    if (!activity.loadingFlag.getAndSet(true)) activity.loadBannerAd();
                 return;
             default:
                 if (!activity.loadingFlag.getAndSet(true)) {

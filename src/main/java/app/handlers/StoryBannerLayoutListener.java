@@ -24,10 +24,10 @@ public final class StoryBannerLayoutListener implements ViewTreeObserver.OnGloba
         switch (mode) {
             case 0:
                 // getAndSet claims the flag atomically, so repeated layout passes load at most
-                // once. In mode 0 the flag stays set even when the gate refuses, so no later pass
-                // retries.
-                if (!activity.adLoaded.getAndSet(true))
-                    if (((AdGate) activity.consentForm.adGate).canRequestAds()) activity.loadBannerAd();
+                // once. In mode 0 the gate is asked first, so a pass it refuses leaves the flag
+                // clear for a later pass.
+                if (((AdGate) activity.consentForm.adGate).canRequestAds())
+                    if (!activity.adLoaded.getAndSet(true)) activity.loadBannerAd();
                 return;
             default:
                 if (!activity.adLoaded.getAndSet(true)) {

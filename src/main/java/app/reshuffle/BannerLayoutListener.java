@@ -25,10 +25,10 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
 
         switch (mode) {
             case 0:
-                // getAndSet(true) lets only the first layout pass through; in mode 0 the flag is
-                // spent even when the ad gate is disabled, so no later pass retries.
-                if (!activity.destroyed.getAndSet(true)) {
-                    if (((AdGate) activity.dialogHelper.adGate).canRequestAds())
+                // getAndSet(true) lets only the first loading pass through; in mode 0 the ad gate
+                // is asked first, so a pass that it refuses leaves the flag clear.
+                if (((AdGate) activity.dialogHelper.adGate).canRequestAds()) {
+                    if (!activity.destroyed.getAndSet(true))
                         activity.loadBannerAd();
 
                 }

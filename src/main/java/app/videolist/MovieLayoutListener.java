@@ -21,7 +21,7 @@ public final class MovieLayoutListener implements ViewTreeObserver.OnGlobalLayou
 
     @Override
     public void onGlobalLayout() {
-        if (!activity.loadingFlag.getAndSet(true) && (mode != 0 || ((AdGate) activity.dialogHelper.adGate).canRequestAds())) {
+        if ((mode != 0 || ((AdGate) activity.dialogHelper.adGate).canRequestAds()) && !activity.loadingFlag.getAndSet(true)) {
             activity.loadBannerAd();
         }
     }
