@@ -58,9 +58,8 @@ public final class ActivityTask extends BackgroundTask{
 
     @Override
     public void onPreExecute() {
-        // Mode 0 finishes the selector and the default mode finishes the player before the
-        // background work runs. finish only asks the activity to close, so its fields stay
-        // readable in doInBackground.
+        // Runs when the task is cancelled (TaskRunner.cancel): mode 0 finishes the selector and
+        // the default mode finishes the player.
         switch (mode) {
             case 0:
                 ((PuzzleSelectorActivity) activity).finish();
@@ -123,8 +122,7 @@ public final class ActivityTask extends BackgroundTask{
                 File rootFolder = new File(VideoGenerateActivity.animationPath);
                 try {
 
-                    // If animationPath is not a directory, nothing is listed, but the result is still
-                    // true.
+                    // If animationPath is not a directory, nothing is listed or cleared.
                     if (rootFolder.isDirectory()) {
 
                         // If framePaths is null it is not cleared here, and the add below then
@@ -155,8 +153,8 @@ public final class ActivityTask extends BackgroundTask{
                         }
                     }
 
-                    // true is returned even when no frames were found.
-                    isok = true;
+                    // true only when framePaths holds a frame, since onResult shows the first one.
+                    isok = !VideoGenerateActivity.framePaths.isEmpty();
                 } catch (Exception e) {
                     isok = false;
                 }
@@ -185,8 +183,8 @@ public final class ActivityTask extends BackgroundTask{
             case 0:
                 Boolean boo = (Boolean) o;
                 PuzzleSelectorActivity puzzleActivity = (PuzzleSelectorActivity) activity;
-                // On success ReshuffleActivity is opened from the selector that onPreExecute
-                // already finished; otherwise the selector is finished again.
+                // On success ReshuffleActivity is opened from the selector; otherwise the
+                // selector is finished.
                 if (boo) {
                     puzzleActivity.startActivity(new Intent(puzzleActivity, ReshuffleActivity.class));
                 } else {
@@ -244,7 +242,7 @@ public final class ActivityTask extends BackgroundTask{
                     }
 
                 } else {
-                    // When listing frames failed, the preview image is hidden.
+                    // When listing frames failed or found none, the preview image is hidden.
                     generateActivity.animationOverlay.setVisibility(View.GONE);
                 }
                 break;

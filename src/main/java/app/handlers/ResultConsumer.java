@@ -122,6 +122,7 @@ public final class ResultConsumer implements Consumer {
                     audioFragment.recyclerView.post(new androidx.constraintlayout.helper.widget.a_2(audioFragment, 17));
                     return;
                 }
+                cursor.close();
                 Log.e("No Data Found", "No Data Found");
                 audioFragment.contentView.setVisibility(8);
                 audioFragment.emptyView.setVisibility(0);

@@ -607,8 +607,8 @@ public final class TaskRunnable implements Runnable {
                             e.printStackTrace();
                         }
                         // A non-null Uri in extra marks a batch run that continues to the next
-                        // image. Exceptions in the outer block are caught and ignored, so the
-                        // chain continues only when the whole block completes.
+                        // image. An exception in the outer block ends the crop screen through its
+                        // failed-load path (result 204) instead of leaving the run stalled.
                         if ((Uri) task.extra != null) {
                             Log.e("Size ", "==" + activity.currentIndex);
                             // On the last index the collected frame paths are handed to video
@@ -636,7 +636,8 @@ public final class TaskRunnable implements Runnable {
                                 BackgroundExecutor.executor.execute(loadTask);
                             }
                         }
-                    } catch (Exception ignored) {
+                    } catch (Exception e) {
+                        activity.runOnUiThread(() -> activity.onSetImageUriComplete(e));
                     }
                 }
                 return;
@@ -779,8 +780,7 @@ public final class TaskRunnable implements Runnable {
                     int length = themeFiles.length;
                     for (int i = 0; i < length; i++) {
                         String name = themeFiles[i];
-                        try {
-                            InputStream stream = status.getAssets().open("theme/" + name);
+                        try (InputStream stream = status.getAssets().open("theme/" + name)) {
                             // Assets already present under the theme path are skipped, so an
                             // interrupted earlier copy is resumed file by file.
                             if (!new File(themePath + "/" + name).exists()) {
@@ -825,8 +825,7 @@ public final class TaskRunnable implements Runnable {
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    try {
-                        InputStream stream = status.getAssets().open("animation/livedesign1.zip");
+                    try (InputStream stream = status.getAssets().open("animation/livedesign1.zip")) {
                         // The bundled archive is copied only if it is not already in the animation
                         // directory.
                         if (!new File(animationRoot + "/livedesign1.zip").exists()) {

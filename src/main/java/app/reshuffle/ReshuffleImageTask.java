@@ -284,8 +284,7 @@ public final class ReshuffleImageTask extends BackgroundTask {
                 final String fileName = "frame_" + String.format(Locale.US, "%05d", activity.columnCount) + ".jpg";
                 File outputFile = new File(activity.savePath, fileName);
                 activity.columnCount++;
-                try {
-                    FileOutputStream out = new FileOutputStream(outputFile);
+                try (FileOutputStream out = new FileOutputStream(outputFile)) {
                     // Saved as JPEG at quality 100; the path is then added to
                     // DashboardManager.cachedItems, the list later passed to
                     // VideoGenerateActivity.
@@ -300,9 +299,10 @@ public final class ReshuffleImageTask extends BackgroundTask {
                         activity.bitmap = null;
                     }
                 } catch (final Exception e) {
-                    // Save errors are printed and swallowed, and the step still returns true, so
-                    // the chain continues.
+                    // A save error fails the step, so onError ends the chain (and the screen)
+                    // instead of building the video without this frame.
                     e.printStackTrace();
+                    throw new RuntimeException(e);
                 }
                 return true;
             case 2:

@@ -73,7 +73,7 @@ public final class VideoFFmpegCallback implements IFFmpegCallBack {
                     intent.setData(Uri.fromFile(new File(activity.outputVideoFile.getAbsolutePath())));
                     activity.sendBroadcast(intent);
                     activity.animationHandler.removeCallbacks(activity.animationPlayer);
-                    MediaScannerConnection.scanFile(activity, new String[]{activity.outputVideoFile.getAbsolutePath()}, new String[]{"mp4"}, new MediaScanListener(this, 1));
+                    MediaScannerConnection.scanFile(activity, new String[]{activity.outputVideoFile.getAbsolutePath()}, new String[]{"video/mp4"}, new MediaScanListener(this, 1));
                 } catch (Exception e2) {
                     Log.e("Exception", "Error :" + e2.getMessage());
                 }
@@ -94,7 +94,7 @@ public final class VideoFFmpegCallback implements IFFmpegCallBack {
                     intent2.setData(Uri.fromFile(new File(activity2.outputVideoFile.getAbsolutePath())));
                     activity2.sendBroadcast(intent2);
                     activity2.animationHandler.removeCallbacks(activity2.animationPlayer);
-                    MediaScannerConnection.scanFile(activity2, new String[]{activity2.outputVideoFile.getAbsolutePath()}, new String[]{"mp4"}, new MediaScanListener(this, 2));
+                    MediaScannerConnection.scanFile(activity2, new String[]{activity2.outputVideoFile.getAbsolutePath()}, new String[]{"video/mp4"}, new MediaScanListener(this, 2));
                 } catch (Exception e4) {
                     Log.e("Exception", "Error :" + e4.getMessage());
                 }

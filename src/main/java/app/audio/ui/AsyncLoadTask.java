@@ -183,7 +183,7 @@ public final class AsyncLoadTask extends AsyncTask {
                             outputStream.write(buffer, 0, read);
                         } else {
                             // At the end of the stream, output is flushed and both streams are
-                            // closed. Every download branch returns null as the task's result.
+                            // closed. Every download branch returns null on success.
                             outputStream.flush();
                             outputStream.close();
                             inputStream.close();
@@ -191,10 +191,10 @@ public final class AsyncLoadTask extends AsyncTask {
                         }
                     }
                 } catch (Exception e) {
-                    // Any failure here, such as a malformed URL or an unwritable path, is only
-                    // logged. onPostExecute still runs with a null result.
+                    // Any failure here, such as a malformed URL or an unwritable path, is logged
+                    // and returned as the result, so onPostExecute tells it from a success (null).
                     Log.e("Error: ", e.getMessage());
-                    return null;
+                    return e.toString();
                 }
             }
             case 2: {
@@ -228,7 +228,7 @@ public final class AsyncLoadTask extends AsyncTask {
                     }
                 } catch (Exception e) {
                     Log.e("Error: ", e.getMessage());
-                    return null;
+                    return e.toString();
                 }
             }
             default: {
@@ -261,7 +261,7 @@ public final class AsyncLoadTask extends AsyncTask {
                     }
                 } catch (Exception e) {
                     Log.e("Error: ", e.getMessage());
-                    return null;
+                    return e.toString();
                 }
             }
         }
@@ -319,6 +319,12 @@ public final class AsyncLoadTask extends AsyncTask {
                         ((ProgressDialog) this.dialog).dismiss();
                     }
                 }
+                // A failed download is removed and reported, not scanned or returned.
+                if (text != null) {
+                    new File(onlineAudioAdapter.localPath).delete();
+                    Toast.makeText(onlineAudioAdapter.activity, "Retry Download !", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // The saved file is announced twice, once by the scan-file broadcast and once
                 // through MediaScannerConnection. A MediaScanListener built from this task
                 // receives the scan callback.
@@ -333,6 +339,11 @@ public final class AsyncLoadTask extends AsyncTask {
             case 2: {
                 String text = (String) result;
                 OfficeAnimationActivity officeAnimationActivity = (OfficeAnimationActivity) this.owner;
+                // A failed download is removed and reported, so nothing below unzips it.
+                if (text != null) {
+                    new File(officeAnimationActivity.downloadPath).delete();
+                    Toast.makeText(officeAnimationActivity, "Retry Download !", Toast.LENGTH_SHORT).show();
+                }
                 try {
                     // Extracts the downloaded archive into extractPath. Any failure is swallowed
                     // and caught by the directory check below.
@@ -367,6 +378,11 @@ public final class AsyncLoadTask extends AsyncTask {
             default: {
                 String text = (String) result;
                 OfficeThemeActivity officeThemeActivity = (OfficeThemeActivity) this.owner;
+                // A failed download is removed and reported, so the check below finds no file.
+                if (text != null) {
+                    new File(officeThemeActivity.downloadPath).delete();
+                    Toast.makeText(officeThemeActivity, "Retry Download !", Toast.LENGTH_SHORT).show();
+                }
                 // The theme list is refreshed only if the expected theme file exists, which serves
                 // as the success check for the download. The dialog is then dismissed under the
                 // same guard as the other modes.

@@ -100,7 +100,7 @@ public final class MusicLoaderTask extends AsyncTask {
                         outputDir.mkdirs();
                     }
                     // A fresh list on each run keeps arguments from an earlier export out of this
-                    // command, and "-y" is always its first entry.
+                    // command, and "-y" is its first entry.
                     activity.loadedItems = new ArrayList();
                     activity.loadedItems.add("-y");
                     // Only whether this file opens matters; the arguments themselves come from
@@ -112,7 +112,7 @@ public final class MusicLoaderTask extends AsyncTask {
 
                     // Only checks that the template config can be opened
                     try {
-                        new FileInputStream(configFile);
+                        new FileInputStream(configFile).close();
                         pathBuilder = new StringBuilder();
                         pathBuilder.append(folder);
                         pathBuilder.append("/");
@@ -124,8 +124,9 @@ public final class MusicLoaderTask extends AsyncTask {
                         outputPath = pathBuilder.toString();
                         configFound = true;
                     } catch (Exception e) {
-                        // With no config the list keeps only "-y", which is still passed on below.
+                        // With no config the list is emptied, so no command is passed on below.
                         configFound = false;
+                        activity.loadedItems.clear();
                         pathBuilder = new StringBuilder();
 
                         pathBuilder.append("");
@@ -212,6 +213,8 @@ public final class MusicLoaderTask extends AsyncTask {
 
                             activity.loadedItems.add(outputPath);
                         } catch (Exception e) {
+                            // A list cut short (no output path) is emptied rather than run.
+                            activity.loadedItems.clear();
                             StringBuilder message = new StringBuilder();
                             message.append("");
                             message.append(e);
@@ -229,7 +232,7 @@ public final class MusicLoaderTask extends AsyncTask {
                             activity.logEncodingParams(command);
 
                         } else {
-                            Toast.makeText(activity.getApplicationContext(), "Command Empty", Toast.LENGTH_SHORT).show();
+                            activity.runOnUiThread(() -> Toast.makeText(activity.getApplicationContext(), "Command Empty", Toast.LENGTH_SHORT).show());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -254,6 +254,19 @@ public class VideoGenerateActivityTest {
     }
 
     @Test
+    public void anAnimationFolderWithoutFramesHidesItsOverlay() throws Exception {
+        new File(StoragePaths.getAnimationDirPath(RuntimeEnvironment.getApplication()), "livedesign1").mkdirs();
+        VideoGenerateActivity activity = open(frames());
+        VideoGenerateActivity.framePaths.add("an earlier design's frame");
+        selectTab(activity, 1);
+        tap(activity.findViewById(R.id.animation_list), 1);
+        idleUntil(VideoGenerateActivity.framePaths::isEmpty);
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, activity.animationOverlay.getVisibility());
+    }
+
+    @Test
     @SuppressWarnings("unchecked")
     public void theChosenTransitionReachesTheRendererForItsSlideshowOnly() throws Exception {
         VideoGenerateActivity activity = open(frames());

@@ -223,6 +223,19 @@ public class MusicPickersTest {
     }
 
     @Test
+    public void aFailedDownloadIsReportedAndNothingReturned() throws Exception {
+        EstablishAudioActivity activity = Robolectric.buildActivity(EstablishAudioActivity.class).setup().visible().get();
+        new File(StoragePaths.getMusicDir(activity)).mkdirs();
+        MusicFragment music = fragment(activity.getSupportFragmentManager(), MusicFragment.class);
+        await(() -> music.listView.getAdapter() != null);
+        server.stop(0);
+        music.listView.getAdapter().getView(0, null, music.listView).findViewById(R.id.rlGridCell).performClick();
+        await(() -> "Retry Download !".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.isFinishing());
+        assertFalse(new File(StoragePaths.getMusicDir(activity), "theme_music_1.mp3").exists());
+    }
+
+    @Test
     public void deviceTrackIsReturnedByBothPickers() throws Exception {
         File song = new File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "song.mp3");
         Files.copy(new File(CONTENT, "theme_music_2.mp3").toPath(), song.toPath());
