@@ -105,12 +105,12 @@ public class CropImageActivity extends AppCompatActivity
             scaleX = scaleY;
         }
         float f2;
-        // Square sources are drawn without the matrix, at one offset used for both x and y.
+        // Square sources are drawn without the matrix, centred in the target.
         if (srcWidth == srcHeight) {
 
             Log.v("ifcondition", "ifcondition");
             // Squares wider than the target first shrink to destWidth minus 100; e.g. 1000x1000
-            // into a 720-wide target becomes 620x620, drawn at offset (720-620)/2 = 50.
+            // into a 720x1280 target becomes 620x620, drawn at (50, (1280-620)/2 = 330).
             if (srcWidth > destWidth) {
                 f2 = destWidth - 100;
                 bitmap = Bitmap.createScaledBitmap(bitmap, (int) f2, (int) f2, false);
@@ -123,7 +123,7 @@ public class CropImageActivity extends AppCompatActivity
             Log.d("translation", "xTranslation :" + xTranslation + " yTranslation :" + yTranslation);
             m.preScale(scaleX, scaleX);
             Canvas canvas = new Canvas(newbb);
-            canvas.drawBitmap(bitmap, f2, f2, null);
+            canvas.drawBitmap(bitmap, f2, (int) (destHeight - srcWidth) / 2, null);
         } else {
 
             Matrix m = new Matrix();

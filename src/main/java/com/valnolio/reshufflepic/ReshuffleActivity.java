@@ -234,7 +234,7 @@ public class ReshuffleActivity extends AppCompatActivity {
         Rect bounds = null;
 
         // On API 30 and later the window bounds serve as a fallback when the container has no
-        // width yet; below API 30 bounds stays null.
+        // width yet; below API 30 bounds stays null and the display width is used.
         if (Build.VERSION.SDK_INT >= 30) {
             windowMetrics = this.getWindowManager().getCurrentWindowMetrics();
         }
@@ -244,7 +244,7 @@ public class ReshuffleActivity extends AppCompatActivity {
         float widthPixels = adContainer.getWidth();
 
         if (widthPixels == 0) {
-            widthPixels = bounds.width();
+            widthPixels = bounds != null ? bounds.width() : getResources().getDisplayMetrics().widthPixels;
         }
 
         float density = getResources().getDisplayMetrics().density;

@@ -42,37 +42,36 @@ public class ImageDownloadWorker extends Worker {
         try {
             Log.e("DOWNLOAD URL","="+imageUrl);
             // 2️⃣ Download the image
-            File storageDir = new File("/ImageDownload_.mp3");
+            File storageDir = new File(context.getFilesDir(), "ImageDownload_.mp3");
             URL url = new URL(imageUrl);
             HttpURLConnection conection = (HttpURLConnection) url.openConnection();
             conection.setDoInput(true);
             conection.connect();
             int lenghtOfFile1 = conection.getContentLength();
             // Stream the response into the file
-            InputStream input = new BufferedInputStream(url.openStream(), 8192);
-            OutputStream output = new FileOutputStream(storageDir);
-            byte data[] = new byte[1024];
-            long total = 0;
-            int count;
-            while ((count = input.read(data)) != -1) {
-                total += count;
-                Log.e("", "=" + (int) (total * 100 / lenghtOfFile1));
-                output.write(data, 0, count);
+            try (InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                 OutputStream output = new FileOutputStream(storageDir)) {
+                byte data[] = new byte[1024];
+                long total = 0;
+                int count;
+                while ((count = input.read(data)) != -1) {
+                    total += count;
+                    Log.e("", "=" + (int) (total * 100 / lenghtOfFile1));
+                    output.write(data, 0, count);
+                }
+                output.flush();
             }
-            output.flush();
-            output.close();
-            input.close();
 
             Log.e("ImageDownloadWorker", "Image downloaded and saved: " + storageDir);
 
             // 5️⃣ Success response
             Data outputData = new Data.Builder()
-                    .putString("imagePath", "/ImageDownload_.mp3")
+                    .putString("imagePath", storageDir.getPath())
                     .build();
 
             ScanListener listener = new ScanListener();
             MediaScanClient mScanner = new MediaScanClient();
-            mScanner.path="/ImageDownload_.mp3";
+            mScanner.path=storageDir.getPath();
             mScanner.mimeType="";
             mScanner.listener = listener;
             mScanner.connection = new MediaScannerConnection(context, mScanner);

@@ -131,6 +131,9 @@ public class AllStatus extends AppCompatActivity {
                 ZipEntry entry = inputStream.getNextEntry();
                 if (entry != null) {
                     File file2 = new File(file1, entry.getName());
+                    if (!file2.getCanonicalPath().startsWith(file1.getCanonicalPath() + File.separator)) {
+                        throw new IOException("Entry outside the target directory: " + entry.getName());
+                    }
                     File parentFile = entry.isDirectory() ? file2 : file2.getParentFile();
                     if (!parentFile.isDirectory() && !parentFile.mkdirs()) {
                         throw new FileNotFoundException("Failed to ensure directory: " + parentFile.getAbsolutePath());

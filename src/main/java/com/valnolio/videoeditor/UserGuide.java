@@ -67,10 +67,10 @@ public class UserGuide extends AppCompatActivity {
             display = windowMetrics.getBounds();
         }
         // The container width is 0 until layout. In that case the window bounds are used, and
-        // those are read only on API 30 and up.
+        // those are read only on API 30 and up; below it the display width is used.
         float widthPixels = (float)adContainer.getWidth();
         if (widthPixels == 0.0F) {
-            widthPixels = (float)display.width();
+            widthPixels = display != null ? (float)display.width() : (float)getResources().getDisplayMetrics().widthPixels;
         }
 
         // Pixels become dp by dividing by density. For example, 1080 px at density 2.75 gives

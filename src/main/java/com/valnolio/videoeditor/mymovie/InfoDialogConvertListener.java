@@ -29,7 +29,7 @@ class InfoDialogConvertListener extends ViewConvertListener {
         StatusPlayer statusPlayer = (StatusPlayer) infoDialogClickListener.activity;
         dialogViewHolder.setText(R.id.txt_location, statusPlayer.videoPath);
         StringBuilder stringBuilder = new StringBuilder("");
-        long byteValue = Integer.parseInt(String.valueOf(infoDialogClickListener.videoFile.length()));
+        long byteValue = Long.parseLong(String.valueOf(infoDialogClickListener.videoFile.length()));
         Object[] objArr = new Object[2];
         // Below 1000 bytes the raw count is shown, e.g. 512 B. Otherwise the floor of log base
         // 1000 picks the unit letter: 2,500,000 bytes gives floor 2, letter M and 2.5 MB, and

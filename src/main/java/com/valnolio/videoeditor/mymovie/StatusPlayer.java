@@ -341,10 +341,10 @@ public class StatusPlayer extends AppCompatActivity implements View.OnClickListe
         videoView.setOnTouchListener(new PlayerTouchListener(this, 0));
 
 
+        MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
         try {
             int width;
             int height;
-            MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
             mediaMetadataRetriever.setDataSource(videoPath);
             // Keys 9, 18 and 19 are MediaMetadataRetriever.METADATA_KEY_DURATION (in
             // milliseconds), METADATA_KEY_VIDEO_WIDTH and METADATA_KEY_VIDEO_HEIGHT. A missing key
@@ -354,7 +354,6 @@ public class StatusPlayer extends AppCompatActivity implements View.OnClickListe
             width = Integer.valueOf(mediaMetadataRetriever.extractMetadata(18));
 
             height = Integer.valueOf(mediaMetadataRetriever.extractMetadata(19));
-            mediaMetadataRetriever.release();
             // Whole minutes plus leftover seconds: 125000 ms gives 2 minutes and 125 - 120 = 5
             // seconds, so 02:05. Minutes are not wrapped into hours, so 6000000 ms shows as
             // 100:00.
@@ -365,6 +364,7 @@ public class StatusPlayer extends AppCompatActivity implements View.OnClickListe
         } catch(Exception ex){
 
         }
+        try { mediaMetadataRetriever.release(); } catch (Exception ex) {}
         new File(videoPath).length();
         File videoFile2 = new File(videoPath);
         infoButton = findViewById(R.id.btn_info);
@@ -442,10 +442,10 @@ public class StatusPlayer extends AppCompatActivity implements View.OnClickListe
         }
 
         // adLayout reports width 0 before layout, and then the window bounds width from
-        // WindowMetrics (API 30 and up) is used instead.
+        // WindowMetrics (API 30 and up), or below API 30 the display width, is used instead.
         float widthPixels = adLayout.getWidth();
         if (widthPixels == 0) {
-            widthPixels = adSize.width();
+            widthPixels = adSize != null ? adSize.width() : getResources().getDisplayMetrics().widthPixels;
         }
 
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();

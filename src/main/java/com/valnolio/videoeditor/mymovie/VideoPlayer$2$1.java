@@ -29,7 +29,7 @@ class VideoPlayer$2$1 extends ViewConvertListener {
 
         String size = "";
         // Human-readable file size (B, kB, MB, ...)
-        final StringBuilder append = new StringBuilder(String.valueOf(size)).append(Integer.parseInt(String.valueOf(info.videoFile.length())) < 1000 ? Integer.parseInt(String.valueOf(info.videoFile.length())) + " B" : String.format("%.1f %sB", Integer.parseInt(String.valueOf(info.videoFile.length())) / (Math.pow(1000.0, (int) (Math.log(Integer.parseInt(String.valueOf(info.videoFile.length()))) / Math.log(1000.0)))), String.valueOf("" + "kMGTPE".charAt((int) (Math.log(Integer.parseInt(String.valueOf(info.videoFile.length()))) / Math.log(1000.0)) - 1))));
+        final StringBuilder append = new StringBuilder(String.valueOf(size)).append(Long.parseLong(String.valueOf(info.videoFile.length())) < 1000 ? Long.parseLong(String.valueOf(info.videoFile.length())) + " B" : String.format("%.1f %sB", Long.parseLong(String.valueOf(info.videoFile.length())) / (Math.pow(1000.0, (int) (Math.log(Long.parseLong(String.valueOf(info.videoFile.length()))) / Math.log(1000.0)))), String.valueOf("" + "kMGTPE".charAt((int) (Math.log(Long.parseLong(String.valueOf(info.videoFile.length()))) / Math.log(1000.0)) - 1))));
         holder.setText(R.id.txt_size, append.toString());
 
         String format = "";

@@ -402,17 +402,16 @@ public class VideoPlayer extends AppCompatActivity implements View.OnClickListen
 		}
 		catch (Exception e){
 		}
+		MediaMetadataRetriever retriever = new MediaMetadataRetriever();
 		try {
 			// Any failure here (unreadable file, missing key, non-numeric value) skips the rest of
 			// the block and leaves duration and resolution null.
-			MediaMetadataRetriever retriever = new MediaMetadataRetriever();
 
 			retriever.setDataSource(videoPath);
 			String time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
 			long timeInMillisec = Long.parseLong(time);
 			Integer width=Integer.valueOf(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
 			Integer height=Integer.valueOf(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
-			retriever.release();
 
 			// Whole minutes, then leftover seconds: 125000 ms gives 2 minutes and 125 - 120 = 5
 			// seconds, "02:05"; minutes are not capped at 59, so 3725000 ms gives "62:05".
@@ -421,6 +420,7 @@ public class VideoPlayer extends AppCompatActivity implements View.OnClickListen
 			resolution=width+"x"+height;
 
 		}catch (Exception e){}
+		try { retriever.release(); } catch (Exception e) {}
 		long temp=new File(videoPath).length();
 		File mFile=new File(videoPath);
 		infoButton = (ImageButton) findViewById(R.id.btn_info);

@@ -415,10 +415,16 @@ public class ReelPhotoActivity extends AppCompatActivity implements View.OnClick
                 // The duration metadata is decimal text in milliseconds, so "15000" gives a
                 // durationMs of 15000.
                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                retriever.setDataSource(outputVideoPath);
-                durationMs = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
-                Log.e("===", "==" + durationMs);
-                retriever.release();
+                try {
+                    retriever.setDataSource(outputVideoPath);
+                    durationMs = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+                    Log.e("===", "==" + durationMs);
+                } catch (RuntimeException e) {
+                    // A file the retriever cannot read, or one without a duration, leaves
+                    // durationMs at 0.
+                } finally {
+                    retriever.release();
+                }
             } catch (IOException ioException) {
                 throw new RuntimeException(ioException);
             }
@@ -653,8 +659,8 @@ public class ReelPhotoActivity extends AppCompatActivity implements View.OnClick
         // If the ad hasn't been laid out, default to the full screen width.
         if (adWidthPixels == 0f) {
             // The window bounds are read only on API 30 and above, where getCurrentWindowMetrics
-            // exists.
-            adWidthPixels = rect.width();
+            // exists; below it the display width is used.
+            adWidthPixels = rect != null ? rect.width() : getResources().getDisplayMetrics().widthPixels;
         }
         int adWidth = (int) (adWidthPixels / getResources().getDisplayMetrics().density);
         Log.e("===", "===" + adWidth);

@@ -358,10 +358,10 @@ public class StoryMakerActivity extends AppCompatActivity {
             adSize = null;
         }
         float widthPixels = adLayout.getWidth();
-        // A zero width means adLayout has not been measured yet, so the window width is used
-        // instead.
+        // A zero width means adLayout has not been measured yet, so the window width (below
+        // API 30 the display width) is used instead.
         if (widthPixels == 0) {
-            widthPixels = adSize.width();
+            widthPixels = adSize != null ? adSize.width() : getResources().getDisplayMetrics().widthPixels;
         }
         float density = getResources().getDisplayMetrics().density;
         // Converts pixels to dp: a 1080 px container at density 2.75 gives (int)(1080 / 2.75) =

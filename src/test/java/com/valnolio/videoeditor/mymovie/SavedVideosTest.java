@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
@@ -37,6 +38,7 @@ import org.robolectric.util.ReflectionHelpers;
 import com.valnolio.videoeditor.R;
 
 import java.io.File;
+import java.io.RandomAccessFile;
 import java.time.Duration;
 
 import xyz.doikki.videoplayer.player.VideoView;
@@ -98,7 +100,7 @@ public class SavedVideosTest {
         return Robolectric.buildActivity(MyPlayer.class, intent).setup().get();
     }
 
-    private View dialogView(MyPlayer player) {
+    private View dialogView(FragmentActivity player) {
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment fragment : player.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof DialogFragment) {
@@ -168,6 +170,20 @@ public class SavedVideosTest {
         assertEquals("00:02", ((TextView) sheet.findViewById(R.id.txt_length)).getText().toString());
         assertEquals("320x240", ((TextView) sheet.findViewById(R.id.txt_resolution)).getText().toString());
         assertEquals(".mp4", ((TextView) sheet.findViewById(R.id.txt_format)).getText().toString());
+    }
+
+    @Test
+    public void infoShowsTheSizeOfAVideoOverTwoGigabytes() throws Exception {
+        File video = addVideo("big.mp4", 1000);
+        try (RandomAccessFile file = new RandomAccessFile(video, "rw")) {
+            file.setLength(3_000_000_000L);
+        }
+        Intent intent = new Intent().putExtra("video_path", video.getPath());
+        for (Class<? extends FragmentActivity> type : List.of(VideoPlayer.class, StatusPlayer.class)) {
+            FragmentActivity player = Robolectric.buildActivity(type, intent).setup().get();
+            player.findViewById(R.id.btn_info).performClick();
+            assertEquals("3.0 GB", ((TextView) dialogView(player).findViewById(R.id.txt_size)).getText().toString());
+        }
     }
 
     @Test

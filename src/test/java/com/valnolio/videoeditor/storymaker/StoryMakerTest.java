@@ -222,6 +222,14 @@ public class StoryMakerTest {
     }
 
     @Test
+    public void templateWithoutAReadableLengthStillOpensThePhotoSlots() throws Exception {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), ReelPhotoActivity.class).putExtra("filepath", template(2).getPath());
+        ReelPhotoActivity reel = Robolectric.buildActivity(ReelPhotoActivity.class, start).setup().get();
+        await(() -> reel.imagePaths != null);
+        assertEquals(2, reel.imagePaths.length);
+    }
+
+    @Test
     public void offlineMakeVideoShowsTheNoInternetMessage() throws Exception {
         StoryMakerActivity feed = openFeed(new File("stubs/content"), 3);
         shadowOf((ConnectivityManager) feed.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
