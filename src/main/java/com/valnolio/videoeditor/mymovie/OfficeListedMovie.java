@@ -191,10 +191,10 @@ public class OfficeListedMovie extends AppCompatActivity {
         }
 
         // adLayout.getWidth() is 0 until layout has happened; in that case the full window width
-        // from WindowMetrics (available from API 30, R) is used instead.
+        // from WindowMetrics (available from API 30, R), or below API 30 the display width, is used instead.
         float widthPixels = adLayout.getWidth();
         if (widthPixels == 0) {
-            widthPixels = adSize.width();
+            widthPixels = adSize != null ? adSize.width() : getResources().getDisplayMetrics().widthPixels;
         }
 
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
