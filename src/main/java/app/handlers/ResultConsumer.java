@@ -29,9 +29,9 @@ import app.tabs.FestivalFragment;
 import app.tabs.GeneralFragment;
 import app.tabs.HappyFragment;
 import app.tabs.LoveFragment;
-import app.tabs.SoftSource;
-import app.tabs.TravelSource;
-import app.tabs.VlogSource;
+import app.tabs.SoftFragment;
+import app.tabs.TravelFragment;
+import app.tabs.VlogFragment;
 
 import com.valnolio.music.local.offline.AudioItem;
 import com.valnolio.videoeditor.storymaker.StoryMakerActivity;
@@ -46,7 +46,7 @@ public final class ResultConsumer implements Consumer {
 
     /**
      * Branch selector for accept: 0 and 1 are special cases, 2 through 13 map to specific tab
-     * fragments, and any other value falls to the VlogSource branch.
+     * fragments, and any other value falls to the VlogFragment branch.
      */
     public final int type;
     /**
@@ -180,19 +180,19 @@ public final class ResultConsumer implements Consumer {
                 love.recyclerView.post(new TaskRunnable(10, love, list10));
                 return;
             case 12:
-                SoftSource soft = (SoftSource) obj;
+                SoftFragment soft = (SoftFragment) obj;
                 List list11 = (List) data;
                 soft.recyclerView.post(new TaskRunnable(11, soft, list11));
                 return;
             case 13:
-                TravelSource travel = (TravelSource) obj;
+                TravelFragment travel = (TravelFragment) obj;
                 List list12 = (List) data;
                 travel.recyclerView.post(new TaskRunnable(12, travel, list12));
                 return;
             default:
-                // Any type outside 0 to 13 lands here, so the target must then be a VlogSource or
+                // Any type outside 0 to 13 lands here, so the target must then be a VlogFragment or
                 // this cast throws.
-                VlogSource vlog = (VlogSource) obj;
+                VlogFragment vlog = (VlogFragment) obj;
                 List list13 = (List) data;
                 vlog.recyclerView.post(new TaskRunnable(13, vlog, list13));
                 return;

@@ -1,7 +1,7 @@
 /*
  * Supplies the thirteen pages of a ViewPager2: createFragment maps each position from 0 to 12 to a
  * new tab fragment, and getItemCount fixes the page count at 13. The position order must match the
- * title array in TabsFragment; for example, position 3 returns VlogSource and the fourth title is
+ * title array in TabsFragment; for example, position 3 returns VlogFragment and the fourth title is
  * "Vlog". Reordering one side without the other mislabels the tabs.
  */
 package app.tabs;
@@ -24,19 +24,19 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
             case 2:
                 return new BirthdayFragment();
             case 3:
-                return new VlogSource();
+                return new VlogFragment();
             case 4:
                 return new FestivalFragment();
             case 5:
                 return new BeatsFragment();
             case 6:
-                return new TravelSource();
+                return new TravelFragment();
             case 7:
                 return new HappyFragment();
             case 8:
                 return new LoveFragment();
             case 9:
-                return new SoftSource();
+                return new SoftFragment();
             case 10:
                 return new EpicFragment();
             case 11:

@@ -20,9 +20,9 @@ import app.tabs.FestivalFragment;
 import app.tabs.GeneralFragment;
 import app.tabs.HappyFragment;
 import app.tabs.LoveFragment;
-import app.tabs.SoftSource;
-import app.tabs.TravelSource;
-import app.tabs.VlogSource;
+import app.tabs.SoftFragment;
+import app.tabs.TravelFragment;
+import app.tabs.VlogFragment;
 import music.download.CategoryAdapter;
 
 public final class TaskRunnable implements Runnable {
@@ -50,9 +50,9 @@ public final class TaskRunnable implements Runnable {
             case 8: show(((GeneralFragment) f).recyclerView, ((GeneralFragment) f).adapter, ((GeneralFragment) f).items); break;
             case 9: show(((HappyFragment) f).recyclerView, ((HappyFragment) f).adapter, ((HappyFragment) f).items); break;
             case 10: show(((LoveFragment) f).recyclerView, ((LoveFragment) f).adapter, ((LoveFragment) f).items); break;
-            case 11: show(((SoftSource) f).recyclerView, ((SoftSource) f).adapter, ((SoftSource) f).items); break;
-            case 12: show(((TravelSource) f).recyclerView, ((TravelSource) f).adapter, ((TravelSource) f).items); break;
-            default: show(((VlogSource) f).recyclerView, ((VlogSource) f).adapter, ((VlogSource) f).items); break;
+            case 11: show(((SoftFragment) f).recyclerView, ((SoftFragment) f).adapter, ((SoftFragment) f).items); break;
+            case 12: show(((TravelFragment) f).recyclerView, ((TravelFragment) f).adapter, ((TravelFragment) f).items); break;
+            default: show(((VlogFragment) f).recyclerView, ((VlogFragment) f).adapter, ((VlogFragment) f).items); break;
         }
     }
 

@@ -33,9 +33,9 @@ import app.tabs.FestivalFragment;
 import app.tabs.GeneralFragment;
 import app.tabs.HappyFragment;
 import app.tabs.LoveFragment;
-import app.tabs.SoftSource;
-import app.tabs.TravelSource;
-import app.tabs.VlogSource;
+import app.tabs.SoftFragment;
+import app.tabs.TravelFragment;
+import app.tabs.VlogFragment;
 
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewRendererBoundaryInterface;
@@ -352,10 +352,10 @@ public final class c implements Callable {
                 return items;
             }
             case 16: {
-                // From here the targets are SoftSource, TravelSource and VlogSource rather than
+                // From here the targets are SoftFragment, TravelFragment and VlogFragment rather than
                 // Fragment-named classes, yet each must still provide getActivity; this one reads
                 // the soft resource.
-                Context activity = ((SoftSource) this.e).getActivity();
+                Context activity = ((SoftFragment) this.e).getActivity();
                 JSONObject root = null;
                 try {
                     InputStream stream = activity.getResources().openRawResource(R.raw.soft);
@@ -378,10 +378,10 @@ public final class c implements Callable {
                 return items;
             }
             case 17: {
-                Context activity = ((TravelSource) this.e).getActivity();
+                Context activity = ((TravelFragment) this.e).getActivity();
                 JSONObject root = null;
                 try {
-                    // TravelSource reads the travel resource through the same loop.
+                    // TravelFragment reads the travel resource through the same loop.
                     InputStream stream = activity.getResources().openRawResource(R.raw.travel);
                     byte[] bytes = new byte[stream.available()];
                     stream.read(bytes);
@@ -402,9 +402,9 @@ public final class c implements Callable {
                 return items;
             }
             // Every tag not matched above, including negative values and 18 or higher, lands here,
-            // casts the target to VlogSource and reads the vlog resource.
+            // casts the target to VlogFragment and reads the vlog resource.
             default: {
-                Context activity = ((VlogSource) this.e).getActivity();
+                Context activity = ((VlogFragment) this.e).getActivity();
                 JSONObject root = null;
                 try {
                     InputStream stream = activity.getResources().openRawResource(R.raw.vlog);

@@ -28,7 +28,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
-public class TravelSource extends Fragment {
+public class SoftFragment extends Fragment {
     public RecyclerView recyclerView;
     public CategoryAdapter adapter;
     public final ArrayList items = new ArrayList<>();
@@ -61,10 +61,10 @@ public class TravelSource extends Fragment {
         }
 
         Disposable disposable = Observable
-                .fromCallable(new c(this, 17))
+                .fromCallable(new c(this, 16))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultConsumer(this, 13),
+                .subscribe(new ResultConsumer(this, 12),
                         new ErrorLogger(1));
 
         disposables.add(disposable);
