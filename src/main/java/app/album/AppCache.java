@@ -1,11 +1,11 @@
 /*
  * Builds one shared AppCache on first use, with double-checked locking. The first caller creates
- * it, marks it ready and gives it a DialogViewHolder built with 1 and holding an empty list and
+ * it, marks it ready and gives it an AlbumStore built with 1 and holding an empty list and
  * map.
  */
 package app.album;
 
-import app.dialog.DialogViewHolder;
+import app.dialog.AlbumStore;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -19,10 +19,10 @@ public final class AppCache {
 				if (instance == null) {
 					AppCache temp = new AppCache();
 					temp.ready = true;
-					DialogViewHolder holder = new DialogViewHolder(1);
-					holder.albumItems = new ArrayList<>();
-					holder.itemMap = new LinkedHashMap<>();
-					temp.store = holder;
+					AlbumStore store = new AlbumStore(1);
+					store.albumItems = new ArrayList<>();
+					store.albumsByFolder = new LinkedHashMap<>();
+					temp.store = store;
 					instance = temp;
 				}
 			}
@@ -32,5 +32,5 @@ public final class AppCache {
 	
 	public volatile boolean ready;
 	
-	public DialogViewHolder store;
+	public AlbumStore store;
 }

@@ -10,17 +10,17 @@ import java.util.LinkedHashMap;
 /**
  * The album store held by AppCache: every album in display order and the folder albums by name.
  */
-public final class DialogViewHolder implements ProviderRef {
+public final class AlbumStore implements ProviderRef {
     public final int kind;
     public ArrayList<AlbumItem> albumItems;
-    public LinkedHashMap<String, AlbumItem> itemMap;
+    public LinkedHashMap<String, AlbumItem> albumsByFolder;
 
-    public DialogViewHolder(int kind) {
+    public AlbumStore(int kind) {
         this.kind = kind;
     }
 
     /** The datatransport factory roles the minifier merged into this class (PackageInfoProvider). */
-    public DialogViewHolder(int kind, Object first, Object second) {
+    public AlbumStore(int kind, Object first, Object second) {
         this.kind = kind;
     }
 

@@ -21,7 +21,7 @@ import com.google.android.gms.internal.measurement.p1;
 import app.client.Dispatcher;
 import appcontext.ContextHolder;
 import app.delegate.ProviderDelegate;
-import app.dialog.DialogViewHolder;
+import app.dialog.AlbumStore;
 import app.di.Provider2;
 import app.launch.ActivityLauncher;
 import app.platform.VersionChecks;
@@ -55,7 +55,7 @@ public final class PackageInfoProvider {
 
         ContextHolder contextHolder = new ContextHolder(context, false);
         componentRegistry.contextHolder = contextHolder;
-        componentRegistry.dialogProvider = SingletonProvider.wrap(new DialogViewHolder(16, contextHolder, new Dispatcher(contextHolder, 23)));
+        componentRegistry.dialogProvider = SingletonProvider.wrap(new AlbumStore(16, contextHolder, new Dispatcher(contextHolder, 23)));
         // Unlike the other registry entries, delegateProvider is stored without a
         // SingletonProvider wrapper.
         ProviderDelegate delegate = new ProviderDelegate(componentRegistry.contextHolder, 1);
@@ -64,7 +64,7 @@ public final class PackageInfoProvider {
         componentRegistry.launcherProvider = providerWrap;
         ProviderDelegate delegate2 = componentRegistry.delegateProvider;
 
-        Provider2 providerWrap2 = SingletonProvider.wrap(new DialogViewHolder(27, delegate2, providerWrap));
+        Provider2 providerWrap2 = SingletonProvider.wrap(new AlbumStore(27, delegate2, providerWrap));
         componentRegistry.dialogHolderProvider = providerWrap2;
         // launchHolder is not singleton-wrapped either, and this one instance is passed to all
         // three objects built for matchResultProvider.

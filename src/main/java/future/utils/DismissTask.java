@@ -17,7 +17,7 @@ import com.valnolio.videoeditor.taskscheduler.TaskRunnable;
 import com.valnolio.videoeditor.taskscheduler.TaskRunner;
 
 import app.album.AppCache;
-import app.dialog.DialogViewHolder;
+import app.dialog.AlbumStore;
 import widget.MessageBar;
 
 /**
@@ -71,11 +71,11 @@ public final class DismissTask implements Runnable {
 
     /** Newest images first: one album of all of them, then one per folder. */
     private static void loadAlbums(AppCache cache, Context context) {
-        DialogViewHolder store = cache.store;
+        AlbumStore store = cache.store;
         String[] columns = {MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA, MediaStore.Images.Media.BUCKET_DISPLAY_NAME};
         synchronized (store) {
             store.albumItems.clear();
-            store.itemMap.clear();
+            store.albumsByFolder.clear();
             AlbumItem all = new AlbumItem(context.getString(R.string.album_all_photos));
             store.albumItems.add(all);
             try (Cursor cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, columns,
@@ -87,10 +87,10 @@ public final class DismissTask implements Runnable {
                     Photo photo = new Photo(path, uri);
                     all.photos.add(photo);
                     String folder = cursor.getString(2) == null ? "" : cursor.getString(2);
-                    AlbumItem album = store.itemMap.get(folder);
+                    AlbumItem album = store.albumsByFolder.get(folder);
                     if (album == null) {
                         album = new AlbumItem(folder);
-                        store.itemMap.put(folder, album);
+                        store.albumsByFolder.put(folder, album);
                         store.albumItems.add(album);
                     }
                     album.photos.add(photo);

@@ -64,7 +64,7 @@ public class InputTest {
         AlbumItem all = cache.store.albumItems.get(0);
         assertEquals(3, all.photos.size());
         assertEquals("Camera", cache.store.albumItems.get(1).name);
-        assertEquals(2, cache.store.itemMap.get("Camera").photos.size());
+        assertEquals(2, cache.store.albumsByFolder.get("Camera").photos.size());
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/2", all.photos.get(1).uri.toString());
     }
 }
