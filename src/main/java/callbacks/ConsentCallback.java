@@ -28,7 +28,7 @@ public final class ConsentCallback implements EventHandler {
     }
 
     @Override
-    public void handle2(ActivityResultData activityResultData) {
+    public void handleResult(ActivityResultData activityResultData) {
         switch (kind) {
             case 7:
                 UserGuide userGuide = (UserGuide) target;

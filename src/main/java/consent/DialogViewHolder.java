@@ -20,7 +20,7 @@ public final class DialogViewHolder {
 
     public void setCallback(EventHandler callback) {
         // A null result means consent was gathered without a form error.
-        adGate.requestConsentInfoUpdate(activity, () -> callback.handle2(null));
+        adGate.requestConsentInfoUpdate(activity, () -> callback.handleResult(null));
     }
 
     public boolean isPrivacyOptionsRequired() {

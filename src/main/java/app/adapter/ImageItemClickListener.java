@@ -24,15 +24,15 @@ public final class ImageItemClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 int i = this.position;
-                this.adapter.itemSource.selectPhoto(i);
+                this.adapter.selectionHandler.selectPhoto(i);
                 return;
             case 1:
                 int i2 = this.position;
-                this.adapter.itemSource.selectPhoto(i2);
+                this.adapter.selectionHandler.selectPhoto(i2);
                 return;
             default:
                 int i3 = this.position;
-                this.adapter.itemSource.selectPhoto(i3);
+                this.adapter.selectionHandler.selectPhoto(i3);
                 return;
         }
     }

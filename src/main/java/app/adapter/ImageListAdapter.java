@@ -27,7 +27,7 @@ import java.io.File;
 
 public final class ImageListAdapter extends RecyclerView.Adapter {
     public Context context;
-    public PhotoSelectionHandler itemSource;
+    public PhotoSelectionHandler selectionHandler;
     /**
      * Must not exceed paths.length, because onBindViewHolder indexes paths directly with the row
      * position.

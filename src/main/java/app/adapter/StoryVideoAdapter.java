@@ -3,7 +3,7 @@
  * Binding a row registers a PreloadTask, keyed by video URL, in the shared PreloadManager. When
  * preloading is enabled, it also submits the task to the manager's executor. Detaching the row
  * flags a running task as cancelled and removes the entry, so preloading follows the rows on
- * screen. The make button gets a VideoItemClickListener in mode 0, which uses preloadManager to
+ * screen. The make button gets a VideoItemClickListener in mode 0, which uses storyDispatcher to
  * reach the story activity.
  */
 package app.adapter;
@@ -35,7 +35,7 @@ public final class StoryVideoAdapter extends RecyclerView.Adapter {
      * May be null, in which case the list shows no rows.
      */
     public ArrayList videos;
-    public Dispatcher preloadManager;
+    public Dispatcher storyDispatcher;
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final int getItemCount() {

@@ -78,7 +78,7 @@ public final class VideoItemClickListener implements View.OnClickListener {
                 // click is then ignored.
                 if (bindingAdapterPosition != -1) {
                     StoryVideoAdapter storyVideoAdapter = (StoryVideoAdapter) adapter;
-                    Dispatcher dispatcher = storyVideoAdapter.preloadManager;
+                    Dispatcher dispatcher = storyVideoAdapter.storyDispatcher;
                     // The dispatcher's target is cast to StoryMakerActivity, and the row position
                     // is used directly as the index into its videoBeans list.
                     if (dispatcher != null) {

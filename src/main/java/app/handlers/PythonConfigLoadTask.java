@@ -71,7 +71,7 @@ public final class PythonConfigLoadTask implements Runnable {
                 adapter.context = activity;
                 adapter.count = count;
                 adapter.paths = activity.imagePaths;
-                adapter.itemSource = handler;
+                adapter.selectionHandler = handler;
                 activity.imageAdapter = adapter;
                 // Span 1 with orientation 0 lays the images out in a single horizontal row.
                 activity.imageRecycler.setLayoutManager(new GridLayoutManager(activity, 1, 0, false));

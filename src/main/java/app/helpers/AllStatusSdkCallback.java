@@ -24,7 +24,7 @@ public final class AllStatusSdkCallback implements EventHandler, OnSuccessListen
     }
 
     @Override
-    public final void handle2(ActivityResultData data) {
+    public final void handleResult(ActivityResultData data) {
         if (((AdGate) activity.permissionManager.adGate).canRequestAds()) {
             MobileAds.initialize(activity, new AdsInitListener(activity, 1));
             if (!activity.isMuted.getAndSet(true)) {

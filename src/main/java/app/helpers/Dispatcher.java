@@ -1,6 +1,6 @@
 /*
  * Forwards each activity result it receives to the EventHandler given at construction, by calling
- * handle2.
+ * handleResult.
  */
 package app.helpers;
 
@@ -13,7 +13,7 @@ public final class Dispatcher {
         this.target = target;
     }
     public final void dispatch(ActivityResultData activityResultData){
-        target.handle2(activityResultData);
+        target.handleResult(activityResultData);
     }
 
 

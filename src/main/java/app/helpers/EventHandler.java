@@ -6,5 +6,5 @@ package app.helpers;
 import results.ActivityResultData;
 
 public interface EventHandler {
-    void handle2(ActivityResultData data);
+    void handleResult(ActivityResultData data);
 }

@@ -31,7 +31,7 @@ public final class MovieResultListener implements ActivityResultCallback<Activit
     }
 
     @Override
-    public void handle2(ActivityResultData data) {
+    public void handleResult(ActivityResultData data) {
         if (((AdGate) activity.dialogHelper.adGate).canRequestAds()) {
             MobileAds.initialize(activity, null);
             activity.adLayout.getViewTreeObserver().addOnGlobalLayoutListener(new MovieLayoutListener(activity, 1));

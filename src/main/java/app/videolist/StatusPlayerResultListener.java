@@ -31,7 +31,7 @@ public final class StatusPlayerResultListener implements ActivityResultCallback<
     }
 
     @Override
-    public void handle2(ActivityResultData data) {
+    public void handleResult(ActivityResultData data) {
         if (((AdGate) player.dialogHelper.adGate).canRequestAds()) {
             MobileAds.initialize(player, new AdsInitListener(player, 2));
         }

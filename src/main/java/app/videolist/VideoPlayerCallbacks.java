@@ -1,5 +1,5 @@
 /*
- * Handles two results for VideoPlayer. handle2 starts ad loading once the consent gate allows it,
+ * Handles two results for VideoPlayer. handleResult starts ad loading once the consent gate allows it,
  * and onActivityResult returns to AllStatus after a successful result. The player's
  * consentManager, adContainer and progressDialog are used here, and the listeners registered here
  * load the ads through the player.
@@ -34,7 +34,7 @@ public final class VideoPlayerCallbacks implements ActivityResultCallback, Event
     }
 
     @Override
-    public void handle2(ActivityResultData activityResultData) {
+    public void handleResult(ActivityResultData activityResultData) {
         // Result data is only logged, and a null value is allowed and skipped.
         if (activityResultData != null) {
             Log.w("====", activityResultData.errorCode + ": " + (String) activityResultData.message);

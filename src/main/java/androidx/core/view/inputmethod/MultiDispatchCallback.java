@@ -122,7 +122,7 @@ public final class MultiDispatchCallback implements ListenerSet.IterationFinishe
      * continues either way, so ads can still start after an error if the gate allows them.
      */
     @Override
-    public final void handle2(ActivityResultData activityResultData) {
+    public final void handleResult(ActivityResultData activityResultData) {
         int kind = this.kind;
         Object obj = this.target;
         switch (kind) {

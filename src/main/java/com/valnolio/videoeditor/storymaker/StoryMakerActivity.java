@@ -185,7 +185,7 @@ public class StoryMakerActivity extends AppCompatActivity {
         back.setOnClickListener(view -> onBackPressed());
         Log.e("====","==="+position);
 
-        reelAdapter.preloadManager = new Dispatcher(this,13);
+        reelAdapter.storyDispatcher = new Dispatcher(this,13);
         // A global layout listener fires after each layout pass, when adLayout has a measured
         // width.
         adLayout.getViewTreeObserver().addOnGlobalLayoutListener(new StoryBannerLayoutListener(this,0));
