@@ -17,27 +17,26 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        // itemPosition holds the spacing and frameWidth holds the adapter position.
-        int itemPosition = this.spacing;
-        int frameWidth = recyclerView.getChildAdapterPosition(view);
-        int column = frameWidth % this.spanCount;
+        int spacing = this.spacing;
+        int position = recyclerView.getChildAdapterPosition(view);
+        int column = position % this.spanCount;
         if (this.includeEdge) {
             // With spanCount 3 and spacing 30, the columns get left/right offsets of 30/10, 20/20
             // and 10/30, so every inner gap and both outer edges measure 30.
-            rect.left = itemPosition - ((column * itemPosition) / this.spanCount);
-            rect.right = ((column + 1) * itemPosition) / this.spanCount;
-            if (frameWidth < this.spanCount) {
-                rect.top = itemPosition;
+            rect.left = spacing - ((column * spacing) / this.spanCount);
+            rect.right = ((column + 1) * spacing) / this.spanCount;
+            if (position < this.spanCount) {
+                rect.top = spacing;
             }
-            rect.bottom = itemPosition;
+            rect.bottom = spacing;
             return;
         }
         // In the same example without edges, the offsets are 0/20, 10/10 and 20/0, so inner gaps
         // stay 30 and the outer edges get no space.
-        rect.left = (column * itemPosition) / this.spanCount;
-        rect.right = itemPosition - (((column + 1) * itemPosition) / this.spanCount);
-        if (frameWidth >= this.spanCount) {
-            rect.top = itemPosition;
+        rect.left = (column * spacing) / this.spanCount;
+        rect.right = spacing - (((column + 1) * spacing) / this.spanCount);
+        if (position >= this.spanCount) {
+            rect.top = spacing;
         }
     }
 }

@@ -72,39 +72,39 @@ public final class ItemLongPressListener extends GestureDetector.SimpleOnGesture
                 if (child != null) {
                     ActivityRef activityRef = (ActivityRef) this.host;
                     int recyclerViewPosition = recyclerView.getChildAdapterPosition(child);
-                    OfficeAnimationActivity cls = (OfficeAnimationActivity) activityRef.activity;
+                    OfficeAnimationActivity activity = (OfficeAnimationActivity) activityRef.activity;
                     // The adapter position indexes itemList directly, so itemList must be in the
                     // same order as the adapter's rows.
-                    OfficeAnimationItem ffmpegCommandModel = (OfficeAnimationItem) cls.itemList.get(recyclerViewPosition);
+                    OfficeAnimationItem animationItem = (OfficeAnimationItem) activity.itemList.get(recyclerViewPosition);
                     // folderPath is written before the check, so it keeps this item's path whether
                     // the item ends up chosen or downloaded.
-                    OfficeAnimationActivity.folderPath = StoragePaths.getAnimationDirPath(cls) + ffmpegCommandModel.name;
+                    OfficeAnimationActivity.folderPath = StoragePaths.getAnimationDirPath(activity) + animationItem.name;
                     // An existing directory means the item is already on disk. The result is
                     // RESULT_OK (-1) with the folder name and the item's position, and the
                     // activity then finishes.
                     if (new File(OfficeAnimationActivity.folderPath).isDirectory()) {
                         Intent intent = new Intent();
-                        intent.putExtra("foldername", ffmpegCommandModel.name);
-                        intent.putExtra("pos", ffmpegCommandModel.position);
-                        cls.setResult(-1, intent);
-                        cls.finish();
+                        intent.putExtra("foldername", animationItem.name);
+                        intent.putExtra("pos", animationItem.position);
+                        activity.setResult(-1, intent);
+                        activity.finish();
                         Log.e("==Exit ;", "===");
                     } else {
                         Log.e("==Download ;", "===");
-                        ConnectivityManager connectivityManager = (ConnectivityManager) cls.getSystemService(Context.CONNECTIVITY_SERVICE);
+                        ConnectivityManager connectivityManager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
                         // If the manager is null, the ternary yields null and || stops before the
                         // second getActiveNetworkInfo call. Otherwise, having no active network,
                         // or one that is neither connected nor connecting, counts as offline.
                         if ((connectivityManager != null ? connectivityManager.getActiveNetworkInfo() : null) == null || !connectivityManager.getActiveNetworkInfo().isConnectedOrConnecting()) {
-                            AlertDialog arrayOffssets = new AlertDialog.Builder(cls).create();
-                            arrayOffssets.setTitle("No Internet Connection");
-                            arrayOffssets.setMessage("You don't have internet connection.");
-                            arrayOffssets.setButton("OK", new DialogButtonListener(8));
-                            arrayOffssets.show();
+                            AlertDialog dialog = new AlertDialog.Builder(activity).create();
+                            dialog.setTitle("No Internet Connection");
+                            dialog.setMessage("You don't have internet connection.");
+                            dialog.setButton("OK", new DialogButtonListener(8));
+                            dialog.show();
                         } else {
                             // The device is online and the item is not on disk, so the activity is
                             // told to download it by name.
-                            cls.startDownload(ffmpegCommandModel.name);
+                            activity.startDownload(animationItem.name);
                         }
                     }
                     return;
@@ -119,14 +119,14 @@ public final class ItemLongPressListener extends GestureDetector.SimpleOnGesture
                     // While ActivityChecker reports OfficeThemeActivity as blocked, the long press
                     // does nothing at all.
                     if (!ActivityChecker.isBlocked("OfficeThemeActivity")) {
-                        OfficeThemeItem ffmpegVideoModel = (OfficeThemeItem) officeThemeActivity.itemList.get(recyclerViewPosition2);
-                        OfficeThemeActivity.folderPath = StoragePaths.getThemesDirPath(officeThemeActivity) + ffmpegVideoModel.name;
+                        OfficeThemeItem themeItem = (OfficeThemeItem) officeThemeActivity.itemList.get(recyclerViewPosition2);
+                        OfficeThemeActivity.folderPath = StoragePaths.getThemesDirPath(officeThemeActivity) + themeItem.name;
                         // Unlike the animation branch, this uses exists(), so a plain file with
                         // the item's name also counts as downloaded.
                         if (new File(OfficeThemeActivity.folderPath).exists()) {
                             Intent intent2 = new Intent();
-                            intent2.putExtra("foldername", ffmpegVideoModel.name);
-                            intent2.putExtra("pos", ffmpegVideoModel.position);
+                            intent2.putExtra("foldername", themeItem.name);
+                            intent2.putExtra("pos", themeItem.position);
                             officeThemeActivity.setResult(-1, intent2);
                             officeThemeActivity.finish();
                             Log.e("==Exit ;", "===");
@@ -142,7 +142,7 @@ public final class ItemLongPressListener extends GestureDetector.SimpleOnGesture
                                 dialog.setButton("OK", new DialogButtonListener(9));
                                 dialog.show();
                             } else {
-                                officeThemeActivity.startDownload(ffmpegVideoModel.name);
+                                officeThemeActivity.startDownload(themeItem.name);
                             }
                         }
                     }

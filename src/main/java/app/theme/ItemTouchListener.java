@@ -44,36 +44,36 @@ public final class ItemTouchListener implements RecyclerView.OnItemTouchListener
         // begin over empty space never reach it.
         if (child != null && this.gestureDetector.onTouchEvent(e)) {
             int recyclerViewPosition = rv.getChildAdapterPosition(child);
-            OfficeAnimationActivity cls = (OfficeAnimationActivity) activityRef.activity;
-            OfficeAnimationItem ffmpegCommandModel = (OfficeAnimationItem) cls.itemList.get(recyclerViewPosition);
-            OfficeAnimationActivity.folderPath = StoragePaths.getAnimationDirPath(cls) + ffmpegCommandModel.name;
+            OfficeAnimationActivity activity = (OfficeAnimationActivity) activityRef.activity;
+            OfficeAnimationItem animationItem = (OfficeAnimationItem) activity.itemList.get(recyclerViewPosition);
+            OfficeAnimationActivity.folderPath = StoragePaths.getAnimationDirPath(activity) + animationItem.name;
             if (new File(OfficeAnimationActivity.folderPath).isDirectory()) {
                 Intent intent = new Intent();
-                intent.putExtra("foldername", ffmpegCommandModel.name);
-                intent.putExtra("pos", ffmpegCommandModel.position);
-                cls.setResult(-1, intent);
+                intent.putExtra("foldername", animationItem.name);
+                intent.putExtra("pos", animationItem.position);
+                activity.setResult(-1, intent);
                 // The result is set before the ad is shown, so the caller still receives it. Any
                 // exception from show is swallowed so that finish always runs, and the ad is shown
                 // only when one has already loaded.
                 try {
-                    if (cls.interstitialAd != null) {
-                        cls.interstitialAd.show(cls);
+                    if (activity.interstitialAd != null) {
+                        activity.interstitialAd.show(activity);
                     }
                 } catch (Exception ignored) {
                 }
-                cls.finish();
+                activity.finish();
                 Log.e("==Exit ;", "===");
             } else {
                 Log.e("==Download ;", "===");
-                ConnectivityManager connectivityManager = (ConnectivityManager) cls.getSystemService(Context.CONNECTIVITY_SERVICE);
+                ConnectivityManager connectivityManager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
                 if ((connectivityManager != null ? connectivityManager.getActiveNetworkInfo() : null) == null || !connectivityManager.getActiveNetworkInfo().isConnectedOrConnecting()) {
-                    AlertDialog arrayOffssets = new AlertDialog.Builder(cls).create();
-                    arrayOffssets.setTitle("No Internet Connection");
-                    arrayOffssets.setMessage("You don't have internet connection.");
-                    arrayOffssets.setButton("OK", new DialogButtonListener(8));
-                    arrayOffssets.show();
+                    AlertDialog dialog = new AlertDialog.Builder(activity).create();
+                    dialog.setTitle("No Internet Connection");
+                    dialog.setMessage("You don't have internet connection.");
+                    dialog.setButton("OK", new DialogButtonListener(8));
+                    dialog.show();
                 } else {
-                    cls.startDownload(ffmpegCommandModel.name);
+                    activity.startDownload(animationItem.name);
                 }
             }
         }

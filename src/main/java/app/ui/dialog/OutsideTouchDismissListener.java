@@ -34,18 +34,16 @@ public final class OutsideTouchDismissListener implements View.OnTouchListener {
         // Touches inside the content area are left alone; others are forwarded to the dialog as outside touches.
         View windowContentView = view.findViewById(android.R.id.content);
         
-        // The box is the content view's bounds offset by the stored left and top. Here right holds
-        // the box's left edge and left holds its right edge, matching the argument order of the
-        // RectF call below.
-        final int right = windowContentView.getLeft() + this.left;
-        final int left = right + windowContentView.getWidth();
-        final int top = windowContentView.getTop() + this.top;
-        final int bottom = top + windowContentView.getHeight();
+        // The box is the content view's bounds offset by the stored left and top.
+        final int boxLeft = windowContentView.getLeft() + this.left;
+        final int boxRight = boxLeft + windowContentView.getWidth();
+        final int boxTop = windowContentView.getTop() + this.top;
+        final int boxBottom = boxTop + windowContentView.getHeight();
 
         final float touchX = motionEvent.getX(); 
         final float touchY = motionEvent.getY();
         
-        if (new RectF(right, top, left, bottom).contains(touchX, touchY)) return false;
+        if (new RectF(boxLeft, boxTop, boxRight, boxBottom).contains(touchX, touchY)) return false;
         
         // A copy is forwarded, so changing its action and location leaves the original event
         // untouched.
