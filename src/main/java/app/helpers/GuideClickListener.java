@@ -26,29 +26,27 @@ public final class GuideClickListener implements View.OnClickListener {
     public final void onClick(View view) {
        switch (mode){
            case 0:
-               UserGuide mainActivity = activity;
-               Log.e("", "==" + mainActivity.homeBanner.getCurrentItem());
+               Log.e("", "==" + activity.homeBanner.getCurrentItem());
                // Index 5 is treated as the last page. For example, a click on index 3 moves to 4
                // and shows NEXT, while a click on index 5 opens StatusAppPermission.
-               if (mainActivity.homeBanner.getCurrentItem() == 5) {
-                   mainActivity.nextButton.setText("START");
-                   mainActivity.startActivity(new Intent(mainActivity, StatusAppPermission.class));
-                   mainActivity.finish();
+               if (activity.homeBanner.getCurrentItem() == 5) {
+                   activity.nextButton.setText("START");
+                   activity.startActivity(new Intent(activity, StatusAppPermission.class));
+                   activity.finish();
                    // The fade replaces the default animation for this start and finish; it is set
                    // after finish has been requested.
-                   mainActivity.overridePendingTransition(R.anim.splash_fade_in, R.anim.splash_fade_out);
+                   activity.overridePendingTransition(R.anim.splash_fade_in, R.anim.splash_fade_out);
                } else {
-                   mainActivity.nextButton.setText("NEXT");
+                   activity.nextButton.setText("NEXT");
                    // The pager position is read again here, so the new page is always one past the
                    // page shown at click time.
-                   mainActivity.homeBanner.setCurrentItem(mainActivity.homeBanner.getCurrentItem() + 1);
+                   activity.homeBanner.setCurrentItem(activity.homeBanner.getCurrentItem() + 1);
                }
                break;
            default:
-               UserGuide demoActivity = activity;
-                   demoActivity.startActivity(new Intent(demoActivity, StatusAppPermission.class));
-                   demoActivity.finish();
-                   demoActivity.overridePendingTransition(R.anim.splash_fade_in, R.anim.splash_fade_out);
+                   activity.startActivity(new Intent(activity, StatusAppPermission.class));
+                   activity.finish();
+                   activity.overridePendingTransition(R.anim.splash_fade_in, R.anim.splash_fade_out);
        }
 
     }

@@ -26,20 +26,18 @@ public final class GuideLayoutListener implements ViewTreeObserver.OnGlobalLayou
     public final void onGlobalLayout() {
         switch (mode){
             case 0:
-                UserGuide demoActivity = activity;
                 // In mode 0 the gate is checked before the flag is set, so passes while the gate is
                 // closed leave the flag clear and a later pass with an open gate loads the ad.
-                if (((AdGate) demoActivity.consentHelper.adGate).canRequestAds() && !demoActivity.adRequested.getAndSet(true)) {
-                    demoActivity.loadBannerAd();
+                if (((AdGate) activity.consentHelper.adGate).canRequestAds() && !activity.adRequested.getAndSet(true)) {
+                    activity.loadBannerAd();
                 }
                 break;
             default:
-                UserGuide mainActivity = activity;
                 // Any other mode ignores the consent gate and loads the ad on the first layout
                 // pass.
-                if (!mainActivity.adRequested.getAndSet(true)) {
+                if (!activity.adRequested.getAndSet(true)) {
                     Log.e("BannerAds", "BannerAds");
-                    mainActivity.loadBannerAd();
+                    activity.loadBannerAd();
                 }
 
         }

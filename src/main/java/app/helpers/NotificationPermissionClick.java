@@ -35,44 +35,42 @@ public final class NotificationPermissionClick implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                NotificationPermission facebookFileChooserActivity = activity;
                 String[] permissions = NotificationPermission.notificationPermissions;
-                if (q4_2.j(facebookFileChooserActivity, permissions)) {
-                    facebookFileChooserActivity.startActivity(new Intent(facebookFileChooserActivity, AllStatus.class));
+                if (q4_2.j(activity, permissions)) {
+                    activity.startActivity(new Intent(activity, AllStatus.class));
                     // The transition is set right after startActivity so the slide animations
                     // apply to this switch; finish then removes the permission screen from the
                     // back stack.
-                    facebookFileChooserActivity.overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
-                    facebookFileChooserActivity.finish();
+                    activity.overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
+                    activity.finish();
                 } else {
-                    PermissionHelper create = PermissionHelper.create(facebookFileChooserActivity);
-                    String askText =create.getContext().getString(R.string.rationale_askExternalStoragePermission);
-                    String cancelText = create.getContext().getString(R.string.cancel);
-                    String okText = create.getContext().getString(R.string.ok);
+                    PermissionHelper helper = PermissionHelper.create(activity);
+                    String askText =helper.getContext().getString(R.string.rationale_askExternalStoragePermission);
+                    String cancelText = helper.getContext().getString(R.string.cancel);
+                    String okText = helper.getContext().getString(R.string.ok);
                     // If the specific rationale text comes back null, the generic one is used
                     // instead; the ok and cancel labels fall back in the same way to the
                     // platform's android.R strings.
                     if (askText == null) {
-                        askText = create.getContext().getString(R.string.rationale_ask);
+                        askText = helper.getContext().getString(R.string.rationale_ask);
                     }
-                    String positiveText = okText != null ? okText :create.getContext().getString(android.R.string.ok);
-                    String negativeText = cancelText != null ? cancelText : create.getContext().getString(android.R.string.cancel);
+                    String positiveText = okText != null ? okText :helper.getContext().getString(android.R.string.ok);
+                    String negativeText = cancelText != null ? cancelText : helper.getContext().getString(android.R.string.cancel);
                     // The same permissions array that failed the check is passed on, so the dialog
                     // request covers exactly that set.
-                    q4_2.m(new DialogActionClick(create, permissions, 7, askText, positiveText, negativeText));
+                    q4_2.m(new DialogActionClick(helper, permissions, 7, askText, positiveText, negativeText));
                 }
                 return;
             default:
-                NotificationPermission cmUsernamePasswordActivity = activity;
                 String[] mediaPermissions = NotificationPermission.mediaPermissions;
-                if (q4_2.j(cmUsernamePasswordActivity, mediaPermissions)){
-                    cmUsernamePasswordActivity.startActivity(new Intent(cmUsernamePasswordActivity, AllStatus.class));
-                    cmUsernamePasswordActivity.overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
-                    cmUsernamePasswordActivity.finish();
+                if (q4_2.j(activity, mediaPermissions)){
+                    activity.startActivity(new Intent(activity, AllStatus.class));
+                    activity.overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
+                    activity.finish();
                 } else {
                     // When q4_2.j does not accept the media permissions, this mode closes the
                     // screen without asking.
-                    cmUsernamePasswordActivity.finish();
+                    activity.finish();
                 }
         }
     }

@@ -32,40 +32,38 @@ public final class StatusPermissionClick implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                StatusAppPermission facebookStatusSaverActivity = activity;
                 // A click that arrives while the checker reports busy is dropped, not queued, so
                 // the user must tap again.
                 if (!ActivityChecker.isBusy()) {
                     Log.e("download ", "==");
                     String[] permissions = StatusAppPermission.mediaPermissions;
-                    if (q4_2.j(facebookStatusSaverActivity, permissions)) {
-                        facebookStatusSaverActivity.startActivity(new Intent(facebookStatusSaverActivity, AllStatus.class));
+                    if (q4_2.j(activity, permissions)) {
+                        activity.startActivity(new Intent(activity, AllStatus.class));
                         // Unlike NotificationPermissionClick, no transition animation is set here,
                         // so the default transition applies.
-                        facebookStatusSaverActivity.finish();
+                        activity.finish();
                     } else {
-                        PermissionHelper create = PermissionHelper.create(facebookStatusSaverActivity);
-                        String askText = create.getContext().getString(R.string.rationale_askExternalStoragePermission);
-                        String cancelText = create.getContext().getString(R.string.cancel);
-                        String okText = create.getContext().getString(R.string.ok);
+                        PermissionHelper helper = PermissionHelper.create(activity);
+                        String askText = helper.getContext().getString(R.string.rationale_askExternalStoragePermission);
+                        String cancelText = helper.getContext().getString(R.string.cancel);
+                        String okText = helper.getContext().getString(R.string.ok);
                         // Each text falls back when its resource lookup gives null: the rationale
                         // to the generic rationale, and the labels to the platform's android.R
                         // strings.
                         if (askText == null) {
-                            askText = create.getContext().getString(R.string.rationale_ask);
+                            askText = helper.getContext().getString(R.string.rationale_ask);
                         }
-                        String positiveText = okText != null ? okText : create.getContext().getString(android.R.string.ok);
-                        String negativeText = cancelText != null ? cancelText : create.getContext().getString(android.R.string.cancel);
-                        q4_2.m(new DialogActionClick(create, permissions, 60, askText, positiveText, negativeText));
+                        String positiveText = okText != null ? okText : helper.getContext().getString(android.R.string.ok);
+                        String negativeText = cancelText != null ? cancelText : helper.getContext().getString(android.R.string.cancel);
+                        q4_2.m(new DialogActionClick(helper, permissions, 60, askText, positiveText, negativeText));
                     }
                 }
                 return;
             default:
-                StatusAppPermission facebookStatusSaverActivity3 = this.activity;
                 // The close button obeys the same busy check as mode 0, so it too is ignored while
                 // busy.
                 if (!ActivityChecker.isBusy()) {
-                    facebookStatusSaverActivity3.finish();
+                    activity.finish();
                 }
         }
     }

@@ -26,21 +26,19 @@ public final class ActivityLayoutListener implements ViewTreeObserver.OnGlobalLa
     public final void onGlobalLayout() {
         switch (this.type) {
             case 0:
-                OfficeAnimationActivity gatedHost = this.activity;
                 // The gate is asked before getAndSet claims the flag, so a layout that the gate
                 // refuses leaves the flag clear for a later layout once the gate allows it.
-                if (((AdGate) gatedHost.consentManager.adGate).canRequestAds() && !gatedHost.bannerLoadStarted.getAndSet(true)) {
-                    gatedHost.loadBanner();
+                if (((AdGate) activity.consentManager.adGate).canRequestAds() && !activity.bannerLoadStarted.getAndSet(true)) {
+                    activity.loadBanner();
                     return;
                 }
                 return;
             default:
-                OfficeAnimationActivity host = this.activity;
                 // The first layout that finds the flag clear wins; every later layout does
                 // nothing.
-                if (!host.bannerLoadStarted.getAndSet(true)) {
+                if (!activity.bannerLoadStarted.getAndSet(true)) {
                     Log.e("BannerAds", "BannerAds");
-                    host.loadBanner();
+                    activity.loadBanner();
                     return;
                 }
         }

@@ -22,7 +22,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -53,8 +52,7 @@ import java.util.ArrayList;
             SharedPreferences.Editor editor = prefsEditor;
 
             if (items.size() > 1) {
-                ThemeItem posi = this.items.get(prefs.getInt("position", 0));
-                posi.selected = false;
+                this.items.get(prefs.getInt("position", 0)).selected = false;
                 editor.putInt("position", pos);
                 // commit writes synchronously, so the stored index is already current when the
                 // next tap reads it.
@@ -78,38 +76,38 @@ import java.util.ArrayList;
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ThemeViewHolder e = ((ThemeViewHolder) holder);
+        ThemeViewHolder row = (ThemeViewHolder) holder;
 
-        e.titleView.setText(items.get(position).name);
+        row.titleView.setText(items.get(position).name);
         RequestOptions requestOptions = new RequestOptions()
                 .transforms(new CenterCrop(), new RoundedCorners(50));
 
         // Both sides use the same dimension, so Glide produces a square thumbnail.
-        int getWidth = (int) context.getResources().getDimension(R.dimen._55sdp);
-        int getHeight = (int) context.getResources().getDimension(R.dimen._55sdp);
+        int width = (int) context.getResources().getDimension(R.dimen._55sdp);
+        int height = (int) context.getResources().getDimension(R.dimen._55sdp);
         // imageResIds must have an entry for every position in items. The image is center-cropped
         // and then given 50 px rounded corners.
-        RequestBuilder requestBuilder = Glide.with(context).load(imageResIds[position]).apply(requestOptions).override(getWidth, getHeight)
+        Glide.with(context).load(imageResIds[position]).apply(requestOptions).override(width, height)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .transition(DrawableTransitionOptions.withCrossFade());
-        requestBuilder.into(((ThemeViewHolder) holder).thumbnail);
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(row.thumbnail);
 
         Log.e("selection", "" + position + items.get(position).selected);
 
-        e.background.setBackgroundResource(R.color.app_black_header);
+        row.background.setBackgroundResource(R.color.app_black_header);
 
         // Rows are recycled, so each branch sets the typeface, text colour and background on every
         // bind rather than relying on the previous one.
         if (items.get(position).selected) {
-            e.titleView.setTypeface(e.titleView.getTypeface(), Typeface.BOLD);
-            e.titleView.setTextColor(Color.parseColor("#fb3d68"));
-            e.background.setBackgroundResource(R.color.header_text_color);
+            row.titleView.setTypeface(row.titleView.getTypeface(), Typeface.BOLD);
+            row.titleView.setTextColor(Color.parseColor("#fb3d68"));
+            row.background.setBackgroundResource(R.color.header_text_color);
 
         } else {
-            e.thumbnail.setBackgroundResource(R.color.trans);
-            e.titleView.setTypeface(Typeface.create(e.titleView.getTypeface(), Typeface.NORMAL));
-            e.titleView.setTextColor(Color.parseColor("#FFFFFF"));
-            e.background.setBackgroundResource(R.color.app_black_header);
+            row.thumbnail.setBackgroundResource(R.color.trans);
+            row.titleView.setTypeface(Typeface.create(row.titleView.getTypeface(), Typeface.NORMAL));
+            row.titleView.setTextColor(Color.parseColor("#FFFFFF"));
+            row.background.setBackgroundResource(R.color.app_black_header);
         }
 
     }
@@ -117,13 +115,13 @@ import java.util.ArrayList;
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup p, int i) {
         View v = LayoutInflater.from(p.getContext()).inflate(R.layout.row_recycle_view_list_transiition, p, false);
-        ThemeViewHolder e = new ThemeViewHolder(v);
-        e.titleView = (TextView) v.findViewById(R.id.text);
-        e.thumbnail = (ImageView) v.findViewById(R.id.img);
-        e.background = (ImageView) v.findViewById(R.id.img_bg);
+        ThemeViewHolder row = new ThemeViewHolder(v);
+        row.titleView = (TextView) v.findViewById(R.id.text);
+        row.thumbnail = (ImageView) v.findViewById(R.id.img);
+        row.background = (ImageView) v.findViewById(R.id.img_bg);
 
 
-        return e;
+        return row;
     }
 
 

@@ -15,7 +15,6 @@ import android.util.Log;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,11 +39,11 @@ import util.ActivityChecker;
 import java.io.File;
 
  public final class ThemeTouchListener implements RecyclerView.OnItemTouchListener {
-    public final ActivityRef listener;
+    public final ActivityRef ref;
     public final GestureDetector gestureDetector;
 
-    public ThemeTouchListener(Context context, ActivityRef clickListener) {
-        this.listener = clickListener;
+    public ThemeTouchListener(Context context, ActivityRef ref) {
+        this.ref = ref;
         this.gestureDetector = new GestureDetector(context, new SingleTapListener());
     }
 
@@ -59,12 +58,11 @@ import java.io.File;
                 // activity's lists.
                 int position = rv.getChildPosition(childView);
 
-                ActivityRef ref = this.listener;
                 String themePath;
                 // index tells which list this listener serves: 0 themes, 1 animations, otherwise transitions
                 switch (ref.index) {
                     case 0: {
-                        final VideoGenerateActivity ac = ref.activity;
+                        final VideoGenerateActivity activity = ref.activity;
                         try {
                             Log.e("===theme ==", "" + position);
                             // break leaves the switch and reaches the final return true, so taps
@@ -73,31 +71,30 @@ import java.io.File;
                                 break;
 
 
-                            ac.themeAdapter.selectItem(position);
+                            activity.themeAdapter.selectItem(position);
 
                             // Row 0 means no theme: the photo flag drops to 0, the path is cleared
                             // and the overlay is hidden.
                             if (position == 0) {
                                 DashboardManager.setThemePhoto(0);
                                 DashboardManager.setThemePath(null);
-                                ac.themeOverlay.setVisibility(View.GONE);
+                                activity.themeOverlay.setVisibility(View.GONE);
 
                             } else {
                                 // The path is built by plain concatenation, so getThemesDirPath
                                 // must end with a separator.
-                                themePath = StoragePaths.getThemesDirPath(ac) + ((ThemeItem) ac.themeList.get(position)).fileName;
+                                themePath = StoragePaths.getThemesDirPath(activity) + ((ThemeItem) activity.themeList.get(position)).fileName;
                                 Log.e("theme_path", "==" + themePath);
                                 if (new File(themePath).exists()) {
                                     DashboardManager.setThemePhoto(1);
                                     DashboardManager.setThemePath(themePath);
-                                    ac.themeOverlay.setVisibility(View.VISIBLE);
-                                    final ImageView finalImg1 = ac.themeOverlay;
-                                    finalImg1.setAdjustViewBounds(true);
+                                    activity.themeOverlay.setVisibility(View.VISIBLE);
+                                    activity.themeOverlay.setAdjustViewBounds(true);
                                     // The signature uses the current time, so every tap gets a new
                                     // cache key and the file is decoded afresh instead of reusing
                                     // an earlier cached bitmap. BitmapTarget(ref, 0) receives the
                                     // result.
-                                    Glide.with(ac)
+                                    Glide.with(activity)
                                             .asBitmap()
                                             .load(themePath)
                                             .apply(RequestOptions.signatureOf(new MediaStoreSignature("image/*", System.currentTimeMillis(), 0))
@@ -109,7 +106,7 @@ import java.io.File;
                                 } else {
                                     // Request code 412 lets the activity's result callback tell
                                     // this request apart from the animation one (413).
-                                    ac.startActivityForResult(new Intent(ac, OfficeThemeActivity.class), 412);
+                                    activity.startActivityForResult(new Intent(activity, OfficeThemeActivity.class), 412);
                                 }
                             }
                         } catch (Exception ex) {
@@ -119,20 +116,20 @@ import java.io.File;
                         return true;
                     }
                     case 1: {
-                        final VideoGenerateActivity ac = ref.activity;
+                        final VideoGenerateActivity activity = ref.activity;
                         try {
                             Log.e("===animation ==", "" + position);
                             if (ActivityChecker.isBusy()) break;
-                            ac.animationAdapter.selectItem(position);
+                            activity.animationAdapter.selectItem(position);
 
 
                             if (position == 0) {
                                 // The player is stopped only when an animation is active (flag 1)
                                 // and not already marked stopped.
-                                if (DashboardManager.getAnimationPhoto() == 1 && !ac.isAnimationStopped) {
+                                if (DashboardManager.getAnimationPhoto() == 1 && !activity.isAnimationStopped) {
 
                                     Log.e("enter", "==");
-                                    ac.animationPlayer.stop();
+                                    activity.animationPlayer.stop();
                                 }
                                 // selectedAnimationPosition is static, so every activity instance
                                 // shares it; setting it to 0 marks that no animation is chosen.
@@ -140,7 +137,7 @@ import java.io.File;
                                 DashboardManager.setAnimationPhoto(0);
 
                                 DashboardManager.setAnimationPath(null);
-                                ac.animationOverlay.setVisibility(View.GONE);
+                                activity.animationOverlay.setVisibility(View.GONE);
 
                             } else {
 
@@ -149,12 +146,12 @@ import java.io.File;
                                 if (VideoGenerateActivity.selectedAnimationPosition != position) {
 
 
-                                    ac.previousAnimationPosition = VideoGenerateActivity.selectedAnimationPosition;
+                                    activity.previousAnimationPosition = VideoGenerateActivity.selectedAnimationPosition;
                                     VideoGenerateActivity.selectedAnimationPosition = position;
 
-                                    ac.selectedAnimationName = ((LiveDesignItem) ac.liveDesignList.get(position)).fileName;
+                                    activity.selectedAnimationName = ((LiveDesignItem) activity.liveDesignList.get(position)).fileName;
 
-                                    themePath = StoragePaths.getAnimationDirPath(ac) + ((LiveDesignItem) ac.liveDesignList.get(position)).fileName;
+                                    themePath = StoragePaths.getAnimationDirPath(activity) + ((LiveDesignItem) activity.liveDesignList.get(position)).fileName;
 
                                     // Animations are stored as directories, so isDirectory, not
                                     // exists, decides whether the asset is present.
@@ -164,11 +161,11 @@ import java.io.File;
                                         DashboardManager.setAnimationPath(themePath);
                                         VideoGenerateActivity.animationPath = themePath;
 
-                                        TaskRunner.execute(ac.animationLoadTask);
+                                        TaskRunner.execute(activity.animationLoadTask);
                                     } else {
-                                        ac.animationOverlay.setVisibility(View.GONE);
+                                        activity.animationOverlay.setVisibility(View.GONE);
 
-                                        ac.startActivityForResult(new Intent(ac, OfficeAnimationActivity.class), 413);
+                                        activity.startActivityForResult(new Intent(activity, OfficeAnimationActivity.class), 413);
 
                                     }
                                 }
@@ -182,14 +179,14 @@ import java.io.File;
                     // position is stored in selectedTransition and applyTransition is called.
                     // Position 0 has no special meaning here.
                     default: {
-                        final VideoGenerateActivity ac = ref.activity;
+                        final VideoGenerateActivity activity = ref.activity;
                         try {
                             if (ActivityChecker.isBusy()) break;
-                            ac.transitionAdapter.selectItem(position);
+                            activity.transitionAdapter.selectItem(position);
 
-                            ac.selectedTransition = position;
+                            activity.selectedTransition = position;
 
-                            ac.applyTransition();
+                            activity.applyTransition();
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }

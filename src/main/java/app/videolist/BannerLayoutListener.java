@@ -25,22 +25,18 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
     public final void onGlobalLayout() {
         switch (this.mode) {
             case 0:
-                VideoPlayer videoPlayer = this.player;
-
                 // The consent check comes before the flag is set, so a layout without consent
                 // leaves the flag clear and a later layout with consent loads the banner.
-                if (((AdGate) videoPlayer.viewHolder.adGate).canRequestAds() && !videoPlayer.initialized.getAndSet(true)) {
-                    videoPlayer.loadBannerAd();
+                if (((AdGate) player.viewHolder.adGate).canRequestAds() && !player.initialized.getAndSet(true)) {
+                    player.loadBannerAd();
                     return;
                 }
                 return;
             default:
-                VideoPlayer videoPlayer1 = this.player;
-
-                if (!videoPlayer1.initialized.getAndSet(true)) {
+                if (!player.initialized.getAndSet(true)) {
                     Log.e("BannerAds", "BannerAds");
 
-                    videoPlayer1.loadBannerAd();
+                    player.loadBannerAd();
                 }
                 break;
         }
