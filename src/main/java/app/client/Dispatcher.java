@@ -169,10 +169,10 @@ public final class Dispatcher implements h_2, w1.d, au0, e2.b, InitializationSta
 	@Override
 	public void accept(Object arg0,Object arg1){
 		try{
-			g arg0v=(TelemetryServiceClient)arg0;
-			TaskImpl arg1v=(TaskImpl)arg1;
-			w_2 service=(ServiceProxy)arg0v.getService();
-			Parcelable arg=(TelemetryData)this.target;
+			g client=(TelemetryServiceClient)arg0;
+			TaskImpl task=(TaskImpl)arg1;
+			w_2 service=(ServiceProxy)client.getService();
+			Parcelable data=(TelemetryData)this.target;
 			// getClass() only forces a NullPointerException for a null service, before any parcel
 			// is obtained.
 			service.getClass();
@@ -181,11 +181,11 @@ public final class Dispatcher implements h_2, w1.d, au0, e2.b, InitializationSta
 			// descriptor before it reads the data.
 			parcel.writeInterfaceToken(service.f);
 			// presence flag, then the parcelable itself
-			if(arg==null){
+			if(data==null){
 				parcel.writeInt(0);
 			}else{
 				parcel.writeInt(1);
-				arg.writeToParcel(parcel,0);
+				data.writeToParcel(parcel,0);
 			}
 			try{
 				// Flag 1 is IBinder.FLAG_ONEWAY, so no reply parcel is passed and the call does
@@ -195,7 +195,7 @@ public final class Dispatcher implements h_2, w1.d, au0, e2.b, InitializationSta
 			}finally{
 				parcel.recycle();
 			}
-			arg1v.setResult(null);
+			task.setResult(null);
 		}catch(Throwable thrown){
 			throw sneakyThrow(thrown);
 		}
@@ -283,14 +283,13 @@ public final class Dispatcher implements h_2, w1.d, au0, e2.b, InitializationSta
 	 * null chronometer skips the timing steps but still updates the buttons.
 	 */
 	public void updatePlaybackState(int state){
-		AudioPlayerView pAudioPlayerView=(AudioPlayerView)this.target;
-		int state2=state;
-		String stateString=state2==-1?"INVALID":state2==0?"PLAYING":state2==1?"PAUSED":state2==2?"RESET":state2==3?"COMPLETED":"N/A";
+		AudioPlayerView playerView=(AudioPlayerView)this.target;
+		String stateString=state==-1?"INVALID":state==0?"PLAYING":state==1?"PAUSED":state==2?"RESET":state==3?"COMPLETED":"N/A";
 		Log.i("AudioPlayerView","onStateChanged("+stateString+")");
-		if(state2==2){// RESET
-			pAudioPlayerView.playButton.setVisibility(0);
-			pAudioPlayerView.pauseButton.setVisibility(8);
-			PausableChronometer pausableChronometer=pAudioPlayerView.chronometer;
+		if(state==2){// RESET
+			playerView.playButton.setVisibility(0);
+			playerView.pauseButton.setVisibility(8);
+			PausableChronometer pausableChronometer=playerView.chronometer;
 			if(pausableChronometer!=null){
 				pausableChronometer.stop();
 				// Rebasing to the current elapsed time makes the chronometer read zero, and
@@ -298,22 +297,22 @@ public final class Dispatcher implements h_2, w1.d, au0, e2.b, InitializationSta
 				pausableChronometer.setBase(SystemClock.elapsedRealtime());
 				pausableChronometer.currentTime=0;
 			}
-		}else if(state2==3){// COMPLETED
-			pAudioPlayerView.playButton.setVisibility(0);
-			pAudioPlayerView.pauseButton.setVisibility(8);
-			PausableChronometer pausableChronometer=pAudioPlayerView.chronometer;
+		}else if(state==3){// COMPLETED
+			playerView.playButton.setVisibility(0);
+			playerView.pauseButton.setVisibility(8);
+			PausableChronometer pausableChronometer=playerView.chronometer;
 			if(pausableChronometer!=null){
 				pausableChronometer.stop();
 				pausableChronometer.setBase(SystemClock.elapsedRealtime());
 				pausableChronometer.currentTime=0;
 			}
-		}else if(state2==0){// PLAYING
-			PausableChronometer pausableChronometer=pAudioPlayerView.chronometer;
+		}else if(state==0){// PLAYING
+			PausableChronometer pausableChronometer=playerView.chronometer;
 			if(pausableChronometer!=null){
 				pausableChronometer.start();
 			}
-		}else if(state2==1){// PAUSED
-			PausableChronometer pausableChronometer=pAudioPlayerView.chronometer;
+		}else if(state==1){// PAUSED
+			PausableChronometer pausableChronometer=playerView.chronometer;
 			if(pausableChronometer!=null){
 				pausableChronometer.stop();
 			}
@@ -326,9 +325,9 @@ public final class Dispatcher implements h_2, w1.d, au0, e2.b, InitializationSta
 	 * during a seek; the true argument animates the change.
 	 */
 	public void setPlaybackPosition(int currentPosition){
-		AudioPlayerView pAudioPlayerView=(AudioPlayerView)this.target;
-		if(!pAudioPlayerView.seeking){
-			pAudioPlayerView.seekBar.setProgress(currentPosition,true);
+		AudioPlayerView playerView=(AudioPlayerView)this.target;
+		if(!playerView.seeking){
+			playerView.seekBar.setProgress(currentPosition,true);
 			Log.d("AudioPlayerView",String.format("setPlaybackPosition: setProgress(%d)",currentPosition));
 		}
 	}
@@ -416,8 +415,8 @@ public final class Dispatcher implements h_2, w1.d, au0, e2.b, InitializationSta
 	 */
 	@Override
 	public void T(int i,String adFormat,long loadTime){
-		long currentTimeMillis=System.currentTimeMillis()-loadTime;
-		((zzk)this.target).s.e(i,currentTimeMillis,null,null,adFormat);
+		long elapsed=System.currentTimeMillis()-loadTime;
+		((zzk)this.target).s.e(i,elapsed,null,null,adFormat);
 	}
 
 	/**
@@ -426,10 +425,10 @@ public final class Dispatcher implements h_2, w1.d, au0, e2.b, InitializationSta
 	 */
 	@Override
 	public void U(Throwable th){
-		te1 zza = (a80) (Object) this.target;
-		a51 a51 = new a51(th.getMessage(),5);
+		te1 zza = (a80) this.target;
+		a51 error = new a51(th.getMessage(),5);
 		synchronized(zza){
-			zza.V0(a51);
+			zza.V0(error);
 		}
 	}
 
@@ -438,11 +437,11 @@ public final class Dispatcher implements h_2, w1.d, au0, e2.b, InitializationSta
 	 */
 	@Override
 	public void a(Object zzbjVar){
-		te1 zza=(a80)(Object)this.target;
+		te1 zza=(a80)this.target;
 		zzbj zzbj=(zzbj)zzbjVar;
-		yu0 yu0=new yu0(zzbj,17);
+		yu0 error=new yu0(zzbj,17);
 		synchronized(zza){
-			zza.V0(yu0);
+			zza.V0(error);
 		}
 	}
 
@@ -486,7 +485,7 @@ public final class Dispatcher implements h_2, w1.d, au0, e2.b, InitializationSta
 	@Override
 	public Map getAdapterStatusMap(){
 		HashMap hashMap = new HashMap();
-		Objects.requireNonNull((zzex) (Object) this.target);
+		Objects.requireNonNull((zzex) this.target);
 		hashMap.put("com.google.android.gms.ads.MobileAds",new s_2());
 		return hashMap;
 	}
@@ -500,17 +499,16 @@ public final class Dispatcher implements h_2, w1.d, au0, e2.b, InitializationSta
 	public Object zza(){
 		switch(this.kind){
 			case 20: {
-				Application ifaceInjectorInner = (Application) ((f0_2) ((Object) this.target)).zza();
-				n_2 onErrorResumeNext = new n_2(ifaceInjectorInner);
-				return onErrorResumeNext;
+				Application application = (Application) ((f0_2) this.target).zza();
+				return new n_2(application);
 			}
 			case 19: {
 				n1.v_2 e = n1.w_2.b;
 				x_2.c(e);
-				return new j_2((n1.b) (Object) this.target, e);
+				return new j_2((n1.b) this.target, e);
 			}
 			default: {
-				c0 e = (c0) (Object) this.target;
+				c0 e = (c0) this.target;
 				if (e != null) {
 					return e.zza();
 				}
@@ -525,12 +523,9 @@ public final class Dispatcher implements h_2, w1.d, au0, e2.b, InitializationSta
 	 */
 	@Override
 	public Object get(){
-			Context context = (Context) ((e0_2) ((Object) this.target)).b;
-			u_2 ifaceInjectorInner = new u_2(14);
-			v_2 turnPageAnim = new v_2(13);
-			a6.d lazyReadHeader = new a6.d(context, 
-					ifaceInjectorInner, turnPageAnim, 10);
-			return lazyReadHeader;
+			Context context = (Context) ((e0_2) this.target).b;
+			return new a6.d(context, 
+					new u_2(14), new v_2(13), 10);
 	}
 
 	/**
@@ -579,8 +574,8 @@ public final class Dispatcher implements h_2, w1.d, au0, e2.b, InitializationSta
 	 */
 	@Override
 	public void h(int i,long j){
-		long currentTimeMillis=System.currentTimeMillis()-j;
-		((zzk)this.target).s.b(i,currentTimeMillis);
+		long elapsed=System.currentTimeMillis()-j;
+		((zzk)this.target).s.b(i,elapsed);
 	}
 
 	/**
@@ -603,16 +598,13 @@ public final class Dispatcher implements h_2, w1.d, au0, e2.b, InitializationSta
 			}
 			switch (i) {
 				case 8152:
-					HashMap hashMap = new HashMap();
-					zzy.b("onLMDOverlayOpened",hashMap);
+					zzy.b("onLMDOverlayOpened",new HashMap());
 					break;
 				case 8153:
-					HashMap hashMap2 = new HashMap();
-					zzy.b("onLMDOverlayClicked",hashMap2);
+					zzy.b("onLMDOverlayClicked",new HashMap());
 					break;
 				case 8155:
-					HashMap hashMap3 = new HashMap();
-					zzy.b("onLMDOverlayClose",hashMap3);
+					zzy.b("onLMDOverlayClose",new HashMap());
 					break;
 				case 8157:
 					zzy.a = null;
