@@ -23,16 +23,13 @@ public final class ImageItemClickListener implements View.OnClickListener {
         // selects the photo at the bound position.
         switch (this.mode) {
             case 0:
-                int i = this.position;
-                this.adapter.selectionHandler.selectPhoto(i);
+                this.adapter.selectionHandler.selectPhoto(this.position);
                 return;
             case 1:
-                int i2 = this.position;
-                this.adapter.selectionHandler.selectPhoto(i2);
+                this.adapter.selectionHandler.selectPhoto(this.position);
                 return;
             default:
-                int i3 = this.position;
-                this.adapter.selectionHandler.selectPhoto(i3);
+                this.adapter.selectionHandler.selectPhoto(this.position);
                 return;
         }
     }

@@ -62,12 +62,11 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
             // A recycled row may still hold an earlier photo, so its load is cleared first.
             Glide.with(context).clear(imageView);
             imageView.setBackground(ContextCompat.getDrawable(context, R.color.black30));
-            // 0 is VISIBLE and 8 below is GONE, so the close button appears only on placeholder
-            // slots.
-            imageButton.setVisibility(0);
+            // The close button appears only on placeholder slots.
+            imageButton.setVisibility(View.VISIBLE);
         } else {
             Glide.with(context).load(new File(strArr[i])).into(imageView);
-            imageButton.setVisibility(8);
+            imageButton.setVisibility(View.GONE);
         }
         // New listeners are created on every bind, so each one captures the row's current
         // position.
@@ -78,7 +77,6 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_img_list_, viewGroup, false);
-        return new ImageItemViewHolder(inflate);
+        return new ImageItemViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_img_list_, viewGroup, false));
     }
 }

@@ -11,7 +11,6 @@ package app.adapter;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,9 +56,9 @@ public final class StoryVideoAdapter extends RecyclerView.Adapter {
         preloadTask.url = videoURL;
         preloadTask.position = i;
         L.i("addPreloadTask: " + i);
-        ((LinkedHashMap) manager.tasks).put(videoURL, preloadTask);
+        manager.tasks.put(videoURL, preloadTask);
         if (manager.enabled) {
-            ExecutorService executorService = (ExecutorService) manager.executor;
+            ExecutorService executorService = manager.executor;
             // The running flag is set before submit, so this task object is handed to the executor
             // only once.
             if (!preloadTask.running) {
@@ -68,9 +67,8 @@ public final class StoryVideoAdapter extends RecyclerView.Adapter {
             }
         }
         // The cover image is loaded with a white placeholder shown until it arrives.
-        RequestBuilder placeholder = (RequestBuilder) Glide.with(context).load(bean.getcoverURL()).placeholder(android.R.color.white);
-        ImageView imageView = storyViewHolder.thumbView;
-        placeholder.into(imageView);
+        RequestBuilder placeholder = Glide.with(context).load(bean.getcoverURL()).placeholder(android.R.color.white);
+        placeholder.into(storyViewHolder.thumbView);
         storyViewHolder.titleView.setText(bean.getId() + "");
         // onViewDetachedFromWindow later uses this stored position to find the row's video.
         storyViewHolder.position = i;
@@ -91,7 +89,7 @@ public final class StoryVideoAdapter extends RecyclerView.Adapter {
         VideoBean bean = (VideoBean) this.videos.get(storyViewHolder.position);
         PreloadManager manager = PreloadManager.getInstance(storyViewHolder.itemView.getContext());
         String videoURL = bean.getvideoURL();
-        LinkedHashMap linkedHashMap = (LinkedHashMap) manager.tasks;
+        LinkedHashMap linkedHashMap = manager.tasks;
         PreloadTask preloadTask = (PreloadTask) linkedHashMap.get(videoURL);
         if (preloadTask != null) {
             // A running task is only flagged as cancelled; running or not, it is then removed from

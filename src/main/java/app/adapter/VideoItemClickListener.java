@@ -11,8 +11,10 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -74,9 +76,9 @@ public final class VideoItemClickListener implements View.OnClickListener {
                 // StoryViewHolder; any other pairing throws ClassCastException.
                 StoryViewHolder storyViewHolder = (StoryViewHolder) viewHolder;
                 int bindingAdapterPosition = storyViewHolder.getBindingAdapterPosition();
-                // -1 is RecyclerView.NO_POSITION, returned when the holder is no longer bound; the
-                // click is then ignored.
-                if (bindingAdapterPosition != -1) {
+                // NO_POSITION is returned when the holder is no longer bound; the click is then
+                // ignored.
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     StoryVideoAdapter storyVideoAdapter = (StoryVideoAdapter) adapter;
                     Dispatcher dispatcher = storyVideoAdapter.storyDispatcher;
                     // The dispatcher's target is cast to StoryMakerActivity, and the row position
@@ -87,14 +89,14 @@ public final class VideoItemClickListener implements View.OnClickListener {
                         // Three paths share one base. With category directory D and id 42, they
                         // are D/42.zip as the zip path, D/42/output.mp4 as the check for an
                         // existing result, and D/42 as the folder handed on.
-                        String str = PathResolver.categoryDir(storyMakerActivity, ((VideoBean) arrayList.get(bindingAdapterPosition)).getCategories()) + "/" + ((VideoBean) arrayList.get(bindingAdapterPosition)).getId() + ".zip";
-                        File file = new File(PathResolver.categoryDir(storyMakerActivity, ((VideoBean) arrayList.get(bindingAdapterPosition)).getCategories()) + "/" + ((VideoBean) arrayList.get(bindingAdapterPosition)).getId() + "/output.mp4");
-                        File file2 = new File(PathResolver.categoryDir(storyMakerActivity, ((VideoBean) arrayList.get(bindingAdapterPosition)).getCategories()) + "/" + ((VideoBean) arrayList.get(bindingAdapterPosition)).getId());
+                        String zipPath = PathResolver.categoryDir(storyMakerActivity, ((VideoBean) arrayList.get(bindingAdapterPosition)).getCategories()) + "/" + ((VideoBean) arrayList.get(bindingAdapterPosition)).getId() + ".zip";
+                        File outputFile = new File(PathResolver.categoryDir(storyMakerActivity, ((VideoBean) arrayList.get(bindingAdapterPosition)).getCategories()) + "/" + ((VideoBean) arrayList.get(bindingAdapterPosition)).getId() + "/output.mp4");
+                        File folder = new File(PathResolver.categoryDir(storyMakerActivity, ((VideoBean) arrayList.get(bindingAdapterPosition)).getCategories()) + "/" + ((VideoBean) arrayList.get(bindingAdapterPosition)).getId());
                         // When output.mp4 exists, nothing is downloaded and the folder is opened
                         // directly.
-                        if (file.exists()) {
+                        if (outputFile.exists()) {
                             Intent intent = new Intent(storyMakerActivity, ReelPhotoActivity.class);
-                            intent.putExtra("filepath", file2.getAbsolutePath());
+                            intent.putExtra("filepath", folder.getAbsolutePath());
                             intent.putExtra("title", "Download");
                             ActivityLauncher.register(storyMakerActivity, ServiceFactory.getInstance());
                             // The shared download state is set to finished at 100 percent before
@@ -111,55 +113,36 @@ public final class VideoItemClickListener implements View.OnClickListener {
                                 baseVideoView.pause();
                             }
                             String zipURL = ((VideoBean) arrayList.get(bindingAdapterPosition)).getzipURL();
-                            boolean q = CropIntentUtils.isNetworkAvailable(storyMakerActivity);
                             // Background work is started only with a network connection; otherwise
                             // the branch below hands control back to the dispatcher.
-                            if (q) {
+                            if (CropIntentUtils.isNetworkAvailable(storyMakerActivity)) {
                                 if (storyMakerActivity.dialog != null) {
                                     storyMakerActivity.dialog = new Dialog(storyMakerActivity);
-                                    Dialog dialog = storyMakerActivity.dialog;
-                                    dialog.setCancelable(false);
-                                    Dialog dialog2 = storyMakerActivity.dialog;
-                                    // Feature 1 is Window.FEATURE_NO_TITLE, requested on the
-                                    // dialog and its window before setContentView, because window
-                                    // features must be requested before content is set.
-                                    dialog2.requestWindowFeature(1);
-                                    Dialog dialog3 = storyMakerActivity.dialog;
-                                    Window window = dialog3.getWindow();
-                                    window.requestFeature(1);
-                                    Dialog dialog4 = storyMakerActivity.dialog;
-                                    dialog4.setContentView(R.layout.progress_download_video);
-                                    Dialog dialog5 = storyMakerActivity.dialog;
-                                    Window window2 = dialog5.getWindow();
-                                    window2.setBackgroundDrawable(new ColorDrawable(0));
-                                    Dialog dialog6 = storyMakerActivity.dialog;
-                                    dialog6.setCanceledOnTouchOutside(false);
-                                    Dialog dialog7 = storyMakerActivity.dialog;
-                                    storyMakerActivity.progressBar = (ProgressBar) dialog7.findViewById(R.id.progress_download_video);
-                                    Dialog dialog8 = storyMakerActivity.dialog;
-                                    storyMakerActivity.titleView = (TextView) dialog8.findViewById(R.id.txtpercentage);
-                                    ProgressBar progressBar = storyMakerActivity.progressBar;
+                                    storyMakerActivity.dialog.setCancelable(false);
+                                    // No title is requested on the dialog and its window before
+                                    // setContentView, because window features must be requested
+                                    // before content is set.
+                                    storyMakerActivity.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                                    storyMakerActivity.dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+                                    storyMakerActivity.dialog.setContentView(R.layout.progress_download_video);
+                                    storyMakerActivity.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                                    storyMakerActivity.dialog.setCanceledOnTouchOutside(false);
+                                    storyMakerActivity.progressBar = (ProgressBar) storyMakerActivity.dialog.findViewById(R.id.progress_download_video);
+                                    storyMakerActivity.titleView = (TextView) storyMakerActivity.dialog.findViewById(R.id.txtpercentage);
                                     // Progress is reset to 0 and the label to a processing text
                                     // each time the dialog is prepared.
-                                    progressBar.setProgress(0);
-                                    TextView textView = storyMakerActivity.titleView;
-                                    textView.setText("Processing ....");
-                                    Dialog dialog9 = storyMakerActivity.dialog;
-                                    if (dialog9.isShowing()) {
-                                        Dialog dialog10 = storyMakerActivity.dialog;
-                                        dialog10.dismiss();
+                                    storyMakerActivity.progressBar.setProgress(0);
+                                    storyMakerActivity.titleView.setText("Processing ....");
+                                    if (storyMakerActivity.dialog.isShowing()) {
+                                        storyMakerActivity.dialog.dismiss();
                                     }
-                                    Dialog dialog11 = storyMakerActivity.dialog;
-                                    Window window3 = dialog11.getWindow();
-                                    // 17 is Gravity.CENTER; width -1 is MATCH_PARENT and height -2
-                                    // is WRAP_CONTENT, so the dialog spans the screen width and
-                                    // fits its content.
-                                    window3.setGravity(17);
-                                    window3.setLayout(-1, -2);
-                                    Dialog dialog12 = storyMakerActivity.dialog;
-                                    if (!dialog12.isShowing()) {
-                                        Dialog dialog13 = storyMakerActivity.dialog;
-                                        dialog13.show();
+                                    Window window = storyMakerActivity.dialog.getWindow();
+                                    // The dialog is centred, spans the screen width and fits its
+                                    // content.
+                                    window.setGravity(Gravity.CENTER);
+                                    window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+                                    if (!storyMakerActivity.dialog.isShowing()) {
+                                        storyMakerActivity.dialog.show();
                                     }
                                 }
                                 // The callable built from the zip URL, zip path and dispatcher
@@ -167,7 +150,7 @@ public final class VideoItemClickListener implements View.OnClickListener {
                                 // main thread. On success ZipDownloadConsumer receives the zip
                                 // path and target folder; on error ResultConsumer runs with mode
                                 // 0.
-                                Disposable subscribe = Observable.fromCallable(new androidx.work.impl.b(zipURL, str, 1, dispatcher)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ZipDownloadConsumer(dispatcher, str, file2), new ResultConsumer(dispatcher, 0));
+                                Disposable subscribe = Observable.fromCallable(new androidx.work.impl.b(zipURL, zipPath, 1, dispatcher)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ZipDownloadConsumer(dispatcher, zipPath, folder), new ResultConsumer(dispatcher, 0));
                                 // The subscription is kept in the activity's disposables, so it
                                 // can be disposed along with the activity's other work.
                                 storyMakerActivity.disposables.add(subscribe);
@@ -198,27 +181,25 @@ public final class VideoItemClickListener implements View.OnClickListener {
                 builder.setMessage("Delete this Photo?");
                 builder.setPositiveButton("OK", new DialogClickListener(this, 7));
                 builder.setNegativeButton("Cancel", new DialogButtonListener(7));
-                AlertDialog create = builder.create();
+                AlertDialog dialog = builder.create();
                 // The window's current attributes are copied first, so only width, margin and
                 // height change.
-                create.show();
+                dialog.show();
                 WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-                Window window4 = create.getWindow();
-                layoutParams.copyFrom(window4.getAttributes());
+                layoutParams.copyFrom(dialog.getWindow().getAttributes());
                 // Width is compared in raw pixels against 720. For example, a 1080 px screen at
                 // density 3.0 gets a 320 dp dialog, which is 960 px.
                 if (Resources.getSystem().getDisplayMetrics().widthPixels >= 720) {
                     layoutParams.width = (int) (320 * Resources.getSystem().getDisplayMetrics().density);
                 } else {
-                    // Narrower screens use the full width (-1 is MATCH_PARENT) with a margin of 8
-                    // dp as a fraction of the screen width, for example 12 / 480 at density 1.5.
-                    layoutParams.width = -1;
+                    // Narrower screens use the full width with a margin of 8 dp as a fraction of
+                    // the screen width, for example 12 / 480 at density 1.5.
+                    layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                     layoutParams.horizontalMargin = 8 * Resources.getSystem().getDisplayMetrics().density / Resources.getSystem().getDisplayMetrics().widthPixels;
                 }
-                // -2 is WRAP_CONTENT, so the height follows the message and buttons.
-                layoutParams.height = -2;
-                Window window5 = create.getWindow();
-                window5.setAttributes(layoutParams);
+                // The height follows the message and buttons.
+                layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+                dialog.getWindow().setAttributes(layoutParams);
                 return;
         }
     }

@@ -18,7 +18,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -80,19 +79,18 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
         // The resource dimension is converted to whole pixels and used for both sides, so Glide
         // decodes a square bitmap at row size.
         int dimension = (int) this.mContext.getResources().getDimension(R.dimen._60sdp);
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.mContext).load(this.thumbnails[i]).apply(transform)).override(dimension, dimension)).diskCacheStrategy(DiskCacheStrategy.ALL)).transition(DrawableTransitionOptions.withCrossFade()).into(thumbnailHolder.thumbnail);
+        Glide.with(this.mContext).load(this.thumbnails[i]).apply(transform).override(dimension, dimension).diskCacheStrategy(DiskCacheStrategy.ALL).transition(DrawableTransitionOptions.withCrossFade()).into(thumbnailHolder.thumbnail);
         ((TextView) thumbnailHolder.itemView.findViewById(R.id.text)).setText(this.items.get(i).fileName);
         // The "none" entry has no folder, so it never shows the download marker.
         if (this.items.get(i).fileName.equals("none")) {
-            thumbnailHolder.downloadIcon.setVisibility(8);
+            thumbnailHolder.downloadIcon.setVisibility(View.GONE);
         } else {
             selectedPath = StoragePaths.getAnimationDirPath(this.mContext) + this.items.get(i).fileName;
-            // 8 is View.GONE and 0 is View.VISIBLE. The marker shows only while no directory
-            // exists at the item's path.
+            // The marker shows only while no directory exists at the item's path.
             if (new File(selectedPath).isDirectory()) {
-                thumbnailHolder.downloadIcon.setVisibility(8);
+                thumbnailHolder.downloadIcon.setVisibility(View.GONE);
             } else {
-                thumbnailHolder.downloadIcon.setVisibility(0);
+                thumbnailHolder.downloadIcon.setVisibility(View.VISIBLE);
             }
         }
         thumbnailHolder.background.setBackgroundResource(R.color.app_black_header);
@@ -110,11 +108,11 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // attachToRoot is false because RecyclerView attaches the row itself.
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_recycle_view_theme, viewGroup, false);
-        ThemeViewHolder cvh = new ThemeViewHolder(itemView);
+        ThemeViewHolder holder = new ThemeViewHolder(itemView);
         TextView label = itemView.findViewById(R.id.text);
-        cvh.thumbnail = itemView.findViewById(R.id.img);
-        cvh.downloadIcon = itemView.findViewById(R.id.download);
-        cvh.background = itemView.findViewById(R.id.img_bg);
-        return cvh;
+        holder.thumbnail = itemView.findViewById(R.id.img);
+        holder.downloadIcon = itemView.findViewById(R.id.download);
+        holder.background = itemView.findViewById(R.id.img_bg);
+        return holder;
     }
 }
