@@ -17,6 +17,7 @@ import android.app.Application;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.SystemClock;
@@ -35,6 +36,7 @@ import com.google.android.gms.ads.internal.util.client.zzf;
 import com.google.android.gms.ads.internal.zzk;
 import com.google.android.gms.ads.nonagon.signalgeneration.zzbj;
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.internal.TelemetryData;
 import com.google.android.gms.internal.ads.a51;
 import com.google.android.gms.internal.ads.a80;
@@ -91,6 +93,7 @@ import tasks.TaskImpl;
 import app.tasks.TaskHelpers;
 
 import xyz.doikki.videoplayer.player.AbstractPlayer;
+import xyz.doikki.videoplayer.player.BaseVideoView;
 import xyz.doikki.videoplayer.render.IRenderView;
 import xyz.doikki.videoplayer.render.TextureRenderView;
 
@@ -188,10 +191,9 @@ public final class Dispatcher implements h_2, w1.d, au0, e2.b, InitializationSta
 				data.writeToParcel(parcel,0);
 			}
 			try{
-				// Flag 1 is IBinder.FLAG_ONEWAY, so no reply parcel is passed and the call does
-				// not wait. The finally block returns the parcel to the pool even if transact
+				// A one-way call: no reply parcel is passed and the call does not wait. The finally block returns the parcel to the pool even if transact
 				// throws.
-				service.e.transact(1,parcel,null,1);
+				service.e.transact(1,parcel,null,IBinder.FLAG_ONEWAY);
 			}finally{
 				parcel.recycle();
 			}
@@ -227,9 +229,9 @@ public final class Dispatcher implements h_2, w1.d, au0, e2.b, InitializationSta
 		out.name("params").beginObject();
 		byte[] body=(byte[])this.target;
 		int length=body.length;
-		// Flag 0 is Base64.DEFAULT, which inserts line breaks. Encoding happens before the size
+		// Base64.DEFAULT inserts line breaks. Encoding happens before the size
 		// check because the digest is taken over the encoded string.
-		String encoded=Base64.encodeToString(body, 0);
+		String encoded=Base64.encodeToString(body, Base64.DEFAULT);
 		// small bodies are written as is, larger ones only as a digest
 		if(length<10000){
 			out.name("body").value(encoded);
@@ -278,8 +280,8 @@ public final class Dispatcher implements h_2, w1.d, au0, e2.b, InitializationSta
 
 	/**
 	 * Maps codes -1 to 3 to names for the log line and updates the buttons and chronometer; any
-	 * other code is only logged as N/A. RESET and COMPLETED both show play (VISIBLE is 0), hide
-	 * pause (GONE is 8) and zero the chronometer. PLAYING starts it and PAUSED only stops it. A
+	 * other code is only logged as N/A. RESET and COMPLETED both show play, hide pause and
+	 * zero the chronometer. PLAYING starts it and PAUSED only stops it. A
 	 * null chronometer skips the timing steps but still updates the buttons.
 	 */
 	public void updatePlaybackState(int state){
@@ -287,8 +289,8 @@ public final class Dispatcher implements h_2, w1.d, au0, e2.b, InitializationSta
 		String stateString=state==-1?"INVALID":state==0?"PLAYING":state==1?"PAUSED":state==2?"RESET":state==3?"COMPLETED":"N/A";
 		Log.i("AudioPlayerView","onStateChanged("+stateString+")");
 		if(state==2){// RESET
-			playerView.playButton.setVisibility(0);
-			playerView.pauseButton.setVisibility(8);
+			playerView.playButton.setVisibility(View.VISIBLE);
+			playerView.pauseButton.setVisibility(View.GONE);
 			PausableChronometer pausableChronometer=playerView.chronometer;
 			if(pausableChronometer!=null){
 				pausableChronometer.stop();
@@ -298,8 +300,8 @@ public final class Dispatcher implements h_2, w1.d, au0, e2.b, InitializationSta
 				pausableChronometer.currentTime=0;
 			}
 		}else if(state==3){// COMPLETED
-			playerView.playButton.setVisibility(0);
-			playerView.pauseButton.setVisibility(8);
+			playerView.playButton.setVisibility(View.VISIBLE);
+			playerView.pauseButton.setVisibility(View.GONE);
 			PausableChronometer pausableChronometer=playerView.chronometer;
 			if(pausableChronometer!=null){
 				pausableChronometer.stop();
@@ -462,8 +464,8 @@ public final class Dispatcher implements h_2, w1.d, au0, e2.b, InitializationSta
 
 	/**
 	 * Non-positive dimensions are ignored, leaving both size and scale type unchanged. Portrait
-	 * video, where height exceeds width, gets scale type 5 and anything else gets 0. For example,
-	 * 1080x1920 selects 5, while 1920x1080 or 1080x1080 selects 0.
+	 * video, where height exceeds width, gets center crop and anything else the default. For
+	 * example, 1080x1920 selects center crop, while 1920x1080 or 1080x1080 selects the default.
 	 */
 	@Override
 	public void setVideoSize(int videoWidth,int videoHeight){
@@ -471,9 +473,9 @@ public final class Dispatcher implements h_2, w1.d, au0, e2.b, InitializationSta
 		if(videoWidth>0&&videoHeight>0){
 			textureRenderView.setVideoSize(videoWidth,videoHeight);
 			if(videoHeight>videoWidth){
-				textureRenderView.setScaleType(5);
+				textureRenderView.setScaleType(BaseVideoView.SCREEN_SCALE_CENTER_CROP);
 			}else{
-				textureRenderView.setScaleType(0);
+				textureRenderView.setScaleType(BaseVideoView.SCREEN_SCALE_DEFAULT);
 			}
 		}
 	}
@@ -530,8 +532,8 @@ public final class Dispatcher implements h_2, w1.d, au0, e2.b, InitializationSta
 
 	/**
 	 * A task that succeeded, or was canceled, is returned as is. An ApiException with
-	 * status 43001, 43002, 43003 or 17 returns the fallback client's task instead. Status 43000 or
-	 * 15 becomes a failed task with a message, and any other status or exception type returns the
+	 * status 43001, 43002, 43003 or API_NOT_CONNECTED returns the fallback client's task instead.
+	 * Status 43000 or TIMEOUT becomes a failed task with a message, and any other status or exception type returns the
 	 * original task. For example, 43002 yields client.a(), while status 8 yields source.
 	 */
 	@Override
@@ -544,10 +546,10 @@ public final class Dispatcher implements h_2, w1.d, au0, e2.b, InitializationSta
 			if (e instanceof ApiException) {
 				ApiException apiException = (ApiException) e;
 				int statusCode = apiException.getStatusCode();
-				if (statusCode != 43001 && statusCode != 43002 && statusCode != 43003 && statusCode != 17) {
+				if (statusCode != 43001 && statusCode != 43002 && statusCode != 43003 && statusCode != CommonStatusCodes.API_NOT_CONNECTED) {
 					if (statusCode == 43000) {
 						return TaskHelpers.forException(new Exception("Failed to get app set ID due to an internal error. Please try again later."));
-					} else if (statusCode == 15) {
+					} else if (statusCode == CommonStatusCodes.TIMEOUT) {
 						return TaskHelpers.forException(new Exception("The operation to get app set ID timed out. Please try again later."));
 					}
 				} else {

@@ -20,7 +20,7 @@ public abstract class ToastCompat {
         Field handler = null;
         // On every other API level, or if a lookup throws, both handles stay null, so code that
         // reads them must check for null first.
-        if (Build.VERSION.SDK_INT == 25) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
             try {
                 tn = Toast.class.getDeclaredField("mTN");
                 tn.setAccessible(true);

@@ -24,8 +24,8 @@ public class TabsFragment extends Fragment {
         this.viewPager = rootView.findViewById(R.id.view_pager);
         this.tabLayout = rootView.findViewById(R.id.tab_layout);
         this.viewPager.setNestedScrollingEnabled(true);
-        // Orientation 0 is ViewPager2's horizontal orientation, so pages swipe left and right.
-        this.viewPager.setOrientation(0);
+        // Pages swipe left and right.
+        this.viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
         // Keeps one page on each side built beyond the visible one, so a neighbour tab's load can
         // start before it is shown.
         this.viewPager.setOffscreenPageLimit(1);

@@ -8,6 +8,7 @@
  */
 package app.theme;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -80,13 +81,13 @@ public final class ItemLongPressListener extends GestureDetector.SimpleOnGesture
                     // the item ends up chosen or downloaded.
                     OfficeAnimationActivity.folderPath = StoragePaths.getAnimationDirPath(activity) + animationItem.name;
                     // An existing directory means the item is already on disk. The result is
-                    // RESULT_OK (-1) with the folder name and the item's position, and the
+                    // RESULT_OK with the folder name and the item's position, and the
                     // activity then finishes.
                     if (new File(OfficeAnimationActivity.folderPath).isDirectory()) {
                         Intent intent = new Intent();
                         intent.putExtra("foldername", animationItem.name);
                         intent.putExtra("pos", animationItem.position);
-                        activity.setResult(-1, intent);
+                        activity.setResult(Activity.RESULT_OK, intent);
                         activity.finish();
                         Log.e("==Exit ;", "===");
                     } else {
@@ -127,7 +128,7 @@ public final class ItemLongPressListener extends GestureDetector.SimpleOnGesture
                             Intent intent2 = new Intent();
                             intent2.putExtra("foldername", themeItem.name);
                             intent2.putExtra("pos", themeItem.position);
-                            officeThemeActivity.setResult(-1, intent2);
+                            officeThemeActivity.setResult(Activity.RESULT_OK, intent2);
                             officeThemeActivity.finish();
                             Log.e("==Exit ;", "===");
                         } else {

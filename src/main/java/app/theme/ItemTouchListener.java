@@ -8,6 +8,7 @@
  */
 package app.theme;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -51,7 +52,7 @@ public final class ItemTouchListener implements RecyclerView.OnItemTouchListener
                 Intent intent = new Intent();
                 intent.putExtra("foldername", animationItem.name);
                 intent.putExtra("pos", animationItem.position);
-                activity.setResult(-1, intent);
+                activity.setResult(Activity.RESULT_OK, intent);
                 // The result is set before the ad is shown, so the caller still receives it. Any
                 // exception from show is swallowed so that finish always runs, and the ad is shown
                 // only when one has already loaded.

@@ -10,6 +10,7 @@ import android.content.Context;
 
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 
 import app.api.ApiClient;
@@ -67,9 +68,9 @@ public final class AppSetClient extends ApiClient implements IdClient {
             // as its first argument.
             return submit(0, new RemoteCall(builder, (Feature[]) builder.features, builder.autoResolve, builder.methodKey));
         } else {
-            // The failure is an ApiException wrapping a Status with code 17 and no message, intent
-            // or connection result.
-            Status status = new Status(17, null, null);
+            // The failure is an ApiException wrapping a Status with code API_NOT_CONNECTED and no
+            // message, intent or connection result.
+            Status status = new Status(CommonStatusCodes.API_NOT_CONNECTED, null, null);
             return TaskHelpers.forException(new ApiException(status));
         }
     }

@@ -39,10 +39,10 @@ public final class AppSetIdCallbackStub extends Binder implements IInterface {
 
     @Override
     public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        // Codes above 0xFFFFFF are Binder system transactions, such as interface queries, and the
+        // Codes above LAST_CALL_TRANSACTION are Binder system transactions, such as interface queries, and the
         // base class handles them. Lower codes must carry this interface's descriptor, or
         // enforceInterface throws.
-        if (code > 0xFFFFFF) {
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
             if (super.onTransact(code, data, reply, flags)) return true;
         } else (data).enforceInterface(getInterfaceDescriptor());
         // Code 1 delivers the status followed by the app set ID result.

@@ -53,7 +53,7 @@ public final class OutsideTouchDismissListener implements View.OnTouchListener {
         // Below API 28 the copy is instead made a down event placed just past the slop above and
         // left of the origin. For example, a slop of 16 puts it at (-17, -17), so it falls outside
         // the window by more than the slop.
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             forwardEvent.setAction(MotionEvent.ACTION_DOWN);
             forwardEvent.setLocation(-this.touchSlop - 1, -this.touchSlop - 1);
         }
