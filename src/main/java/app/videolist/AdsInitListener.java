@@ -26,15 +26,11 @@ public final class AdsInitListener implements OnInitializationCompleteListener {
         switch (this.mode) {
             // Modes 0 and 1 do the same thing, and VideoPlayerCallbacks passes 0.
             case 0 -> {
-                VideoPlayer videoPlayer = (VideoPlayer) this.activity;
-
-                videoPlayer.loadInterstitialAd();
+                ((VideoPlayer) this.activity).loadInterstitialAd();
                 return;
             }
             case 1 -> {
-                VideoPlayer videoPlayer1 = (VideoPlayer) this.activity;
-
-                videoPlayer1.loadInterstitialAd();
+                ((VideoPlayer) this.activity).loadInterstitialAd();
                 return;
             }
             default -> {

@@ -58,29 +58,19 @@ public final class InterstitialDismissCallback extends FullScreenContentCallback
         // For example, mode 1 with an AudioActivity sets audioActivity.interstitialAd to null.
         switch (this.mode) {
             case 0:
-                Object object = ((InterstitialLoadCallback) this.callback).activity;
-
-                ((VideoPlayer) object).interstitialAd = null;
+                ((VideoPlayer) ((InterstitialLoadCallback) this.callback).activity).interstitialAd = null;
                 break;
             case 1:
-                Object object1 = ((InterstitialLoadCallback) this.callback).activity;
-
-                ((AudioActivity) object1).interstitialAd = null;
+                ((AudioActivity) ((InterstitialLoadCallback) this.callback).activity).interstitialAd = null;
                 break;
             case 2:
-                Object object2 = ((InterstitialLoadCallback) this.callback).activity;
-
-                ((OfficeAnimationActivity) object2).interstitialAd = null;
+                ((OfficeAnimationActivity) ((InterstitialLoadCallback) this.callback).activity).interstitialAd = null;
                 break;
             case 3:
-                Object object3 = ((InterstitialLoadCallback) this.callback).activity;
-
-                ((OfficeThemeActivity) object3).interstitialAd = null;
+                ((OfficeThemeActivity) ((InterstitialLoadCallback) this.callback).activity).interstitialAd = null;
                 break;
             default:
-                Object object4 = ((InterstitialLoadCallback) this.callback).activity;
-                AllStatus allStatus = (AllStatus) object4;
-
+                AllStatus allStatus = (AllStatus) ((InterstitialLoadCallback) this.callback).activity;
                 allStatus.interstitialAd = null;
                 break;
         }
@@ -93,29 +83,19 @@ public final class InterstitialDismissCallback extends FullScreenContentCallback
         // well.
         switch (this.mode) {
             case 0:
-                Object object = ((InterstitialLoadCallback) this.callback).activity;
-
-                ((VideoPlayer) object).interstitialAd = null;
+                ((VideoPlayer) ((InterstitialLoadCallback) this.callback).activity).interstitialAd = null;
                 break;
             case 1:
-                Object object1 = ((InterstitialLoadCallback) this.callback).activity;
-
-                ((AudioActivity) object1).interstitialAd = null;
+                ((AudioActivity) ((InterstitialLoadCallback) this.callback).activity).interstitialAd = null;
                 break;
             case 2:
-                Object object2 = ((InterstitialLoadCallback) this.callback).activity;
-
-                ((OfficeAnimationActivity) object2).interstitialAd = null;
+                ((OfficeAnimationActivity) ((InterstitialLoadCallback) this.callback).activity).interstitialAd = null;
                 break;
             case 3:
-                Object object3 = ((InterstitialLoadCallback) this.callback).activity;
-
-                ((OfficeThemeActivity) object3).interstitialAd = null;
+                ((OfficeThemeActivity) ((InterstitialLoadCallback) this.callback).activity).interstitialAd = null;
                 break;
             default:
-                Object object4 = ((InterstitialLoadCallback) this.callback).activity;
-                AllStatus allStatus = (AllStatus) object4;
-
+                AllStatus allStatus = (AllStatus) ((InterstitialLoadCallback) this.callback).activity;
                 allStatus.interstitialAd = null;
                 break;
         }

@@ -40,13 +40,11 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(InterstitialAd obj) {
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         // Arrow cases do not fall through, so exactly one activity field is updated per load.
         switch (this.mode) {
             case 0 -> {
-                InterstitialAd interstitialAd = (InterstitialAd) obj;
-                Object object = this.activity;
-                VideoPlayer videoPlayer = (VideoPlayer) object;
+                VideoPlayer videoPlayer = (VideoPlayer) this.activity;
 
                 // The field is set before the dismiss callback is attached, and both refer to the
                 // same ad object.
@@ -57,43 +55,35 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 interstitialAd.setFullScreenContentCallback(new InterstitialDismissCallback(this, 0));
             }
             case 1 -> {
-                InterstitialAd interstitialAd1 = (InterstitialAd) obj;
-                Object object1 = this.activity;
-                AudioActivity audioActivity = (AudioActivity) object1;
+                AudioActivity audioActivity = (AudioActivity) this.activity;
 
-                audioActivity.interstitialAd = interstitialAd1;
+                audioActivity.interstitialAd = interstitialAd;
                 Log.e("AudioActivity", "onAdLoaded");
-                interstitialAd1.setFullScreenContentCallback(new InterstitialDismissCallback(this, 1));
+                interstitialAd.setFullScreenContentCallback(new InterstitialDismissCallback(this, 1));
             }
             case 2 -> {
-                InterstitialAd interstitialAd2 = (InterstitialAd) obj;
-                Object activity2 = this.activity;
-                OfficeAnimationActivity officeAnimationActivity = (OfficeAnimationActivity) activity2;
+                OfficeAnimationActivity officeAnimationActivity = (OfficeAnimationActivity) this.activity;
 
-                officeAnimationActivity.interstitialAd = interstitialAd2;
+                officeAnimationActivity.interstitialAd = interstitialAd;
                 Log.e("OfficeAnimation", "onAdLoaded");
-                interstitialAd2.setFullScreenContentCallback(new InterstitialDismissCallback(this, 2));
+                interstitialAd.setFullScreenContentCallback(new InterstitialDismissCallback(this, 2));
             }
             case 3 -> {
-                InterstitialAd interstitialAd3 = (InterstitialAd) obj;
-                Object activity3 = this.activity;
-                OfficeThemeActivity officeThemeActivity = (OfficeThemeActivity) activity3;
+                OfficeThemeActivity officeThemeActivity = (OfficeThemeActivity) this.activity;
 
-                officeThemeActivity.interstitialAd = interstitialAd3;
+                officeThemeActivity.interstitialAd = interstitialAd;
                 Log.e("OfficeThemActivity", "onAdLoaded");
-                interstitialAd3.setFullScreenContentCallback(new InterstitialDismissCallback(this, 3));
+                interstitialAd.setFullScreenContentCallback(new InterstitialDismissCallback(this, 3));
                 return;
             }
             default -> {
-                InterstitialAd interstitialAd4 = (InterstitialAd) obj;
-                Object activity4 = this.activity;
-                AllStatus allStatus = (AllStatus) activity4;
+                AllStatus allStatus = (AllStatus) this.activity;
 
-                allStatus.interstitialAd = interstitialAd4;
+                allStatus.interstitialAd = interstitialAd;
                 Log.e("HomeActivity", "onAdLoaded");
                 // Mode 4 lands in the default branch of InterstitialDismissCallback as well, which
                 // also treats it as AllStatus.
-                interstitialAd4.setFullScreenContentCallback(new InterstitialDismissCallback(this, 4));
+                interstitialAd.setFullScreenContentCallback(new InterstitialDismissCallback(this, 4));
             }
         }
     }
@@ -104,33 +94,24 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         // ends with interstitialAd null, and only the error message text is logged.
         switch (this.mode) {
             case 0 -> {
-                Object object = this.activity;
-
-                ((VideoPlayer) object).interstitialAd = null;
+                ((VideoPlayer) this.activity).interstitialAd = null;
                 Log.e("", "domain: %s, code: %d, message: %s" + loadAdError.getMessage());
             }
             case 1 -> {
-                Object activity = this.activity;
-
-                ((AudioActivity) activity).interstitialAd = null;
+                ((AudioActivity) this.activity).interstitialAd = null;
                 Log.e("", "domain: %s, code: %d, message: %s" + loadAdError.getMessage());
             }
             case 2 -> {
-                Object activity1 = this.activity;
-
-                ((OfficeAnimationActivity) activity1).interstitialAd = null;
+                ((OfficeAnimationActivity) this.activity).interstitialAd = null;
                 Log.e("", "domain: %s, code: %d, message: %s" + loadAdError.getMessage());
             }
             case 3 -> {
-                Object activity2 = this.activity;
-
-                ((OfficeThemeActivity) activity2).interstitialAd = null;
+                ((OfficeThemeActivity) this.activity).interstitialAd = null;
                 Log.e("", "domain: %s, code: %d, message: %s" + loadAdError.getMessage());
                 return;
             }
             default -> {
-                Object activity3 = this.activity;
-                AllStatus allStatus = (AllStatus) activity3;
+                AllStatus allStatus = (AllStatus) this.activity;
                 allStatus.interstitialAd = null;
                 Log.e("", "domain: %s, code: %d, message: %s" + loadAdError.getMessage());
             }

@@ -61,7 +61,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        VideoViewHolder holder1 = (VideoViewHolder) holder;
+        VideoViewHolder row = (VideoViewHolder) holder;
 
         this.cursor.moveToPosition(position);
         // The content URI is the external video collection plus the row's _id; for example, _id 42
@@ -70,26 +70,25 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
         RequestOptions requestOptions = new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(15));
         // This is the _50sdp dimension in pixels. override makes the thumbnail a square of that
         // size, center-cropped, with 15 px rounded corners.
-        int width = (int) holder1.thumbnail.getResources().getDimension(R.dimen._50sdp);
+        int width = (int) row.thumbnail.getResources().getDimension(R.dimen._50sdp);
 
-        Glide.with(holder1.thumbnail.getContext()).load(videoUri.toString()).apply(requestOptions).override(width, width).diskCacheStrategy(DiskCacheStrategy.ALL).transition(DrawableTransitionOptions.withCrossFade()).into(holder1.thumbnail);
-        Cursor cursor3 = this.cursor;
-        String videoName = cursor3.getString(cursor3.getColumnIndexOrThrow("_display_name"));
-        int duration = this.cursor.getColumnIndex("duration");
-        long videoDuration = this.cursor.getLong(duration);
+        Glide.with(row.thumbnail.getContext()).load(videoUri.toString()).apply(requestOptions).override(width, width).diskCacheStrategy(DiskCacheStrategy.ALL).transition(DrawableTransitionOptions.withCrossFade()).into(row.thumbnail);
+        String videoName = this.cursor.getString(this.cursor.getColumnIndexOrThrow("_display_name"));
+        int durationColumn = this.cursor.getColumnIndex("duration");
+        long videoDuration = this.cursor.getLong(durationColumn);
         // Converts milliseconds to HH:MM:SS, with hours not wrapped. For example, 3,725,000 ms
         // gives 1 hour, 62 % 60 = 2 minutes and 3725 % 60 = 5 seconds, which prints "01:02:05".
-        String duration1 = String.format("%02d:%02d:%02d", new Object[]{videoDuration / 3600000, videoDuration / (long) 60000 % (long) 60, videoDuration / (long) 1000 % (long) 60});
+        String durationText = String.format("%02d:%02d:%02d", new Object[]{videoDuration / 3600000, videoDuration / 60000 % 60, videoDuration / 1000 % 60});
 
         // replace removes every ".mp4" in the name, not only a trailing one.
-        holder1.title.setText("" + videoName.replace(".mp4", ""));
-        holder1.duration.setText(duration1);
-        holder1.thumbnail.setTag("" + position);
-        holder1.deleteButton.setTag("" + position);
+        row.title.setText("" + videoName.replace(".mp4", ""));
+        row.duration.setText(durationText);
+        row.thumbnail.setTag("" + position);
+        row.deleteButton.setTag("" + position);
         // New listeners are made on every bind, so recycled views always carry the current
         // position: kinds 0 and 1 open the player, and 2 asks before deleting.
-        holder1.card.setOnClickListener(new VideoRowClickListener(this, position, 0));
-        holder1.thumbnail.setOnClickListener(new VideoRowClickListener(this, position, 1));
-        holder1.deleteButton.setOnClickListener(new VideoRowClickListener(this, position, 2));
+        row.card.setOnClickListener(new VideoRowClickListener(this, position, 0));
+        row.thumbnail.setOnClickListener(new VideoRowClickListener(this, position, 1));
+        row.deleteButton.setOnClickListener(new VideoRowClickListener(this, position, 2));
     }
 }

@@ -37,54 +37,50 @@ public final class VideoPlayerCallbacks implements ActivityResultCallback, Event
     public void handleResult(ActivityResultData activityResultData) {
         // Result data is only logged, and a null value is allowed and skipped.
         if (activityResultData != null) {
-            Log.w("====", activityResultData.errorCode + ": " + (String) activityResultData.message);
+            Log.w("====", activityResultData.errorCode + ": " + activityResultData.message);
         }
 
-        VideoPlayer videoPlayer = this.player;
-
-        if (((AdGate) videoPlayer.viewHolder.adGate).canRequestAds()) {
+        if (((AdGate) player.viewHolder.adGate).canRequestAds()) {
             Log.e("SDK LOAD", "SDK LOAD");
             // loadInterstitialAd runs now and runs again when MobileAds initialization completes,
             // through AdsInitListener mode 0.
-            videoPlayer.loadInterstitialAd();
-            MobileAds.initialize(videoPlayer, new AdsInitListener(videoPlayer, 0));
+            player.loadInterstitialAd();
+            MobileAds.initialize(player, new AdsInitListener(player, 0));
             RequestConfigurator.setTestDeviceIds(MobileAds.getRequestConfiguration().toBuilder(),
                     Arrays.asList(new String[]{"YOUR_TEST_DEVICE_ID"}));
             // Mode 1 loads the banner on the first layout of adContainer without checking consent
             // again, since the check above has already passed.
-            videoPlayer.adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new BannerLayoutListener(videoPlayer, 1));
+            player.adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new BannerLayoutListener(player, 1));
         }
 
         // This runs whether or not ads are allowed, so the options menu is rebuilt whenever
         // consent has changed.
-        if (videoPlayer.viewHolder.isPrivacyOptionsRequired()) {
-            videoPlayer.invalidateOptionsMenu();
+        if (player.viewHolder.isPrivacyOptionsRequired()) {
+            player.invalidateOptionsMenu();
         }
     }
 
     @Override
     public void onActivityResult(Object o) {
         ActivityResult result = (ActivityResult) o;
-        VideoPlayer videoPlayer = this.player;
-
         Log.e("==Code", "" + result.getResultCode());
         // Any other result code is only logged, and the player stays open.
         if (result.getResultCode() == Activity.RESULT_OK) {
-            Toast.makeText(videoPlayer, "deleted", Toast.LENGTH_SHORT).show();
+            Toast.makeText(player, "deleted", Toast.LENGTH_SHORT).show();
 
-            Dialog dialog = videoPlayer.progressDialog;
+            Dialog dialog = player.progressDialog;
 
             if (dialog != null && dialog.isShowing()) {
-                videoPlayer.progressDialog.dismiss();
+                player.progressDialog.dismiss();
             }
 
-            Intent intent = new Intent(videoPlayer, AllStatus.class);
+            Intent intent = new Intent(player, AllStatus.class);
 
             // CLEAR_TOP removes activities above an existing AllStatus, and finish then closes
             // this player as well.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-            videoPlayer.startActivity(intent);
-            videoPlayer.finish();
+            player.startActivity(intent);
+            player.finish();
         }
     }
 }

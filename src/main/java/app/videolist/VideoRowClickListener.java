@@ -47,15 +47,13 @@ public final class VideoRowClickListener implements View.OnClickListener {
                 Context context = adapter.activity;
 
                 if (!ActivityChecker.isBlocked()) {
-                    int position = this.position;
                     Cursor cursor = adapter.cursor;
                     // The cursor is shared with onBindViewHolder, so it must be moved back to this
                     // row before reading, and its "_data" column becomes the "video_path" extra.
-                    cursor.moveToPosition(position);
-                    Cursor cursor2 = adapter.cursor;
-                    String picturePath = cursor2.getString(cursor2.getColumnIndexOrThrow("_data"));
+                    cursor.moveToPosition(this.position);
+                    String videoPath = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
                     Intent intent = new Intent(context, MyPlayer.class);
-                    intent.putExtra("video_path", picturePath);
+                    intent.putExtra("video_path", videoPath);
                     context.startActivity(intent);
                 }
                 break;
@@ -64,15 +62,13 @@ public final class VideoRowClickListener implements View.OnClickListener {
                 Context context1 = adapter1.activity;
 
                 if (!ActivityChecker.isBlocked()) {
-                    int position1 = this.position;
-                    Cursor cursor3 = adapter1.cursor;
+                    Cursor cursor = adapter1.cursor;
                     // These are the same steps as the card branch, so tapping the card or the
                     // thumbnail opens the same player.
-                    cursor3.moveToPosition(position1);
-                    Cursor cursor4 = adapter1.cursor;
-                    String picturePath1 = cursor4.getString(cursor4.getColumnIndexOrThrow("_data"));
+                    cursor.moveToPosition(this.position);
+                    String videoPath = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
                     Intent intent1 = new Intent(context1, MyPlayer.class);
-                    intent1.putExtra("video_path", picturePath1);
+                    intent1.putExtra("video_path", videoPath);
                     context1.startActivity(intent1);
                 }
                 break;
