@@ -1,35 +1,34 @@
 /*
  * Keeps a base color and, combined with the inherited alphaValue, derives the color actually
- * drawn, stored in the field named alpha. setColor and setAlpha both recompute it, and drawSelf
+ * drawn, stored in drawnColor. setColor and setAlpha both recompute it, and drawSelf
  * loads it into the shared anti-aliased Paint before subclasses draw their shape.
  */
 package app.drawable;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 
 public abstract class BasePaintDrawable extends BaseDrawable {
     /** Color with the drawable's alpha applied. */
-    public int alpha;
+    public int drawnColor;
     public int color;
     public final Paint paint;
 
     public BasePaintDrawable() {
-        // -1 is opaque white (0xFFFFFFFF). This runs before paint is assigned, which works because
-        // updateColor only touches int fields.
-        setColor(-1);
+        // This runs before paint is assigned, which works because updateColor only touches int
+        // fields.
+        setColor(Color.WHITE);
         Paint p1 = new Paint();
         this.paint = p1;
         p1.setAntiAlias(true);
-        p1.setColor(alpha);
+        p1.setColor(drawnColor);
     }
 
     @Override
     public final void drawSelf(Canvas canvas) {
-        int color = alpha;
-        Paint paint = this.paint;
-        paint.setColor(color);
+        paint.setColor(drawnColor);
         drawShape(canvas, paint);
     }
 
@@ -48,11 +47,11 @@ public abstract class BasePaintDrawable extends BaseDrawable {
 
     /** Scales the color's alpha channel by the drawable's alpha. */
     public final void updateColor() {
-        int i = this.alphaValue;
-        int i2 = this.color;
-        // i + (i >> 7) maps alphaValue 0–255 onto 0–256 and the RGB bits are kept; e.g. 0xFF336699
+        int alpha = this.alphaValue;
+        int color = this.color;
+        // alpha + (alpha >> 7) maps alphaValue 0–255 onto 0–256 and the RGB bits are kept; e.g. 0xFF336699
         // with alphaValue 128 gives 255*129>>8 = 128, so 0x80336699.
-        this.alpha = ((i2 >>> 24) * (i + (i >> 7)) >> 8 << 24) | (i2<<8>>>8);
+        this.drawnColor = ((color >>> 24) * (alpha + (alpha >> 7)) >> 8 << 24) | (color<<8>>>8);
     }
 
     @Override

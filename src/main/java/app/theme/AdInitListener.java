@@ -24,17 +24,13 @@ public final class AdInitListener implements OnInitializationCompleteListener {
 
     @Override
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
-        int i = this.type;
-        OfficeAnimationActivity activity = this.activity;
-        switch (i) {
+        switch (this.type) {
             case 0:
-                String str = OfficeAnimationActivity.folderPath;
                 // InterstitialAd.load is asynchronous. This method returns at once, and the
                 // callback later receives either the loaded ad or the failure.
                 InterstitialAd.load(activity, "ca-app-pub-0000000000000000/0000000000", new AdRequest.Builder().build(), new InterstitialLoadCallback(activity, 2));
                 return;
             default:
-                String str2 = OfficeAnimationActivity.folderPath;
                 InterstitialAd.load(activity, "ca-app-pub-0000000000000000/0000000000", new AdRequest.Builder().build(), new InterstitialLoadCallback(activity, 2));
                 return;
         }
