@@ -22,9 +22,9 @@ public final class ApiClientFactory extends h1.e {
      */
     public final int kind;
 
-	public ApiClientFactory(int i){
+	public ApiClientFactory(int kind){
 		super();
-		this.kind=i;
+		this.kind=kind;
 	}
 
 	@Override
@@ -35,8 +35,7 @@ public final class ApiClientFactory extends h1.e {
 			k_2 loggingOptions=(k_2)options;
 			return new TelemetryServiceClient(context,looper,settings,loggingOptions,callbacks,listener);
 			case 1:
-			final j1.b ret=new j1.b(context,looper,300,settings,callbacks,listener);
-			return ret;
+			return new j1.b(context,looper,300,settings,callbacks,listener);
 			default:
 			return super.c(context,looper,settings,options,callbacks,listener);
 		}

@@ -34,13 +34,13 @@ public final class TelemetryClient extends ApiClient {
 	}
 
 	public final TaskImpl sendTelemetryData(TelemetryData telemetryData) {
-		RemoteCall f1 = new RemoteCall();
-		f1.autoResolve = true;
-		f1.methodKey = 0;
-		f1.features = new Feature[]{TelemetryFeatures.CLIENT_TELEMETRY};
-		f1.autoResolve = false;
-		f1.runner = new Dispatcher(telemetryData,0);
-		return submit(2, new RemoteCall(f1, (Feature[]) f1.features, f1.autoResolve, f1.methodKey));
+		RemoteCall call = new RemoteCall();
+		call.autoResolve = true;
+		call.methodKey = 0;
+		call.features = new Feature[]{TelemetryFeatures.CLIENT_TELEMETRY};
+		call.autoResolve = false;
+		call.runner = new Dispatcher(telemetryData,0);
+		return submit(2, new RemoteCall(call, (Feature[]) call.features, call.autoResolve, call.methodKey));
 	}
 
 	public TelemetryClient(Context context, ApiDescriptor api, ApiOptions options, ApiSettings settings) {

@@ -35,7 +35,7 @@ public final class PackageInfoProvider {
     /**
      * Only the context is kept; the boolean argument is not stored.
      */
-    public PackageInfoProvider(Context context, boolean z) {
+    public PackageInfoProvider(Context context, boolean unused) {
         this.context = context;
     }
 
@@ -77,21 +77,21 @@ public final class PackageInfoProvider {
      * The arguments come as flags and then package name, the reverse of the order
      * PackageManager.getApplicationInfo takes them.
      */
-    public ApplicationInfo getApplicationInfo2(int i10, String str) throws PackageManager.NameNotFoundException {
-        return this.context.getPackageManager().getApplicationInfo(str, i10);
+    public ApplicationInfo getApplicationInfo(int flags, String packageName) throws PackageManager.NameNotFoundException {
+        return this.context.getPackageManager().getApplicationInfo(packageName, flags);
     }
 
     /**
      * Fetches the ApplicationInfo with no flags, then asks the PackageManager to resolve its
      * display label.
      */
-    public CharSequence getApplicationLabel2(String str) throws PackageManager.NameNotFoundException {
+    public CharSequence getApplicationLabel(String packageName) throws PackageManager.NameNotFoundException {
         Context context = this.context;
-        return context.getPackageManager().getApplicationLabel(context.getPackageManager().getApplicationInfo(str, 0));
+        return context.getPackageManager().getApplicationLabel(context.getPackageManager().getApplicationInfo(packageName, 0));
     }
 
-    public PackageInfo getPackageInfo2(int i10, String str) throws PackageManager.NameNotFoundException {
-        return this.context.getPackageManager().getPackageInfo(str, i10);
+    public PackageInfo getPackageInfo(int flags, String packageName) throws PackageManager.NameNotFoundException {
+        return this.context.getPackageManager().getPackageInfo(packageName, flags);
     }
 
     public boolean isCallerInstantApp() {
