@@ -67,7 +67,7 @@ import apiclient.ConnectionManager;
 import availability.AvailabilityState;
 import availability.AvailabilityUtil;
 import app.client.Dispatcher;
-import app.util.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import app.threading.BackgroundExecutor;
 import app.threading.StoragePaths;
 import composite.CompositeHolder;

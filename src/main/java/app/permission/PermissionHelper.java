@@ -16,7 +16,7 @@ import app.core.PermissionState;
 import app.core.PermissionTarget;
 import app.launch.ActivityLauncher;
 import app.result.ResultRegistry;
-import app.util.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 public abstract class PermissionHelper implements PermissionTarget {
 

@@ -52,7 +52,7 @@ import tasks.TaskExecutors
 import tasks.TaskImpl
 import tasks.WhenAllListener
 
-import app.util.Preconditions
+import com.google.android.gms.common.internal.Preconditions
 
 import util.Casts
 
