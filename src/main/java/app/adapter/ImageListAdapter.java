@@ -43,7 +43,6 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         final ImageItemViewHolder imageItemViewHolder = (ImageItemViewHolder) viewHolder;
-        String[] strArr = this.paths;
         Context context = this.context;
         // selectedIndex is static shared state, so a row shows a new highlight only when it is
         // bound again.
@@ -58,14 +57,14 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
         // Labels are 1-based, so row 0 shows "1".
         textView.setText(String.valueOf(i + 1));
         // A placeholder entry is named after its own slot, e.g. img_3.jpg
-        if (new File(strArr[i]).getName().equalsIgnoreCase("img_" + i + ".jpg")) {
+        if (new File(paths[i]).getName().equalsIgnoreCase("img_" + i + ".jpg")) {
             // A recycled row may still hold an earlier photo, so its load is cleared first.
             Glide.with(context).clear(imageView);
             imageView.setBackground(ContextCompat.getDrawable(context, R.color.black30));
             // The close button appears only on placeholder slots.
             imageButton.setVisibility(View.VISIBLE);
         } else {
-            Glide.with(context).load(new File(strArr[i])).into(imageView);
+            Glide.with(context).load(new File(paths[i])).into(imageView);
             imageButton.setVisibility(View.GONE);
         }
         // New listeners are created on every bind, so each one captures the row's current

@@ -67,10 +67,9 @@ public final class VideoItemClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.mode;
         RecyclerView.Adapter adapter = this.adapter;
         RecyclerView.ViewHolder viewHolder = this.holder;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 // The casts assume mode 0 is only built by StoryVideoAdapter with a
                 // StoryViewHolder; any other pairing throws ClassCastException.

@@ -34,9 +34,9 @@ public abstract class GroupDrawable extends BaseDrawable {
     }
 
     public void drawChildren(Canvas canvas) {
-        BaseDrawable[] b = this.children;
-        if (b != null) {
-            for (BaseDrawable baseDrawable : b) {
+        BaseDrawable[] drawables = this.children;
+        if (drawables != null) {
+            for (BaseDrawable baseDrawable : drawables) {
                 int saveCount = canvas.save();
                 baseDrawable.draw(canvas);
                 canvas.restoreToCount(saveCount);

@@ -5,7 +5,7 @@
 package app.helpers;
 
 public abstract class StyleAttrs {
-    public static final int[] attrsColor = {
+    public static final int[] scaleCardAttrs = {
             2130968645,
             2130968646
     };

@@ -31,8 +31,7 @@ public class TabsFragment extends Fragment {
         this.viewPager.setOffscreenPageLimit(1);
         // The child fragment manager nests the page fragments inside this fragment and ties them
         // to its lifecycle.
-        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager(), getLifecycle());
-        this.viewPager.setAdapter(adapter);
+        this.viewPager.setAdapter(new TabPagerAdapter(getChildFragmentManager(), getLifecycle()));
         // The order must match TabPagerAdapter's positions, and the 13 entries must match its
         // getItemCount.
         String[] tabTexts = new String[]{"General", "Dynamic", "Birthday", "Vlog", "Festival", "Beats", "Travel", "Happy", "Love", "Soft", "Epic", "Children", "Blue"};

@@ -63,9 +63,8 @@ public final class ItemLongPressListener extends GestureDetector.SimpleOnGesture
 
     @Override
     public final void onLongPress(MotionEvent motionEvent) {
-        int i = this.type;
         RecyclerView recyclerView = this.recyclerView;
-        switch (i) {
+        switch (this.type) {
             case 0:
                 // findChildViewUnder returns null over empty space between rows, and the press is
                 // then ignored.

@@ -44,15 +44,15 @@ public final class AppSetIdCallbackStub extends Binder implements IInterface {
         // enforceInterface throws.
         if (code > IBinder.LAST_CALL_TRANSACTION) {
             if (super.onTransact(code, data, reply, flags)) return true;
-        } else (data).enforceInterface(getInterfaceDescriptor());
+        } else data.enforceInterface(getInterfaceDescriptor());
         // Code 1 delivers the status followed by the app set ID result.
         if (code == 1) {
             // Each parcelable is preceded by an int marker, and zero means the value was written
             // as null.
-            var status = (Status)(AppConstants.zero != (data).readInt() ? Status.CREATOR.createFromParcel(data) : null);
-            var result0 = (zzc)(AppConstants.zero != (data).readInt() ? zzc.CREATOR.createFromParcel(data) : null);
+            var status = AppConstants.zero != data.readInt() ? Status.CREATOR.createFromParcel(data) : null;
+            var payload = AppConstants.zero != data.readInt() ? zzc.CREATOR.createFromParcel(data) : null;
             // The result stays null when no payload was sent.
-            var result = result0 != null ? new IdInfo(result0.b, result0.e) : null;
+            var result = payload != null ? new IdInfo(payload.b, payload.e) : null;
         
             if (status.getStatusCode() <= 0) callback.setResult(result);
             else {

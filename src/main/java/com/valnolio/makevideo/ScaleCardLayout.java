@@ -22,7 +22,7 @@ public class ScaleCardLayout extends CardView {
         super(context, attributeSet);
         // Indices 0 and 1 of the styled attributes give the width and height ratios, falling back
         // to g4_2.i() when unset; the TypedArray is recycled once both are read.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleAttrs.attrsColor);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleAttrs.scaleCardAttrs);
         this.widthRatio = obtainStyledAttributes.getInt(0, g4_2.i());
         this.heightRatio = obtainStyledAttributes.getInt(1, g4_2.i());
         obtainStyledAttributes.recycle();
