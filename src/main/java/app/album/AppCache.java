@@ -17,13 +17,13 @@ public final class AppCache {
 		if (instance == null) {
 			synchronized (AppCache.class) {
 				if (instance == null) {
-					AppCache temp = new AppCache();
-					temp.ready = true;
+					AppCache cache = new AppCache();
+					cache.ready = true;
 					AlbumStore store = new AlbumStore(1);
 					store.albumItems = new ArrayList<>();
 					store.albumsByFolder = new LinkedHashMap<>();
-					temp.store = store;
-					instance = temp;
+					cache.store = store;
+					instance = cache;
 				}
 			}
 		}

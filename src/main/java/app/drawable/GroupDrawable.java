@@ -63,11 +63,11 @@ public abstract class GroupDrawable extends BaseDrawable {
     }
 
     @Override
-    public final void setColor(int i) {
-        this.color = i;
-        for (int i2 = 0; i2 < getChildCount(); i2++) {
+    public final void setColor(int color) {
+        this.color = color;
+        for (int i = 0; i < getChildCount(); i++) {
             // A color set on the group overwrites the color of every child.
-            getChild(i2).setColor(i);
+            getChild(i).setColor(color);
         }
     }
 

@@ -11,10 +11,10 @@ import property.ValueProperty;
 public final class ShapeFloatProperty extends ValueProperty {
     public final int propertyType;
 
-    public ShapeFloatProperty(String name, int i) {
+    public ShapeFloatProperty(String name, int propertyType) {
         // Passes 0 to ValueProperty where ShapeIntProperty passes 1.
         super(name, 0);
-        this.propertyType = i;
+        this.propertyType = propertyType;
     }
 
     @Override

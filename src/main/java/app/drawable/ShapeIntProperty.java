@@ -10,9 +10,9 @@ import property.ValueProperty;
 public final class ShapeIntProperty extends ValueProperty {
     public final int propertyType;
 
-    public ShapeIntProperty(String name, int i) {
+    public ShapeIntProperty(String name, int propertyType) {
         super(name, 1);
-        this.propertyType = i;
+        this.propertyType = propertyType;
     }
 
     @Override

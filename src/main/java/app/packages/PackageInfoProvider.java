@@ -60,16 +60,14 @@ public final class PackageInfoProvider {
         // SingletonProvider wrapper.
         ProviderDelegate delegate = new ProviderDelegate(componentRegistry.contextHolder, 1);
         componentRegistry.delegateProvider = delegate;
-        Provider2 providerWrap = SingletonProvider.wrap(new ProviderDelegate(componentRegistry.contextHolder, 0));
-        componentRegistry.launcherProvider = providerWrap;
-        ProviderDelegate delegate2 = componentRegistry.delegateProvider;
-
-        Provider2 providerWrap2 = SingletonProvider.wrap(new AlbumStore(27, delegate2, providerWrap));
-        componentRegistry.dialogHolderProvider = providerWrap2;
+        Provider2 launcherProvider = SingletonProvider.wrap(new ProviderDelegate(componentRegistry.contextHolder, 0));
+        componentRegistry.launcherProvider = launcherProvider;
+        Provider2 dialogHolderProvider = SingletonProvider.wrap(new AlbumStore(27, componentRegistry.delegateProvider, launcherProvider));
+        componentRegistry.dialogHolderProvider = dialogHolderProvider;
         // launchHolder is not singleton-wrapped either, and this one instance is passed to all
         // three objects built for matchResultProvider.
-        MatchResultHolder launchHolder = new MatchResultHolder(componentRegistry.contextHolder, providerWrap2, new ActivityLauncher(12), 17);
-        componentRegistry.matchResultProvider = SingletonProvider.wrap(new MatchResultHolder(new g6(componentRegistry.applicationProvider, componentRegistry.dialogProvider, launchHolder, providerWrap2, providerWrap2, 12, false), new i4_2(componentRegistry.contextHolder, componentRegistry.dialogProvider, componentRegistry.dialogHolderProvider, launchHolder, componentRegistry.applicationProvider, providerWrap2, providerWrap2), new p1(componentRegistry.applicationProvider, componentRegistry.dialogHolderProvider, launchHolder, componentRegistry.dialogHolderProvider), 9));
+        MatchResultHolder launchHolder = new MatchResultHolder(componentRegistry.contextHolder, dialogHolderProvider, new ActivityLauncher(12), 17);
+        componentRegistry.matchResultProvider = SingletonProvider.wrap(new MatchResultHolder(new g6(componentRegistry.applicationProvider, componentRegistry.dialogProvider, launchHolder, dialogHolderProvider, dialogHolderProvider, 12, false), new i4_2(componentRegistry.contextHolder, componentRegistry.dialogProvider, componentRegistry.dialogHolderProvider, launchHolder, componentRegistry.applicationProvider, dialogHolderProvider, dialogHolderProvider), new p1(componentRegistry.applicationProvider, componentRegistry.dialogHolderProvider, launchHolder, componentRegistry.dialogHolderProvider), 9));
         return componentRegistry;
     }
 

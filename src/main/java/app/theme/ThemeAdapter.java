@@ -35,7 +35,7 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
      * Static and overwritten on every bind of a non-"none" item, so it holds the path of the last
      * row bound, not of the selected item.
      */
-    public static String selectedPath;
+    public static String lastBoundPath;
     public ArrayList<ThemeItem> items;
     public Context mContext;
     public SharedPreferences prefs;
@@ -85,9 +85,9 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
         if (this.items.get(i).fileName.equals("none")) {
             thumbnailHolder.downloadIcon.setVisibility(View.GONE);
         } else {
-            selectedPath = StoragePaths.getAnimationDirPath(this.mContext) + this.items.get(i).fileName;
+            lastBoundPath = StoragePaths.getAnimationDirPath(this.mContext) + this.items.get(i).fileName;
             // The marker shows only while no directory exists at the item's path.
-            if (new File(selectedPath).isDirectory()) {
+            if (new File(lastBoundPath).isDirectory()) {
                 thumbnailHolder.downloadIcon.setVisibility(View.GONE);
             } else {
                 thumbnailHolder.downloadIcon.setVisibility(View.VISIBLE);
