@@ -1,7 +1,7 @@
 /*
- * A runnable that VideoFFmpegCallback posts to the UI thread; it reaches the activity through the
- * callback's save listener. Mode 0 closes the progress dialog, and any other mode resets the
- * progress bar to zero.
+ * A runnable that VideoFFmpegCallback posts to the UI thread in either of its modes; it reaches the
+ * activity through the callback's save listener. Mode 0 closes the progress dialog, and any other
+ * mode resets the progress bar to zero.
  */
 package app.threading;
 

@@ -2,7 +2,7 @@
  * Receives FFmpeg lifecycle events for the final encode that VideoSaveListener.onSaved starts, and
  * sends all UI work to the activity through runOnUiThread, so it works whatever thread FFmpeg
  * calls from. Mode 0 serves the run that mixes in music and mode 1 the silent run. Both modes do
- * the same work and differ only in which task class and numeric codes they pass on. onStart resets
+ * the same work and differ only in which numeric codes they pass on. onStart resets
  * the progress bar, and onProgress and onError hand their values to UI runnables. onComplete
  * closes the dialog, removes intermediate files and registers the output with the media scanner.
  */
@@ -82,7 +82,7 @@ public final class VideoFFmpegCallback implements IFFmpegCallBack {
                 VideoGenerateActivity activity2 = this.saveListener.activity;
                 Log.e("FFmpeg", "done");
                 try {
-                    activity2.runOnUiThread(new DismissDialogTaskB(this, 0));
+                    activity2.runOnUiThread(new DismissDialogTask(this, 0));
                     if (activity2.tempVideoFile.exists()) {
                         activity2.tempVideoFile.delete();
                     }
@@ -145,7 +145,7 @@ public final class VideoFFmpegCallback implements IFFmpegCallBack {
                 break;
             default:
                 Log.e("FFmpeg", "started");
-                this.saveListener.activity.runOnUiThread(new DismissDialogTaskB(this, 1));
+                this.saveListener.activity.runOnUiThread(new DismissDialogTask(this, 1));
                 break;
         }
     }
