@@ -11,8 +11,8 @@ import java.util.TimerTask;
 
 public final class ActivityUpdateTimerTask extends TimerTask {
     public final VideoGenerateActivity activity;
-    public ActivityUpdateTimerTask(VideoGenerateActivity activity1) {
-        activity = activity1;
+    public ActivityUpdateTimerTask(VideoGenerateActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -27,21 +27,21 @@ public final class BitmapTarget extends SimpleTarget {
     }
 
     @Override
-    public final void onResourceReady(Object p1, Transition p2) {
+    public final void onResourceReady(Object resource, Transition transition) {
         // The casts are unchecked, so an owner that doesn't match its mode throws
         // ClassCastException here.
         switch (mode) {
             case 0:
-                Bitmap bitmap = (Bitmap) p1;
+                Bitmap bitmap = (Bitmap) resource;
                 ((ActivityRef) owner).activity.themeOverlay
                         .setImageBitmap(bitmap);
                 break;
             case 1:
-                bitmap = (Bitmap) p1;
+                bitmap = (Bitmap) resource;
                 ((VideoGenerateActivity) owner).animationOverlay.setImageBitmap(bitmap);
                 break;
             default:
-                bitmap = (Bitmap) p1;
+                bitmap = (Bitmap) resource;
                 Log.e("===","==V");
                 ((VideoGenerateActivity) ((ActivityTask) owner).activity).animationOverlay.setImageBitmap(bitmap);
                 break;

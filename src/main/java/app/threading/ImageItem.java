@@ -14,16 +14,16 @@ public final class ImageItem {
     public final int rightBound;
 
     public ImageItem(Bitmap bitmap, int videoHeight, int rightBound) {
-        float f;
+        float side;
         int bitmapWidth = bitmap.getWidth();
         int bitmapHeight = bitmap.getHeight();
 
-        f = (float) videoHeight;
+        side = (float) videoHeight;
 
         Matrix matrix = new Matrix();
         // Each axis gets its own factor, so the aspect ratio is not kept. A 540 by 960 bitmap with
         // videoHeight 1920 is scaled by about 3.56 and 2, giving 1920 by 1920.
-        matrix.postScale(f / (float) bitmapWidth, f / (float) bitmapHeight);
+        matrix.postScale(side / (float) bitmapWidth, side / (float) bitmapHeight);
         this.bitmap = Bitmap.createBitmap(bitmap, 0, 0,
                 bitmapWidth, bitmapHeight, matrix, true);
         this.rightBound = rightBound;

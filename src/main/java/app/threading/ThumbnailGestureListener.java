@@ -18,25 +18,25 @@ public final class ThumbnailGestureListener implements GestureDetector.OnGesture
      */
     public final HorizontalThumbnailListView thumbnailList;
 
-    public ThumbnailGestureListener(HorizontalThumbnailListView thumbnailListView) {
-        thumbnailList = thumbnailListView;
+    public ThumbnailGestureListener(HorizontalThumbnailListView thumbnailList) {
+        this.thumbnailList = thumbnailList;
     }
 
     @Override
-    public final void onLongPress(MotionEvent motionEvent1) {
+    public final void onLongPress(MotionEvent event) {
     }
 
     @Override
-    public final boolean onDown(MotionEvent motionEvent) {
+    public final boolean onDown(MotionEvent event) {
         return true;
     }
 
     @Override
-    public final void onShowPress(MotionEvent motionEvent) {
+    public final void onShowPress(MotionEvent event) {
     }
 
     @Override
-    public final boolean onSingleTapUp(MotionEvent motionEvent) {
+    public final boolean onSingleTapUp(MotionEvent event) {
         if (thumbnailList.onItemClickListener != null) {
             thumbnailList.itemViews.indexOf(thumbnailList.selectedView);
         }
@@ -47,12 +47,12 @@ public final class ThumbnailGestureListener implements GestureDetector.OnGesture
      * Both events and both velocities are ignored; returning true only marks the fling as handled.
      */
     @Override
-    public final boolean onFling(MotionEvent motionEvent1, MotionEvent motionEvent2, float f, float f1) {
+    public final boolean onFling(MotionEvent down, MotionEvent move, float velocityX, float velocityY) {
         return true;
     }
 
     @Override
-    public final boolean onScroll(MotionEvent motionEvent1, MotionEvent motionEvent2, float f, float f1) {
+    public final boolean onScroll(MotionEvent down, MotionEvent move, float distanceX, float distanceY) {
         return true;
     }
 }

@@ -8,7 +8,7 @@ import com.valnolio.makevideo.VideoGenerateActivity;
 
 public final class VideoActivityHolder extends DialogActionClick {
     public final VideoGenerateActivity activity;
-    public VideoActivityHolder(VideoGenerateActivity activity1) {
-        activity = activity1;
+    public VideoActivityHolder(VideoGenerateActivity activity) {
+        this.activity = activity;
     }
 }

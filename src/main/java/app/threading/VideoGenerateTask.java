@@ -37,9 +37,9 @@ public final class VideoGenerateTask implements Runnable{
      */
     public final int taskId;
 
-    public VideoGenerateTask(VideoGenerateActivity aActivity, int tId) {
-        taskId = tId;
-        activity = aActivity;
+    public VideoGenerateTask(VideoGenerateActivity activity, int taskId) {
+        this.taskId = taskId;
+        this.activity = activity;
     }
 
     /**

@@ -48,25 +48,25 @@ public final class VideoSaveListener extends SaveListener {
     }
 
     @Override
-    public final void onSaveProgress(String str, float f2) {
-        super.onSaveProgress(str, f2);
+    public final void onSaveProgress(String path, float percent) {
+        super.onSaveProgress(path, percent);
         // The base class sees the progress first; the UI update is then posted to the UI thread
         // instead of being applied here.
-        UiThreadUtil.post(new ks0(this, f2, 1));
+        UiThreadUtil.post(new ks0(this, percent, 1));
     }
 
     @Override // com.makevideo.imageeditor.SaveListener
     public final void onSaved(File file) {
         // A new File is built from the absolute path, so tempVideoFile always holds an absolute
         // file whatever form the caller's File had.
-        File file2 = new File(file.getAbsolutePath());
+        File absoluteFile = new File(file.getAbsolutePath());
         VideoGenerateActivity videoGenerateActivity = this.activity;
-        videoGenerateActivity.tempVideoFile = file2;
+        videoGenerateActivity.tempVideoFile = absoluteFile;
         Log.e("onSaved", "onSaved"+file.getAbsolutePath());
         // This is queued on the UI thread before the command is built, so it runs later and not in
         // line.
         UiThreadUtil.post(new TaskRunnable(this, 12));
-        String[] strArr;
+        String[] command;
         if (DashboardManager.isMusic()) {
             Log.e("input vid :-", "="+videoGenerateActivity.tempVideoFile.getAbsolutePath());
             Log.e("output vid :-", "="+videoGenerateActivity.outputVideoFile.getAbsolutePath());
@@ -81,67 +81,67 @@ public final class VideoSaveListener extends SaveListener {
                 // seeks only within the music. -map 0:0 and 1:0 take the first stream of each
                 // input, -t cuts the output to getVideoTime(), and -y overwrites an existing
                 // output file.
-                strArr = new String[]{"-y", "-i", videoGenerateActivity.tempVideoFile.getAbsolutePath(), "-ss", String.valueOf(Integer.valueOf(time)), "-i", DashboardManager.getMusic(), "-map", "0:0", "-map", "1:0", "-vcodec", "libx264", "-acodec", "aac", "-r", "25", "-t", String.valueOf(DashboardManager.getVideoTime()), "-pix_fmt", "yuv420p", "-strict", "experimental", "-preset", "ultrafast", videoGenerateActivity.outputVideoFile.getAbsolutePath()};
+                command = new String[]{"-y", "-i", videoGenerateActivity.tempVideoFile.getAbsolutePath(), "-ss", String.valueOf(Integer.valueOf(time)), "-i", DashboardManager.getMusic(), "-map", "0:0", "-map", "1:0", "-vcodec", "libx264", "-acodec", "aac", "-r", "25", "-t", String.valueOf(DashboardManager.getVideoTime()), "-pix_fmt", "yuv420p", "-strict", "experimental", "-preset", "ultrafast", videoGenerateActivity.outputVideoFile.getAbsolutePath()};
             } else if (DashboardManager.getThemePhoto().intValue() == 1 && DashboardManager.getAnimationPhoto().intValue() == 0) {
                 Log.e("F=2", "F=2");
                 // Theme only: the theme image is input 1 and the music is input 2. The filter
                 // scales input 1 with height -1, which keeps its aspect ratio, and then overlays
                 // it on the video at the top-left corner.
-                strArr = new String[]{"-y", "-i", videoGenerateActivity.tempVideoFile.getAbsolutePath(), "-i", DashboardManager.preferences.getString("theme", null), "-ss", String.valueOf(Integer.valueOf(time)), "-i", DashboardManager.getMusic(), "-filter_complex", "[1]scale=" + g4_2.i() + ":-1[b];[0:v][b]overlay", "-vcodec", "libx264", "-acodec", "aac", "-r", "25", "-t", String.valueOf(DashboardManager.getVideoTime()), "-strict", "experimental", "-preset", "ultrafast", videoGenerateActivity.outputVideoFile.getAbsolutePath()};
+                command = new String[]{"-y", "-i", videoGenerateActivity.tempVideoFile.getAbsolutePath(), "-i", DashboardManager.preferences.getString("theme", null), "-ss", String.valueOf(Integer.valueOf(time)), "-i", DashboardManager.getMusic(), "-filter_complex", "[1]scale=" + g4_2.i() + ":-1[b];[0:v][b]overlay", "-vcodec", "libx264", "-acodec", "aac", "-r", "25", "-t", String.valueOf(DashboardManager.getVideoTime()), "-strict", "experimental", "-preset", "ultrafast", videoGenerateActivity.outputVideoFile.getAbsolutePath()};
             } else if (DashboardManager.getThemePhoto().intValue() == 0 && DashboardManager.getAnimationPhoto().intValue() == 1) {
                 Log.e("F=3", "F=3");
                 StringBuilder sb = new StringBuilder();
                 sb.append(DashboardManager.preferences.getString("animation_path", null));
                 sb.append("/");
-                String c2 = android.support.v4.media.a_2.C(sb.toString(), "d%5d.png");
+                String framePattern = android.support.v4.media.a_2.C(sb.toString(), "d%5d.png");
                 // -loop 1 makes FFmpeg repeat the frame sequence taken from the animation_path
                 // folder, so the overlay lasts until -t ends the output.
-                strArr = new String[]{"-y", "-i", videoGenerateActivity.tempVideoFile.getAbsolutePath(), "-loop", "1", "-i", c2, "-ss", String.valueOf(Integer.valueOf(time)), "-i", DashboardManager.getMusic(), "-filter_complex", "[1]scale=" + g4_2.i() + ":-1[b];[0:v][b]overlay", "-vcodec", "libx264", "-acodec", "aac", "-r", "25", "-t", String.valueOf(DashboardManager.getVideoTime()), "-strict", "experimental", "-preset", "ultrafast", videoGenerateActivity.outputVideoFile.getAbsolutePath()};
+                command = new String[]{"-y", "-i", videoGenerateActivity.tempVideoFile.getAbsolutePath(), "-loop", "1", "-i", framePattern, "-ss", String.valueOf(Integer.valueOf(time)), "-i", DashboardManager.getMusic(), "-filter_complex", "[1]scale=" + g4_2.i() + ":-1[b];[0:v][b]overlay", "-vcodec", "libx264", "-acodec", "aac", "-r", "25", "-t", String.valueOf(DashboardManager.getVideoTime()), "-strict", "experimental", "-preset", "ultrafast", videoGenerateActivity.outputVideoFile.getAbsolutePath()};
             } else if (DashboardManager.getThemePhoto().intValue() != 1 || DashboardManager.getAnimationPhoto().intValue() != 1) {
-                strArr = new String[]{"-y", "-i", videoGenerateActivity.tempVideoFile.getAbsolutePath(), "-ss", String.valueOf(Integer.valueOf(time)), "-i", DashboardManager.getMusic(), "-map", "0:0", "-map", "1:0", "-vcodec", "libx264", "-acodec", "aac", "-r", "25", "-t", String.valueOf(DashboardManager.getVideoTime()), "-pix_fmt", "yuv420p", "-strict", "experimental", "-preset", "ultrafast", videoGenerateActivity.outputVideoFile.getAbsolutePath()};
+                command = new String[]{"-y", "-i", videoGenerateActivity.tempVideoFile.getAbsolutePath(), "-ss", String.valueOf(Integer.valueOf(time)), "-i", DashboardManager.getMusic(), "-map", "0:0", "-map", "1:0", "-vcodec", "libx264", "-acodec", "aac", "-r", "25", "-t", String.valueOf(DashboardManager.getVideoTime()), "-pix_fmt", "yuv420p", "-strict", "experimental", "-preset", "ultrafast", videoGenerateActivity.outputVideoFile.getAbsolutePath()};
             } else {
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append(DashboardManager.preferences.getString("animation_path", null));
                 sb2.append("/");
                 String animationDir = sb2.toString();
                 Log.e("F=3", "F=3" + animationDir);
-                String c3 = android.support.v4.media.a_2.C(animationDir, "d%5d.png");
+                String framePattern = android.support.v4.media.a_2.C(animationDir, "d%5d.png");
                 // Both overlays: input 1 is the looping animation, input 2 the theme and input 3
                 // the music. The animation is laid on the video as [bg], and the theme goes on top
                 // of that, scaled with -2 so its height stays even.
-                strArr = new String[]{"-y", "-i", videoGenerateActivity.tempVideoFile.getAbsolutePath(), "-loop", "1", "-i", c3, "-i", DashboardManager.preferences.getString("theme", null), "-ss", String.valueOf(Integer.valueOf(time)), "-i", DashboardManager.getMusic(), "-filter_complex", "[1]scale=" + g4_2.i() + ":-1[b];[2]scale=" + g4_2.i() + ":-2[c];[0][b]overlay[bg];[bg][c]overlay", "-vcodec", "libx264", "-acodec", "aac", "-r", "25", "-t", String.valueOf(DashboardManager.getVideoTime()), "-strict", "experimental", "-preset", "ultrafast", videoGenerateActivity.outputVideoFile.getAbsolutePath()};
+                command = new String[]{"-y", "-i", videoGenerateActivity.tempVideoFile.getAbsolutePath(), "-loop", "1", "-i", framePattern, "-i", DashboardManager.preferences.getString("theme", null), "-ss", String.valueOf(Integer.valueOf(time)), "-i", DashboardManager.getMusic(), "-filter_complex", "[1]scale=" + g4_2.i() + ":-1[b];[2]scale=" + g4_2.i() + ":-2[c];[0][b]overlay[bg];[bg][c]overlay", "-vcodec", "libx264", "-acodec", "aac", "-r", "25", "-t", String.valueOf(DashboardManager.getVideoTime()), "-strict", "experimental", "-preset", "ultrafast", videoGenerateActivity.outputVideoFile.getAbsolutePath()};
             }
             // Mode 0 marks the music run for the callback, and the return skips the silent command
             // below.
-            FFmpegCommand.runCmd(strArr, new VideoFFmpegCallback(this, 0));
+            FFmpegCommand.runCmd(command, new VideoFFmpegCallback(this, 0));
             return;
         } else if (DashboardManager.getThemePhoto().intValue() == 0 && DashboardManager.getAnimationPhoto().intValue() == 0) {
             Log.e("without music=1", "M=1");
             // Without music there is no audio input and no -acodec; the video is only re-encoded
             // with libx264 at 25 fps in yuv420p.
-            strArr = new String[]{"-y", "-i", videoGenerateActivity.tempVideoFile.getAbsolutePath(), "-vcodec", "libx264", "-r", "25", "-t", String.valueOf(DashboardManager.getVideoTime()), "-pix_fmt", "yuv420p", "-preset", "ultrafast", videoGenerateActivity.outputVideoFile.getAbsolutePath()};
+            command = new String[]{"-y", "-i", videoGenerateActivity.tempVideoFile.getAbsolutePath(), "-vcodec", "libx264", "-r", "25", "-t", String.valueOf(DashboardManager.getVideoTime()), "-pix_fmt", "yuv420p", "-preset", "ultrafast", videoGenerateActivity.outputVideoFile.getAbsolutePath()};
         } else if (DashboardManager.getThemePhoto().intValue() == 1 && DashboardManager.getAnimationPhoto().intValue() == 0) {
             Log.e("without music=2", "M=2");
-            strArr = new String[]{"-y", "-i", videoGenerateActivity.tempVideoFile.getAbsolutePath(), "-i", DashboardManager.preferences.getString("theme", null), "-filter_complex", "[1]scale=" + g4_2.i() + ":-1[b];[0:v][b]overlay", "-vcodec", "libx264", "-r", "25", "-t", String.valueOf(DashboardManager.getVideoTime()), "-pix_fmt", "yuv420p", "-preset", "ultrafast", videoGenerateActivity.outputVideoFile.getAbsolutePath()};
+            command = new String[]{"-y", "-i", videoGenerateActivity.tempVideoFile.getAbsolutePath(), "-i", DashboardManager.preferences.getString("theme", null), "-filter_complex", "[1]scale=" + g4_2.i() + ":-1[b];[0:v][b]overlay", "-vcodec", "libx264", "-r", "25", "-t", String.valueOf(DashboardManager.getVideoTime()), "-pix_fmt", "yuv420p", "-preset", "ultrafast", videoGenerateActivity.outputVideoFile.getAbsolutePath()};
         } else if (DashboardManager.getThemePhoto().intValue() == 0 && DashboardManager.getAnimationPhoto().intValue() == 1) {
             Log.e("without music=3", "M=3");
             StringBuilder sb3 = new StringBuilder();
             sb3.append(DashboardManager.preferences.getString("animation_path", null));
             sb3.append("/");
-            String c4 = android.support.v4.media.a_2.C(sb3.toString(), "d%5d.png");
-            strArr = new String[]{"-y", "-i", videoGenerateActivity.tempVideoFile.getAbsolutePath(), "-loop", "1", "-i", c4, "-filter_complex", "[1]scale=" + g4_2.i() + ":-1[b];[0:v][b]overlay", "-vcodec", "libx264", "-r", "25", "-t", String.valueOf(DashboardManager.getVideoTime()), "-pix_fmt", "yuv420p", "-preset", "ultrafast", videoGenerateActivity.outputVideoFile.getAbsolutePath()};
+            String framePattern = android.support.v4.media.a_2.C(sb3.toString(), "d%5d.png");
+            command = new String[]{"-y", "-i", videoGenerateActivity.tempVideoFile.getAbsolutePath(), "-loop", "1", "-i", framePattern, "-filter_complex", "[1]scale=" + g4_2.i() + ":-1[b];[0:v][b]overlay", "-vcodec", "libx264", "-r", "25", "-t", String.valueOf(DashboardManager.getVideoTime()), "-pix_fmt", "yuv420p", "-preset", "ultrafast", videoGenerateActivity.outputVideoFile.getAbsolutePath()};
         } else if (DashboardManager.getThemePhoto().intValue() != 1 || DashboardManager.getAnimationPhoto().intValue() != 1) {
             // Same fallback as with music: any other flag pair re-encodes the video alone.
-            strArr = new String[]{"-y", "-i", videoGenerateActivity.tempVideoFile.getAbsolutePath(), "-vcodec", "libx264", "-r", "25", "-t", String.valueOf(DashboardManager.getVideoTime()), "-pix_fmt", "yuv420p", "-preset", "ultrafast", videoGenerateActivity.outputVideoFile.getAbsolutePath()};
+            command = new String[]{"-y", "-i", videoGenerateActivity.tempVideoFile.getAbsolutePath(), "-vcodec", "libx264", "-r", "25", "-t", String.valueOf(DashboardManager.getVideoTime()), "-pix_fmt", "yuv420p", "-preset", "ultrafast", videoGenerateActivity.outputVideoFile.getAbsolutePath()};
         } else {
             Log.e("without music=4", "M=4");
             StringBuilder sb4 = new StringBuilder();
             sb4.append(DashboardManager.preferences.getString("animation_path", null));
             sb4.append("/");
-            String c5 = android.support.v4.media.a_2.C(sb4.toString(), "d%5d.png");
-            strArr = new String[]{"-y", "-i", videoGenerateActivity.tempVideoFile.getAbsolutePath(), "-loop", "1", "-i", c5, "-i", DashboardManager.preferences.getString("theme", null), "-filter_complex", "[1]scale=" + g4_2.i() + ":-1[b];[2]scale=" + g4_2.i() + ":-2[c];[0][b]overlay[bg];[bg][c]overlay", "-vcodec", "libx264", "-r", "25", "-t", String.valueOf(DashboardManager.getVideoTime()), "-pix_fmt", "yuv420p", "-preset", "ultrafast", videoGenerateActivity.outputVideoFile.getAbsolutePath()};
+            String framePattern = android.support.v4.media.a_2.C(sb4.toString(), "d%5d.png");
+            command = new String[]{"-y", "-i", videoGenerateActivity.tempVideoFile.getAbsolutePath(), "-loop", "1", "-i", framePattern, "-i", DashboardManager.preferences.getString("theme", null), "-filter_complex", "[1]scale=" + g4_2.i() + ":-1[b];[2]scale=" + g4_2.i() + ":-2[c];[0][b]overlay[bg];[bg][c]overlay", "-vcodec", "libx264", "-r", "25", "-t", String.valueOf(DashboardManager.getVideoTime()), "-pix_fmt", "yuv420p", "-preset", "ultrafast", videoGenerateActivity.outputVideoFile.getAbsolutePath()};
         }
         // Mode 1 marks the silent run for the callback.
-        FFmpegCommand.runCmd(strArr, new VideoFFmpegCallback(this, 1));
+        FFmpegCommand.runCmd(command, new VideoFFmpegCallback(this, 1));
     }
 }
