@@ -13,8 +13,8 @@ public final class ClickHandler implements View.OnClickListener {
     public final int type;
     public final MessageBar snackbar;
 
-    public ClickHandler(MessageBar snackbar, int i) {
-        this.type = i;
+    public ClickHandler(MessageBar snackbar, int type) {
+        this.type = type;
         this.snackbar = snackbar;
     }
 

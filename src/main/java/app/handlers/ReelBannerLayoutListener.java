@@ -9,7 +9,6 @@ import android.view.ViewTreeObserver;
 
 import com.valnolio.videoeditor.storymaker.ReelPhotoActivity;
 
-import consent.AdGate;
 
 public final class ReelBannerLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     // 0: load the banner only when the ad gate allows it; otherwise load it right away.
@@ -25,7 +24,7 @@ public final class ReelBannerLayoutListener implements ViewTreeObserver.OnGlobal
                 // getAndSet claims the flag atomically, so repeated layout passes load at most
                 // once. In mode 0 the gate is asked first, so a pass it refuses leaves the flag
                 // clear for a later pass.
-                if (((AdGate) activity.adLoader.adGate).canRequestAds())
+                if (activity.adLoader.adGate.canRequestAds())
                     if (!activity.loadingFlag.getAndSet(true)) activity.loadBannerAd();
                 return;
             default:

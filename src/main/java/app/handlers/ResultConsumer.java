@@ -14,6 +14,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.util.Log;
+import android.view.View;
 import android.view.Window;
 import android.widget.Toast;
 
@@ -55,9 +56,9 @@ public final class ResultConsumer implements Consumer {
      */
     public final Object target;
 
-    public ResultConsumer(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public ResultConsumer(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
@@ -68,8 +69,7 @@ public final class ResultConsumer implements Consumer {
                 Dispatcher dispatcher = (Dispatcher) obj;
                 Throwable error = (Throwable) data;
                 StoryMakerActivity activity = (StoryMakerActivity) dispatcher.target;
-                // The duration argument 1 is Toast.LENGTH_LONG.
-                Toast.makeText(activity, "Retry Download !", 1).show();
+                Toast.makeText(activity, "Retry Download !", Toast.LENGTH_LONG).show();
                 Dialog dialog = activity.dialog;
                 // The dialog is dismissed only if it is still showing and the activity's decor
                 // view still holds a window token, so dismissal is skipped once the window is no
@@ -86,11 +86,10 @@ public final class ResultConsumer implements Consumer {
                 LocalAudioFragment audioFragment = (LocalAudioFragment) obj;
                 Cursor cursor = (Cursor) data;
                 Log.e("===", "==" + cursor.getCount());
-                // A non-empty result shows the content view and hides the empty view; visibility 0
-                // is VISIBLE and 8 is GONE.
+                // A non-empty result shows the content view and hides the empty view.
                 if (cursor.getCount() > 0) {
-                    audioFragment.contentView.setVisibility(0);
-                    audioFragment.emptyView.setVisibility(8);
+                    audioFragment.contentView.setVisibility(View.VISIBLE);
+                    audioFragment.emptyView.setVisibility(View.GONE);
                     // The cursor is walked from the last row backwards, so items are added in
                     // reverse cursor order; the loop ends when moveToPrevious returns false after
                     // the first row.
@@ -124,8 +123,8 @@ public final class ResultConsumer implements Consumer {
                 }
                 cursor.close();
                 Log.e("No Data Found", "No Data Found");
-                audioFragment.contentView.setVisibility(8);
-                audioFragment.emptyView.setVisibility(0);
+                audioFragment.contentView.setVisibility(View.GONE);
+                audioFragment.emptyView.setVisibility(View.VISIBLE);
                 return;
             case 2:
                 BeatsFragment beats = (BeatsFragment) obj;

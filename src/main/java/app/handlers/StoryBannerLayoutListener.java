@@ -9,7 +9,6 @@ import android.view.ViewTreeObserver;
 
 import com.valnolio.videoeditor.storymaker.StoryMakerActivity;
 
-import consent.AdGate;
 
 public final class StoryBannerLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     // 0: load the banner only when the ad gate allows it; otherwise load it right away.
@@ -26,7 +25,7 @@ public final class StoryBannerLayoutListener implements ViewTreeObserver.OnGloba
                 // getAndSet claims the flag atomically, so repeated layout passes load at most
                 // once. In mode 0 the gate is asked first, so a pass it refuses leaves the flag
                 // clear for a later pass.
-                if (((AdGate) activity.consentForm.adGate).canRequestAds())
+                if (activity.consentForm.adGate.canRequestAds())
                     if (!activity.adLoaded.getAndSet(true)) activity.loadBannerAd();
                 return;
             default:

@@ -159,7 +159,7 @@ public final class TaskRunnable implements Runnable {
      * Always produces id 4 and ignores the boolean. Case 4 reaches the service through the retry
      * object.
      */
-    public TaskRunnable(UploadRetry retry, boolean z) {
+    public TaskRunnable(UploadRetry retry, boolean ignored) {
         this.taskId = 4;
         this.payload = retry;
     }
@@ -168,9 +168,9 @@ public final class TaskRunnable implements Runnable {
      * General form: the caller chooses the id, so the caller must also supply the payload type
      * that the matching case expects.
      */
-    public TaskRunnable(Object obj, int i) {
-        this.taskId = i;
-        this.payload = obj;
+    public TaskRunnable(Object payload, int taskId) {
+        this.taskId = taskId;
+        this.payload = payload;
     }
 
     @Override // java.lang.Runnable
@@ -214,7 +214,7 @@ public final class TaskRunnable implements Runnable {
                 } else {
                     FormManager manager = (FormManager) ((CachingProvider) ConsentComponent.from(activity).formManager).get();
                     // This path must run on the main thread. The check is repeated after the
-                    // manager is obtained, and the config read at 176 is also guarded.
+                    // manager is obtained, and the config read is also guarded.
                     ThreadChecks.assertMainThread();
                     // onLoaded and onFailure are the two outcomes handed to load at the end. A
                     // missing config uses only onFailure.
@@ -320,7 +320,7 @@ public final class TaskRunnable implements Runnable {
                 MeasurementPrefs prefs = core.preferences;
                 MeasurementCore.ensureNotNull(prefs);
                 // The background state is written twice: persisted in prefs here, and kept in
-                // memory on the tracker at 246.
+                // memory on the tracker below.
                 prefs.inBackground.set(true);
                 tracker.checkOnWorkerThread();
                 tracker.backgrounded = true;
@@ -549,7 +549,7 @@ public final class TaskRunnable implements Runnable {
                         activity.previewBitmap = null;
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         // First pass reads only the image size. inSampleSize is then computed
-                        // against the frame width and height, and the second pass at 434 decodes
+                        // against the frame width and height, and the second pass decodes
                         // the subsampled pixels.
                         options.inJustDecodeBounds = true;
                         activity.previewBitmap = BitmapFactory.decodeFile(path, options);

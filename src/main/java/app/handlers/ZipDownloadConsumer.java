@@ -42,12 +42,12 @@ public final class ZipDownloadConsumer implements Consumer<String> {
     }
 
     @Override
-    public final void accept(String t) throws IOException {
+    public final void accept(String result) throws IOException {
         // The cast requires dispatcher.target to be a StoryMakerActivity; anything else throws
         // ClassCastException.
         StoryMakerActivity activity = (StoryMakerActivity)dispatcher.target;
         byte[] buf;
-        Log.e("result", "Download completed: " + t);
+        Log.e("result", "Download completed: " + result);
         Log.e("outputpath", "==" + outputPath);
         File inputFile = new File(outputPath);
         if (inputFile.exists()) {
@@ -57,12 +57,12 @@ public final class ZipDownloadConsumer implements Consumer<String> {
                 // One 8 KB buffer is reused for every entry.
                 buf = new byte[8192];
                 String targetRoot = targetDir.getCanonicalPath();
-                label4: while (true) {
-                    ZipEntry ze = zipInputStream.getNextEntry();
-                    if (ze != null) {
+                entries: while (true) {
+                    ZipEntry entry = zipInputStream.getNextEntry();
+                    if (entry != null) {
                         // Every ../ and a leading ./ are stripped from entry names, so
                         // ../../a/b.png becomes a/b.png.
-                        String path = ze.getName()
+                        String path = entry.getName()
                             .replaceAll("\\.\\./", "")
                             .replaceAll("^\\./", "");
                         File child = new File(targetDir, path);
@@ -71,13 +71,13 @@ public final class ZipDownloadConsumer implements Consumer<String> {
                         // Canonical paths resolve links and leftover dots. The separator suffix
                         // stops a sibling such as target2 from passing as a child of target.
                         if (!childPath.equals(targetRoot) && !childPath.startsWith(targetRoot + File.separator))
-                            continue label4;
+                            continue entries;
                         // For a file entry the parent directory must exist or be created. If it
                         // cannot be, extraction stops with FileNotFoundException, and no later
                         // entries or launch steps run.
-                        File file3 = ze.isDirectory() ? child : child.getParentFile();
-                        if (file3.isDirectory() || file3.mkdirs()) {
-                            if (ze.isDirectory()) continue label4;
+                        File dir = entry.isDirectory() ? child : child.getParentFile();
+                        if (dir.isDirectory() || dir.mkdirs()) {
+                            if (entry.isDirectory()) continue entries;
                             FileOutputStream fos = new FileOutputStream(child);
                             try {
                                 int len = 0;
@@ -85,10 +85,10 @@ public final class ZipDownloadConsumer implements Consumer<String> {
                                 // entry's bytes are copied.
                                 while ((len = zipInputStream.read(buf)) != -1) 
                                     fos.write(buf, 0, len);
-                                continue label4;
+                                continue entries;
                             } finally { fos.close(); }
                         } 
-                        throw new FileNotFoundException("Failed to ensure directory: " + file3.getAbsolutePath());
+                        throw new FileNotFoundException("Failed to ensure directory: " + dir.getAbsolutePath());
                     }
                     if (targetDir.exists()) Log.e("Download AFTER PATH", "==" + targetDir.getAbsolutePath());
                     break;
