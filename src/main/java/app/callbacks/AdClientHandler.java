@@ -15,10 +15,10 @@ public final class AdClientHandler extends zzdm {
     public final Context context;
     public final zzax adUtils;
 
-    public AdClientHandler(zzax callArgs, Context context) {
+    public AdClientHandler(zzax adUtils, Context context) {
         super();
         this.context = context;
-        this.adUtils = callArgs;
+        this.adUtils = adUtils;
     }
 
     @Override

@@ -102,12 +102,12 @@ public final class ByteArrayRequest extends t8 {
         // The listener receives the text before the callback does.
         this.listener.zze(text);
 
-        tv object;
+        tv callback;
         synchronized (lock) {
-            object = this.callback;
+            callback = this.callback;
         }
 
-        object.a(text);
+        callback.a(text);
     }
 
     @Override
@@ -124,6 +124,6 @@ public final class ByteArrayRequest extends t8 {
     @Override
     public final byte[] zzn() {
         // Returns the stored body as is, null included.
-        return body == null ? null : body;
+        return body;
     }
 }

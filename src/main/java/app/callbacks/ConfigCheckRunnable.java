@@ -20,8 +20,8 @@ public final class ConfigCheckRunnable implements Runnable {
     public final zzat owner;
     public final q31 executor;
 
-    public ConfigCheckRunnable(zzat owner, q31 executor, int id) {
-        this.kind = id;
+    public ConfigCheckRunnable(zzat owner, q31 executor, int kind) {
+        this.kind = kind;
         this.owner = owner;
         this.executor = executor;
     }

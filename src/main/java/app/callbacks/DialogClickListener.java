@@ -48,31 +48,31 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
      * Holds whatever the kind needs: an AtomicInteger, a zzat, a Context, a player activity, a
      * VideoRowClickListener or a VideoItemClickListener.
      */
-    public final Object themeAttrs;
+    public final Object target;
 
-    public DialogClickListener(Object themeAttrs, int id) {
-        this.kind = id;
-        this.themeAttrs = themeAttrs;
+    public DialogClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         switch (kind) {
             case 0:
-                ((AtomicInteger) themeAttrs).set(which);
+                ((AtomicInteger) target).set(which);
                 return;
             case 1:
-                ((zzat) themeAttrs).zzb();
+                ((zzat) target).zzb();
                 return;
             // The constructor that takes an AlertDialogRunnable always selects this kind and
             // stores a Context.
             case 2:
                 zzt.zzc();
-                zzs.zzZ((Context) themeAttrs, Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push"));
+                zzs.zzZ((Context) target, Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push"));
                 return;
             case 3:
                 dialog.dismiss();
-                MyPlayer vp = (MyPlayer) themeAttrs;
+                MyPlayer vp = (MyPlayer) target;
                 // The spinner is kept in the activity's own field, so code outside this method can
                 // reach it after onClick returns. Because setCancelable(false) is set, the user
                 // can't back out of it.
@@ -84,14 +84,14 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 try {
                     // TaskRunnable gets this listener and case 19 and runs off the UI thread; any
                     // exception raised on submission is ignored.
-                    Runnable createThumbTask = new TaskRunnable(this, 19);
-                    BackgroundExecutor.executor.execute(createThumbTask);
+                    Runnable deleteTask = new TaskRunnable(this, 19);
+                    BackgroundExecutor.executor.execute(deleteTask);
                 } catch (Exception ignored) {}
                 return;
             case 4:
                 dialog.dismiss();
 
-                StatusPlayer sp = (StatusPlayer) themeAttrs;
+                StatusPlayer sp = (StatusPlayer) target;
 
                 // Same steps as kind 3, for StatusPlayer, with TaskRunnable case 23.
                 sp.progressDialog = new ProgressDialog(sp);
@@ -101,8 +101,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 sp.progressDialog.show();
 
                 try {
-                    Runnable createThumbTask = new TaskRunnable(this, 23);
-                    BackgroundExecutor.executor.execute(createThumbTask);
+                    Runnable deleteTask = new TaskRunnable(this, 23);
+                    BackgroundExecutor.executor.execute(deleteTask);
                 } catch (Exception ignored) {
                 }
 
@@ -110,33 +110,33 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 5:
                 // Unlike the player kinds, this branch does not dismiss the dialog; the dialog is
                 // handed to FileDeleteRequest instead.
-                VideoRowClickListener holder = (VideoRowClickListener) themeAttrs;
-                int i = holder.position;
+                VideoRowClickListener holder = (VideoRowClickListener) target;
+                int rowPosition = holder.position;
 
-                VideoListAdapter context = holder.adapter;
+                VideoListAdapter listAdapter = holder.adapter;
                 // The shared adapter cursor must be moved to the row before the DATA column is
                 // read, and it stays on that row afterwards.
-                context.cursor.moveToPosition(i);
+                listAdapter.cursor.moveToPosition(rowPosition);
 
-                Cursor cursor = context.cursor;
+                Cursor cursor = listAdapter.cursor;
                 // Throws IllegalArgumentException if the cursor has no DATA column.
-                int cursorpath = cursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.DATA);
-                String row = cursor.getString(cursorpath);
+                int dataColumn = cursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.DATA);
+                String path = cursor.getString(dataColumn);
 
-                Log.e("FilePATH", "==" + row);
+                Log.e("FilePATH", "==" + path);
 
-                File file = new File(row);
+                File file = new File(path);
                 try {
                     // FileDeleteRequest case 2 gets this listener, the File, the dialog and the
                     // raw path, and runs on the background executor.
-                    Runnable fileDeleteRequest = new FileDeleteRequest(2, this, file, dialog, row);
-                    BackgroundExecutor.executor.execute((Runnable) fileDeleteRequest);
+                    Runnable fileDeleteRequest = new FileDeleteRequest(2, this, file, dialog, path);
+                    BackgroundExecutor.executor.execute(fileDeleteRequest);
                 } catch (Exception ignored) {
                 }
                 return;
             case 6:
                 dialog.dismiss();
-                VideoPlayer pl = (VideoPlayer) themeAttrs;
+                VideoPlayer pl = (VideoPlayer) target;
 
                 // Same steps as kind 3, for VideoPlayer, with TaskRunnable case 27.
                 pl.progressDialog = new ProgressDialog(pl);
@@ -146,22 +146,22 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 pl.progressDialog.show();
 
                 try {
-                    Runnable createThumbTask = new TaskRunnable(this, 27);
-                    BackgroundExecutor.executor.execute(createThumbTask);
+                    Runnable deleteTask = new TaskRunnable(this, 27);
+                    BackgroundExecutor.executor.execute(deleteTask);
                 } catch (Exception ignored) {
                 }
                 return;
             default:
-                VideoItemClickListener clickListener = (VideoItemClickListener) themeAttrs;
-                ReshuffleAdapter obj = (ReshuffleAdapter) clickListener.adapter;
+                VideoItemClickListener clickListener = (VideoItemClickListener) target;
+                ReshuffleAdapter adapter = (ReshuffleAdapter) clickListener.adapter;
                 // The position is read at click time, so it reflects any items removed since the
                 // row was bound.
-                int BindingAdapterPosition = ((ItemViewHolder) clickListener.holder).getBindingAdapterPosition();
-                obj.items.remove(BindingAdapterPosition);
+                int position = ((ItemViewHolder) clickListener.holder).getBindingAdapterPosition();
+                adapter.items.remove(position);
                 // Notifying the removal at the same index lets the adapter update just that row.
                 // The activity's scanTask then drops the photo from ReshuffleData and recounts.
-                obj.notifyItemRemoved(BindingAdapterPosition);
-                TaskRunner.execute(obj.activity.scanTask);
+                adapter.notifyItemRemoved(position);
+                TaskRunner.execute(adapter.activity.scanTask);
                 dialog.dismiss();
         }
     }
@@ -169,7 +169,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     /**
      * Selects kind 2 and keeps only the Context; the AlertDialogRunnable argument is not stored.
      */
-    public DialogClickListener(AlertDialogRunnable i, Context context) {
+    public DialogClickListener(AlertDialogRunnable runnable, Context context) {
         this(context, 2);
     }
 }

@@ -26,8 +26,8 @@ public final class MultiTaskCallable implements Callable {
     public final int kind;
     public final Object resource;
 
-    public MultiTaskCallable(Object resource, int id) {
-        this.kind = id;
+    public MultiTaskCallable(Object resource, int kind) {
+        this.kind = kind;
         this.resource = resource;
     }
 
@@ -35,17 +35,17 @@ public final class MultiTaskCallable implements Callable {
      * The zzbg and String arguments are dropped; this constructor always selects kind 4, which
      * takes the throwing default branch.
      */
-    public MultiTaskCallable(SessionHolder client, zzbg extra, String i) {
+    public MultiTaskCallable(SessionHolder client, zzbg extra, String ignored) {
        this(client, 4);
     }
 
     @Override
     public final Object call() {
         Object result;
-        int id = this.kind;
+        int kind = this.kind;
         Object resource = this.resource;
 
-        switch (id) {
+        switch (kind) {
             case 0:
                 nu0 handler = zzs.zza;
                 zzt.zzc();
@@ -61,8 +61,7 @@ public final class MultiTaskCallable implements Callable {
                 break;
             case 3:
                 ClientHolder holder = (ClientHolder) resource;
-                r4_2 wrapped = new r4_2(holder.payload);
-                result = wrapped;
+                result = new r4_2(holder.payload);
                 break;
             default:
                 // The service is initialised and the session checked in that order, but the branch

@@ -16,8 +16,8 @@ public final class PreferenceChangeDispatcher implements SharedPreferences.OnSha
     public final zzbz registry;
     public final String prefKey;
 
-    public PreferenceChangeDispatcher(zzbz owner, String prefKey) {
-        this.registry = owner;
+    public PreferenceChangeDispatcher(zzbz registry, String prefKey) {
+        this.registry = registry;
         this.prefKey = prefKey;
     }
 

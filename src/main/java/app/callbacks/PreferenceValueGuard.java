@@ -16,8 +16,8 @@ public final class PreferenceValueGuard implements zzbx {
 
     public final Map allowedValues;
 
-    public PreferenceValueGuard(Map map) {
-        this.allowedValues = map;
+    public PreferenceValueGuard(Map allowedValues) {
+        this.allowedValues = allowedValues;
     }
 
     @Override

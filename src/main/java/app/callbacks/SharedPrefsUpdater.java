@@ -16,8 +16,8 @@ public final class SharedPrefsUpdater implements SharedPreferences.OnSharedPrefe
     public final Context context;
     public final String key;
 
-    public SharedPrefsUpdater(zzs zzs, Context context, String key) {
-        this.owner = zzs;
+    public SharedPrefsUpdater(zzs owner, Context context, String key) {
+        this.owner = owner;
         this.context = context;
         this.key = key;
     }

@@ -805,8 +805,8 @@ public final class TaskRunnable implements Runnable {
             case 18: {
                 // The stored videoPath is parsed, and its path part is used to find the MediaStore
                 // video row whose _data column matches it exactly.
-                Uri uri = Uri.parse(((MyPlayer) ((DialogClickListener) ((TaskRunnable) this.payload).payload).themeAttrs).videoPath);
-                MyPlayer context = (MyPlayer) ((DialogClickListener) ((TaskRunnable) this.payload).payload).themeAttrs;
+                Uri uri = Uri.parse(((MyPlayer) ((DialogClickListener) ((TaskRunnable) this.payload).payload).target).videoPath);
+                MyPlayer context = (MyPlayer) ((DialogClickListener) ((TaskRunnable) this.payload).payload).target;
                 String[] projection = {"_id"};
                 ContentResolver contentResolver = context.getContentResolver();
                 Uri contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
@@ -823,7 +823,7 @@ public final class TaskRunnable implements Runnable {
                 // URI.
                 Uri deleteUri = Uri.withAppendedPath(contentUri, String.valueOf((int) mediaId));
                 Log.e("=File=====", "==" + deleteUri);
-                MyPlayer player = (MyPlayer) ((DialogClickListener) ((TaskRunnable) this.payload).payload).themeAttrs;
+                MyPlayer player = (MyPlayer) ((DialogClickListener) ((TaskRunnable) this.payload).payload).target;
                 ActivityResultLauncher launcher = player.resultLauncher;
                 ContentResolver deleteResolver = player.getContentResolver();
                 try {
@@ -894,8 +894,8 @@ public final class TaskRunnable implements Runnable {
             case 22: {
                 // Follows the same lookup, delete and fallback as case 18, but for a StatusPlayer,
                 // whose launcher is held in intentSenderLauncher.
-                Uri uri = Uri.parse(((StatusPlayer) ((DialogClickListener) ((TaskRunnable) this.payload).payload).themeAttrs).videoPath);
-                StatusPlayer context = (StatusPlayer) ((DialogClickListener) ((TaskRunnable) this.payload).payload).themeAttrs;
+                Uri uri = Uri.parse(((StatusPlayer) ((DialogClickListener) ((TaskRunnable) this.payload).payload).target).videoPath);
+                StatusPlayer context = (StatusPlayer) ((DialogClickListener) ((TaskRunnable) this.payload).payload).target;
                 String[] projection = {"_id"};
                 ContentResolver contentResolver = context.getContentResolver();
                 Uri contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
@@ -909,7 +909,7 @@ public final class TaskRunnable implements Runnable {
                 if (cursor != null) cursor.close();
                 Uri deleteUri = Uri.withAppendedPath(contentUri, String.valueOf((int) mediaId));
                 Log.e("=File=====", "==" + deleteUri);
-                StatusPlayer player = (StatusPlayer) ((DialogClickListener) ((TaskRunnable) this.payload).payload).themeAttrs;
+                StatusPlayer player = (StatusPlayer) ((DialogClickListener) ((TaskRunnable) this.payload).payload).target;
                 ActivityResultLauncher launcher = player.intentSenderLauncher;
                 ContentResolver deleteResolver = player.getContentResolver();
                 try {
@@ -976,7 +976,7 @@ public final class TaskRunnable implements Runnable {
                     // The path string comes from the request itself, and the context comes from
                     // the adapter behind the row listener.
                     Uri uri = Uri.parse((String) fileDeleteRequest.path);
-                    Context context = ((VideoRowClickListener) dialogClickListener.themeAttrs).adapter.activity;
+                    Context context = ((VideoRowClickListener) dialogClickListener.target).adapter.activity;
                     String[] projection = {"_id"};
                     ContentResolver contentResolver = context.getContentResolver();
                     Uri contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
@@ -989,7 +989,7 @@ public final class TaskRunnable implements Runnable {
                     }
                     if (cursor != null) cursor.close();
                     Uri deleteUri = Uri.withAppendedPath(contentUri, String.valueOf((int) mediaId));
-                    OfficeListedMovie officeListedMovie = ((VideoRowClickListener) dialogClickListener.themeAttrs).adapter.activity;
+                    OfficeListedMovie officeListedMovie = ((VideoRowClickListener) dialogClickListener.target).adapter.activity;
                     ActivityResultLauncher launcher = officeListedMovie.intentSenderLauncher;
                     ContentResolver deleteResolver = officeListedMovie.getContentResolver();
                     // The dialog dismiss sits after both the try and the catch, so it runs whether
@@ -1021,8 +1021,8 @@ public final class TaskRunnable implements Runnable {
             case 26: {
                 // Same steps as case 18 for a VideoPlayer, except that success opens AllStatus
                 // instead of OfficeListedMovie.
-                Uri uri = Uri.parse(((VideoPlayer) ((DialogClickListener) ((TaskRunnable) this.payload).payload).themeAttrs).videoPath);
-                VideoPlayer context = (VideoPlayer) ((DialogClickListener) ((TaskRunnable) this.payload).payload).themeAttrs;
+                Uri uri = Uri.parse(((VideoPlayer) ((DialogClickListener) ((TaskRunnable) this.payload).payload).target).videoPath);
+                VideoPlayer context = (VideoPlayer) ((DialogClickListener) ((TaskRunnable) this.payload).payload).target;
                 String[] projection = {"_id"};
                 ContentResolver contentResolver = context.getContentResolver();
                 Uri contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
@@ -1036,7 +1036,7 @@ public final class TaskRunnable implements Runnable {
                 if (cursor != null) cursor.close();
                 Uri deleteUri = Uri.withAppendedPath(contentUri, String.valueOf((int) mediaId));
                 Log.e("=File=====", "==" + deleteUri);
-                VideoPlayer player = (VideoPlayer) ((DialogClickListener) ((TaskRunnable) this.payload).payload).themeAttrs;
+                VideoPlayer player = (VideoPlayer) ((DialogClickListener) ((TaskRunnable) this.payload).payload).target;
                 ActivityResultLauncher launcher = player.resultLauncher;
                 ContentResolver deleteResolver = player.getContentResolver();
                 try {
