@@ -8,7 +8,6 @@ import android.view.ViewTreeObserver;
 
 import com.valnolio.reshufflepic.ReshuffleActivity;
 
-import consent.AdGate;
 
 public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final int mode;
@@ -27,7 +26,7 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
             case 0:
                 // getAndSet(true) lets only the first loading pass through; in mode 0 the ad gate
                 // is asked first, so a pass that it refuses leaves the flag clear.
-                if (((AdGate) activity.dialogHelper.adGate).canRequestAds()) {
+                if (activity.dialogHelper.adGate.canRequestAds()) {
                     if (!activity.destroyed.getAndSet(true))
                         activity.loadBannerAd();
 

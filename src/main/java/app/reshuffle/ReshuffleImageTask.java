@@ -116,7 +116,7 @@ public final class ReshuffleImageTask extends BackgroundTask {
                 } else {
                     path = ReshuffleData.images.get(activity.selectedIndex).path;
                 }
-                String pathHolder = null;
+                String filePath = null;
                 if (path.startsWith("content://")) {
                     final Uri uri = Uri.parse(path);
                     if (DocumentsContract.isDocumentUri(activity, uri)) {
@@ -124,11 +124,11 @@ public final class ReshuffleImageTask extends BackgroundTask {
                             final String docId = DocumentsContract.getDocumentId(uri);
                             // A document id such as primary:DCIM/a.jpg splits into type primary
                             // and relative path DCIM/a.jpg, which is appended to external storage;
-                            // other volume types leave pathHolder null.
+                            // other volume types leave filePath null.
                             final String[] split = docId.split(":");
                             final String type = split[0];
                             if ("primary".equalsIgnoreCase(type)) {
-                                pathHolder = Environment.getExternalStorageDirectory() + "/" + split[1];
+                                filePath = Environment.getExternalStorageDirectory() + "/" + split[1];
                             }
                         } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                             // DownloadsProvider
@@ -137,50 +137,50 @@ public final class ReshuffleImageTask extends BackgroundTask {
                             // throws NumberFormatException.
                             final Uri contentUri = ContentUris.withAppendedId(
                                     Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
-                            pathHolder = j4_2.d(activity, contentUri, null, null);
+                            filePath = j4_2.d(activity, contentUri, null, null);
                         } else if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
                             // MediaProvider
                             final String docId = DocumentsContract.getDocumentId(uri);
                             final String[] split = docId.split(":");
                             final String type = split[0];
-                            Uri media_uri = null;
+                            Uri mediaUri = null;
 
                             // An id such as image:42 picks the image collection and queries _id=?
-                            // with 42; an unknown type leaves media_uri null.
+                            // with 42; an unknown type leaves mediaUri null.
                             if ("image".equals(type)) {
-                                media_uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                                mediaUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                             } else if ("video".equals(type)) {
-                                media_uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+                                mediaUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
                             } else if ("audio".equals(type)) {
-                                media_uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+                                mediaUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                             }
                             final String selection = "_id=?";
                             final String[] selectionArgs = new String[]{split[1]};
-                            pathHolder = j4_2.d(activity, media_uri, selection, selectionArgs);
+                            filePath = j4_2.d(activity, mediaUri, selection, selectionArgs);
                         }
                     } else if ("content".equalsIgnoreCase(uri.getScheme())) {
                         if ("com.google.android.apps.photos.content".equals(uri.getAuthority())) {
                             // For this authority, the last path segment is taken as the path
                             // itself.
-                            pathHolder = uri.getLastPathSegment();
+                            filePath = uri.getLastPathSegment();
                         } else {
-                            pathHolder = j4_2.d(activity, uri, null, null);
+                            filePath = j4_2.d(activity, uri, null, null);
                         }
                     } else if ("file".equalsIgnoreCase(uri.getScheme())) {
-                        pathHolder = uri.getPath();
+                        filePath = uri.getPath();
                     }
 
                 } else {
-                    pathHolder = path.replace("file://", "");
+                    filePath = path.replace("file://", "");
                 }
-                Log.e("path", activity.selectedIndex + "=" + pathHolder);
+                Log.e("path", activity.selectedIndex + "=" + filePath);
                 Log.e("VIDEO_WIDTH", "=" + activity.displayWidth);
 
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 // With inJustDecodeBounds set, decodeFile only fills outWidth and outHeight and
                 // returns null, so this pass reads the size without allocating pixels.
                 options.inJustDecodeBounds = true;
-                activity.bitmap = BitmapFactory.decodeFile(pathHolder, options);
+                activity.bitmap = BitmapFactory.decodeFile(filePath, options);
 
                 // The sample size comes from those bounds and the target width and height, and it
                 // takes effect in the second decode once inJustDecodeBounds is cleared.
@@ -188,45 +188,45 @@ public final class ReshuffleImageTask extends BackgroundTask {
                 // Decode bitmap with inSampleSize set
 
                 options.inJustDecodeBounds = false;
-                activity.bitmap = BitmapFactory.decodeFile(pathHolder, options);
-                File file = new File(pathHolder);
+                activity.bitmap = BitmapFactory.decodeFile(filePath, options);
+                File file = new File(filePath);
                 activity.bitmap = g4_2.b(activity.bitmap, file);
                 Canvas canvas;
                 Paint paint;
                 canvas = new Canvas();
                 paint = new Paint();
-                int imagewidth = Resources.getSystem().getDisplayMetrics().widthPixels;
-                int imageheight = Resources.getSystem().getDisplayMetrics().widthPixels;
-                Rect imgrect;
-                imgrect = new Rect(0, 0, imagewidth, imageheight);
+                int imageWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
+                int imageHeight = Resources.getSystem().getDisplayMetrics().widthPixels;
+                Rect imageRect;
+                imageRect = new Rect(0, 0, imageWidth, imageHeight);
 
                 // The center crop at the target size becomes the background of the frame.
-                Bitmap imgcenter = TaskHelpers.centerCropBitmap(activity.bitmap, activity.displayWidth, activity.displayWidthCache);
+                Bitmap centerCrop = TaskHelpers.centerCropBitmap(activity.bitmap, activity.displayWidth, activity.displayWidthCache);
 
-                Bitmap thumtinybitmap = activity.bitmap;
-                Bitmap slidebitmap;
+                Bitmap decoded = activity.bitmap;
+                Bitmap frame;
                 // A mutable copy is needed because a Canvas can only draw into a mutable bitmap.
-                slidebitmap = imgcenter.copy(imgcenter.getConfig(), true);
-                q4_2.f(slidebitmap);
-                Canvas canvas_slide;
-                canvas_slide = new Canvas(slidebitmap);
+                frame = centerCrop.copy(centerCrop.getConfig(), true);
+                q4_2.f(frame);
+                Canvas frameCanvas;
+                frameCanvas = new Canvas(frame);
 
-                Paint paint_slide;
-                paint_slide = new Paint();
+                Paint framePaint;
+                framePaint = new Paint();
 
-                Rect imgrect_slide;
-                imgrect_slide = new Rect(0, 0, activity.displayWidth, activity.displayWidthCache);
+                Rect frameRect;
+                frameRect = new Rect(0, 0, activity.displayWidth, activity.displayWidthCache);
 
                 // specifying width and height of bitmap image
-                Bitmap.Config conf = Bitmap.Config.ARGB_8888;
+                Bitmap.Config config = Bitmap.Config.ARGB_8888;
                 // A transparent ARGB_8888 frame of the target size receives the fitted image, so
                 // uncovered areas stay see-through when it is laid over the crop.
-                Bitmap pstampBitmap = Bitmap.createBitmap(activity.displayWidth, activity.displayWidthCache, conf);
+                Bitmap fittedBitmap = Bitmap.createBitmap(activity.displayWidth, activity.displayWidthCache, config);
 
-                float originalWidth = thumtinybitmap.getWidth(), originalHeight = thumtinybitmap.getHeight();
+                float originalWidth = decoded.getWidth(), originalHeight = decoded.getHeight();
                 Log.e("originalWidth", "==" + originalWidth);
                 Log.e("originalHeight", "===" + originalHeight);
-                Canvas plusStampCanvas = new Canvas(pstampBitmap);
+                Canvas fittedCanvas = new Canvas(fittedBitmap);
                 // The image is fitted inside the frame: width-fit first, and if the scaled height
                 // overflows, height-fit with horizontal centering. Example: a 1000x500 image in a
                 // 1080x1920 frame gives scale 1.08 and yTranslation (1920-540)/2 = 690; a 500x1000
@@ -248,12 +248,12 @@ public final class ReshuffleImageTask extends BackgroundTask {
                 // Square images are scaled straight to displayWidth by displayWidth and drawn at
                 // the origin, without the computed offsets.
                 if (originalWidth == originalHeight) {
-                    Bitmap croppedBitmap = Bitmap.createScaledBitmap(thumtinybitmap, activity.displayWidth, activity.displayWidth, false);
+                    Bitmap scaledBitmap = Bitmap.createScaledBitmap(decoded, activity.displayWidth, activity.displayWidth, false);
                     Matrix matrix = new Matrix();
                     matrix.postTranslate(2, 2);
                     Log.d("translation", "xTranslation :" + xTranslation + " yTranslation :" + yTranslation);
                     matrix.preScale(scale, scale);
-                    plusStampCanvas.drawBitmap(croppedBitmap, 0, 0, null);
+                    fittedCanvas.drawBitmap(scaledBitmap, 0, 0, null);
                 } else {
                     Matrix matrix = new Matrix();
                     // Calling preScale after postTranslate makes the matrix scale each point first
@@ -261,19 +261,19 @@ public final class ReshuffleImageTask extends BackgroundTask {
                     matrix.postTranslate(1 * xTranslation, yTranslation + 0);
                     Log.d("translation", "xTranslation :" + xTranslation + " yTranslation :" + yTranslation);
                     matrix.preScale(scale, scale);
-                    Paint filter_bimap = new Paint();
+                    Paint filterPaint = new Paint();
                     // Bitmap filtering smooths the scaled image.
-                    filter_bimap.setFilterBitmap(true);
-                    plusStampCanvas.drawBitmap(thumtinybitmap, matrix, filter_bimap);
+                    filterPaint.setFilterBitmap(true);
+                    fittedCanvas.drawBitmap(decoded, matrix, filterPaint);
                 }
 
                 // Drawing the fitted frame over the crop copy leaves the crop visible around the
                 // fitted image.
-                canvas_slide.drawBitmap(pstampBitmap, 0, 0, paint_slide);
-                paint_slide.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OVER));
+                frameCanvas.drawBitmap(fittedBitmap, 0, 0, framePaint);
+                framePaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OVER));
 
                 // The composed frame is the bitmap that mode 1 saves.
-                activity.bitmap = slidebitmap;
+                activity.bitmap = frame;
                 return true;
 
             case 1:
@@ -388,9 +388,9 @@ public final class ReshuffleImageTask extends BackgroundTask {
                 break;
             default:
                 if ((boolean) result) {
-                    int photocount = ReshuffleData.images.size();
+                    int photoCount = ReshuffleData.images.size();
                     // Shows the remaining image count in parentheses, for example (4).
-                    activity.picCountText.setText("(" + photocount + ")");
+                    activity.picCountText.setText("(" + photoCount + ")");
                 }
 
 
