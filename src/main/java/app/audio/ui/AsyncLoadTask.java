@@ -143,10 +143,10 @@ public final class AsyncLoadTask extends AsyncTask {
                         }
                         // Only title and path are copied into each AudioItem added to the
                         // fragment's list.
-                        AudioItem audioItem2 = new AudioItem();
-                        audioItem2.name = title;
-                        audioItem2.path = path;
-                        offlineFragment.items.add(audioItem2);
+                        AudioItem audioItem = new AudioItem();
+                        audioItem.name = title;
+                        audioItem.path = path;
+                        offlineFragment.items.add(audioItem);
                     } while (((Cursor) this.dialog).moveToNext());
                 }
                 // Always reports success; whether anything was found is decided later from the
@@ -273,12 +273,11 @@ public final class AsyncLoadTask extends AsyncTask {
     public final void onPostExecute(Object result) {
         switch (this.mode) {
             case 0: {
-                boolean booleanValue = ((Boolean) result).booleanValue();
+                boolean success = ((Boolean) result).booleanValue();
                 OfflineFragment offlineFragment = (OfflineFragment) this.owner;
-                if (!booleanValue) {
-                    // The value 0 is Toast.LENGTH_SHORT; the same message is shown when the scan
-                    // found no items.
-                    Toast.makeText(offlineFragment.getActivity(), "No Audio Found", 0).show();
+                if (!success) {
+                    // The same message is shown when the scan found no items.
+                    Toast.makeText(offlineFragment.getActivity(), "No Audio Found", Toast.LENGTH_SHORT).show();
                     return;
                 } else if (offlineFragment.items.size() > 0) {
                     StringBuilder sb = new StringBuilder();
@@ -298,7 +297,7 @@ public final class AsyncLoadTask extends AsyncTask {
                     offlineFragment.listView.setAdapter(audioListAdapter);
                     return;
                 } else {
-                    Toast.makeText(offlineFragment.getActivity(), "No Audio Found", 0).show();
+                    Toast.makeText(offlineFragment.getActivity(), "No Audio Found", Toast.LENGTH_SHORT).show();
                     return;
                 }
             }
@@ -421,7 +420,7 @@ public final class AsyncLoadTask extends AsyncTask {
                     ((ProgressDialog) this.dialog).setMessage("Downloading file. Please wait...");
                     ((ProgressDialog) this.dialog).setIndeterminate(false);
                     ((ProgressDialog) this.dialog).setMax(100);
-                    ((ProgressDialog) this.dialog).setProgressStyle(1);
+                    ((ProgressDialog) this.dialog).setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
                     ((ProgressDialog) this.dialog).setCancelable(false);
                 }
                 ((ProgressDialog) this.dialog).show();
@@ -435,7 +434,7 @@ public final class AsyncLoadTask extends AsyncTask {
                     ((ProgressDialog) this.dialog).setMessage("Downloading Animation Theme. Please wait...");
                     ((ProgressDialog) this.dialog).setIndeterminate(false);
                     ((ProgressDialog) this.dialog).setMax(100);
-                    ((ProgressDialog) this.dialog).setProgressStyle(1);
+                    ((ProgressDialog) this.dialog).setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
                     ((ProgressDialog) this.dialog).setCancelable(false);
                 }
                 ((ProgressDialog) this.dialog).show();
@@ -448,7 +447,7 @@ public final class AsyncLoadTask extends AsyncTask {
                     ((ProgressDialog) this.dialog).setMessage("Downloading Theme. Please wait...");
                     ((ProgressDialog) this.dialog).setIndeterminate(false);
                     ((ProgressDialog) this.dialog).setMax(100);
-                    ((ProgressDialog) this.dialog).setProgressStyle(1);
+                    ((ProgressDialog) this.dialog).setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
                     ((ProgressDialog) this.dialog).setCancelable(false);
                 }
                 ((ProgressDialog) this.dialog).show();

@@ -68,11 +68,11 @@ public final class MusicLoaderTask extends AsyncTask {
                     // For i = 0 this gives the music directory, the platform separator and
                     // "theme_music_1.mp3"; the static field ends up holding the last file's path.
                     MusicFragment.currentPath = StoragePaths.getMusicDir(((MusicFragment) target).getContext()) + File.separator + MusicFragment.musicFiles[i];
-                    File f = new File(MusicFragment.currentPath);
-                    Log.e("PATH", "==" + f);
+                    File file = new File(MusicFragment.currentPath);
+                    Log.e("PATH", "==" + file);
                     // Only the existence flag differs between the branches; the full path is
                     // stored for missing files too.
-                    if (f.exists()) {
+                    if (file.exists()) {
                         MusicFragment.items.add(new MusicItem(MusicFragment.musicNames[i],
                                 MusicFragment.musicFiles[i], Boolean.TRUE, MusicFragment.currentPath));
                     } else {

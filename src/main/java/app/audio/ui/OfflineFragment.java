@@ -22,10 +22,10 @@ public class OfflineFragment extends Fragment {
     public ListView listView;
     public FrameLayout adPlaceholder;
 
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View view = layoutInflater.inflate(R.layout.fragemrnt_offline, viewGroup, false);
-        this.adPlaceholder = (FrameLayout) view.findViewById(R.id.fl_adplaceholder);
-        this.listView = (ListView) view.findViewById(R.id.listview);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragemrnt_offline, container, false);
+        this.adPlaceholder = view.findViewById(R.id.fl_adplaceholder);
+        this.listView = view.findViewById(R.id.listview);
         // The list must exist before the task starts, because its background loop adds to it
         // directly. A new view also starts from an empty list.
         this.items = new ArrayList();

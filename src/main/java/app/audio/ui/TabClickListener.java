@@ -14,17 +14,16 @@ public final class TabClickListener implements View.OnClickListener {
     public final EstablishAudioActivity activity;
     public final int position;
 
-    public TabClickListener(EstablishAudioActivity establishAudioActivity, int i) {
-        this.position = i;
-        this.activity = establishAudioActivity;
+    public TabClickListener(EstablishAudioActivity activity, int position) {
+        this.position = position;
+        this.activity = activity;
     }
 
     public final void onClick(View view) {
-        int i = this.position;
         EstablishAudioActivity establishAudioActivity = this.activity;
         // Position 0 closes the screen and 1 selects the second page. Any other value, not only 2,
         // selects the first page.
-        switch (i) {
+        switch (this.position) {
             case 0:
                 establishAudioActivity.finish();
                 return;

@@ -15,26 +15,26 @@ import com.valnolio.videoeditor.R;
 public final class TabPageChangeListener implements ViewPager.OnPageChangeListener {
     public final EstablishAudioActivity activity;
 
-    public TabPageChangeListener(EstablishAudioActivity establishAudioActivity) {
-        this.activity = establishAudioActivity;
+    public TabPageChangeListener(EstablishAudioActivity activity) {
+        this.activity = activity;
     }
 
-    public final void onPageScrollStateChanged(int i) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
-    public final void onPageScrolled(int i, float f, int offsetPixels) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
-    public final void onPageSelected(int i) {
+    public final void onPageSelected(int position) {
         int defaultTab = EstablishAudioActivity.DEFAULT_TAB;
         EstablishAudioActivity establishAudioActivity = this.activity;
         // The reset runs for every position, so a page index other than 0 or 1 leaves no tab
         // highlighted at all.
         establishAudioActivity.resetTabStyles();
-        if (i == 0) {
+        if (position == 0) {
             establishAudioActivity.firstTab.setTextColor(establishAudioActivity.getResources().getColor(R.color.easy_photos_fg_accent));
             establishAudioActivity.firstUnderline.setVisibility(View.VISIBLE);
-        } else if (i == 1) {
+        } else if (position == 1) {
             establishAudioActivity.secondTab.setTextColor(establishAudioActivity.getResources().getColor(R.color.easy_photos_fg_accent));
             establishAudioActivity.secondUnderline.setVisibility(View.VISIBLE);
         }

@@ -11,9 +11,9 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 public final class TabPagerAdapter extends FragmentStatePagerAdapter {
     public final int count;
 
-    public TabPagerAdapter(FragmentManager fm, int numOfTabs) {
-        super(fm);
-        this.count = numOfTabs;
+    public TabPagerAdapter(FragmentManager fragmentManager, int count) {
+        super(fragmentManager);
+        this.count = count;
     }
 
     public CharSequence getPageTitle(int position) {
