@@ -17,8 +17,7 @@ import coroutinesupport.ParallelismChecks;
         // A limit at or above corePoolSize returns this dispatcher itself, wrapped in a
         // NamedDispatcher only when a name is given. Smaller limits go to the base class.
         if (parallelism >= SchedulerConfig.corePoolSize) {
-            Dispatcher self = this;
-            return name != null ? new NamedDispatcher(this, name) : self;
+            return name != null ? new NamedDispatcher(this, name) : this;
         }
         return super.limitedParallelism(parallelism, name);
     }
@@ -33,9 +32,9 @@ import coroutinesupport.ParallelismChecks;
         int maxPoolSize = SchedulerConfig.maxPoolSize;
         long keepAliveNs = SchedulerConfig.idleWorkerKeepAliveNs;
         String schedulerName = SchedulerConfig.schedulerName;
-        DefaultDispatcher DefaultDispatcher = new DefaultDispatcher();
-        DefaultDispatcher.scheduler = new FileInfoHolder(corePoolSize, maxPoolSize, schedulerName, keepAliveNs);
-        instance = DefaultDispatcher;
+        DefaultDispatcher dispatcher = new DefaultDispatcher();
+        dispatcher.scheduler = new FileInfoHolder(corePoolSize, maxPoolSize, schedulerName, keepAliveNs);
+        instance = dispatcher;
     }
 
     @Override

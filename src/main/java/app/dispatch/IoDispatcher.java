@@ -19,8 +19,7 @@ import coroutinesupport.ParallelismChecks;
         // The threshold here is maxPoolSize rather than corePoolSize. At or above it, this
         // dispatcher is returned as is, named if requested.
         if (parallelism >= SchedulerConfig.maxPoolSize) {
-            Dispatcher self = this;
-            return name != null ? new NamedDispatcher(this, name) : self;
+            return name != null ? new NamedDispatcher(this, name) : this;
         }
         return super.limitedParallelism(parallelism, name);
     }
@@ -31,8 +30,7 @@ import coroutinesupport.ParallelismChecks;
     }
 
     static {
-        IoDispatcher dispatcher = new IoDispatcher();
-        instance = dispatcher;
+        instance = new IoDispatcher();
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class LambdaAdapter implements UnaryFunction {
     public final Object invoke(Object argument) {
         switch (mode) {
             case 0: {
-                ((MutexImpl) target).unlock((Object) null);
+                ((MutexImpl) target).unlock(null);
                 return UnitValue.INSTANCE;
             }
             case 1: {

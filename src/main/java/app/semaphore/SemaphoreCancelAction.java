@@ -33,7 +33,7 @@ public final class SemaphoreCancelAction implements TriFunction {
     public final Object invoke(Object cause, Object value, Object coroutineContext) {
         switch (mode) {
             case 0: {
-                ((MutexImpl) target).unlock((Object) null);
+                ((MutexImpl) target).unlock(null);
                 break;
             }
             case 1:

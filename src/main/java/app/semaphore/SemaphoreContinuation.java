@@ -43,8 +43,7 @@ public final class SemaphoreContinuation implements Cancellable, Waiter {
         // The onCancellation passed in is not used; this action replaces it.
         SemaphoreCancelAction action = new SemaphoreCancelAction(this.mutex, this);
         // A null token is returned unchanged and leaves the mutex untouched.
-        NamedSymbol token = this.delegate.tryResume(result, action);
-        return token;
+        return this.delegate.tryResume(result, action);
     }
 
     @Override

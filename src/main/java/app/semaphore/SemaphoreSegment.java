@@ -7,7 +7,6 @@ package app.semaphore;
 
 import concurrent.LinkedSegment;
 import execution.ExecutionContext;
-import symbol.NamedSymbol;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
@@ -30,9 +29,8 @@ public final class SemaphoreSegment extends LinkedSegment {
 
     @Override
     public final void markCancelled(int index, ExecutionContext context) {
-        NamedSymbol cancelled = SemaphoreConstants.cancelledState;
         // The marker is stored before onSlotCleaned runs.
-        this.cells.set(index, cancelled);
+        this.cells.set(index, SemaphoreConstants.cancelledState);
         this.onSlotCleaned();
     }
 

@@ -209,9 +209,9 @@ class TaskHelpers(val behavior: SideSheetBehavior<*>, val side: Int) {
 
         @JvmStatic
         fun <T> forResult(result: T?): TaskImpl<T?> {
-            val taskCompletionSource = TaskImpl<T?>()
-            taskCompletionSource.setResult(result)
-            return taskCompletionSource
+            val task = TaskImpl<T?>()
+            task.setResult(result)
+            return task
         }
 
         // Last element of the progression from value towards max with the given step.
@@ -253,11 +253,11 @@ class TaskHelpers(val behavior: SideSheetBehavior<*>, val side: Int) {
             // duration is in milliseconds; the hour field is not wrapped, while minutes are taken
             // modulo 60. 3725000 gives hours 1, total minutes 62 and seconds 5, formatted as
             // 01:02:05.
-            val m = duration / 3600000
-            val m1 = duration / 60000
-            val seconds = (duration - m1 * 60000) / 1000
-            var builder = "" + (if (m >= 10) m else "0$m") + ":"
-            builder += "" + (if (m1 % 60 >= 10) "" else "0") + m1 % 60 + ":"
+            val hours = duration / 3600000
+            val minutes = duration / 60000
+            val seconds = (duration - minutes * 60000) / 1000
+            var builder = "" + (if (hours >= 10) hours else "0$hours") + ":"
+            builder += "" + (if (minutes % 60 >= 10) "" else "0") + minutes % 60 + ":"
             builder += if (seconds < 10) "0$seconds" else seconds.toString()
             return builder
         }
