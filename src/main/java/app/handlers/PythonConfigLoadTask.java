@@ -73,8 +73,8 @@ public final class PythonConfigLoadTask implements Runnable {
                 adapter.paths = activity.imagePaths;
                 adapter.itemSource = handler;
                 activity.imageAdapter = adapter;
-                // Span 1 with orientation 0 lays the images out in a single horizontal row.
-                activity.imageRecycler.setLayoutManager(new GridLayoutManager(activity, 1, 0, false));
+                // Span 1 with horizontal orientation lays the images out in a single row.
+                activity.imageRecycler.setLayoutManager(new GridLayoutManager(activity, 1, GridLayoutManager.HORIZONTAL, false));
                 activity.imageRecycler.setItemAnimator(new DefaultItemAnimator());
                 activity.imageRecycler.setAdapter(activity.imageAdapter);
             }

@@ -916,9 +916,9 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             // Reports a connection failure to the manager's callbacks with a ConnectionResult
-            // built from code 4.
+            // of SIGN_IN_REQUIRED.
             case 27:
-                ((ConnectionManager) this.payload).callbacks.onConnectionFailed(new ConnectionResult(4));
+                ((ConnectionManager) this.payload).callbacks.onConnectionFailed(new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED));
                 return;
             // Ids with no case, such as 28 from the first constructor, return without doing
             // anything.
