@@ -63,7 +63,7 @@ import app.reshuffle.ReshuffleAdapter;
 import app.reshuffle.ReshuffleAnimationListener;
 import app.reshuffle.ReshuffleHintListener;
 import app.reshuffle.ReshuffleImageTask;
-import app.reshuffle.ReshuffleItemClickListener;
+import app.reshuffle.ReshuffleButtonClickListener;
 
 import store.ReshuffleData;
 
@@ -92,7 +92,7 @@ public class ReshuffleActivity extends AppCompatActivity {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public int counter = 0, pendingCount;
     public final AtomicBoolean destroyed = new AtomicBoolean(false);
-    public final ReshuffleItemClickListener nextClick = new ReshuffleItemClickListener(this, 3);
+    public final ReshuffleButtonClickListener nextClick = new ReshuffleButtonClickListener(this, 3);
     /**
      * The four ReshuffleImageTask instances, built with modes 0 to 3, are kept as final fields so
      * onDestroy can cancel these exact objects through TaskRunner.
@@ -143,7 +143,7 @@ public class ReshuffleActivity extends AppCompatActivity {
         addPhotoButton = findViewById(R.id.ivBtnAddPhoto);
         picCountText = (AppCompatTextView) findViewById(R.id.tvPicCount);
         findViewById(R.id.ivBtnNext).setOnClickListener(nextClick);
-        findViewById(R.id.ivBtnCrop).setOnClickListener(new ReshuffleItemClickListener(this, 4));
+        findViewById(R.id.ivBtnCrop).setOnClickListener(new ReshuffleButtonClickListener(this, 4));
 
         // Failures while building the dialog helper are ignored, which leaves dialogHelper null or
         // without its callback.
@@ -156,7 +156,7 @@ public class ReshuffleActivity extends AppCompatActivity {
         // BannerLayoutListener is attached to the ad container's global layout events, which fire
         // once the container has been laid out.
         adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new BannerLayoutListener(this, 0));
-        galleryCloseButton.setOnClickListener(new ReshuffleItemClickListener(this, 0));
+        galleryCloseButton.setOnClickListener(new ReshuffleButtonClickListener(this, 0));
 
         ArrayList adapterList1 = ReshuffleData.images;
         Log.e("==Data Size", "==" + adapterList1.size());
@@ -182,7 +182,7 @@ public class ReshuffleActivity extends AppCompatActivity {
         // Drag and swipe gestures on grid items go to ReshuffleTouchCallback, which is given the
         // same adapter the grid displays.
         new ItemTouchHelper(adapter1).attachToRecyclerView(recyclerView);
-        addPhotoButton.setOnClickListener(new ReshuffleItemClickListener(this, 1));
+        addPhotoButton.setOnClickListener(new ReshuffleButtonClickListener(this, 1));
 
         // A missing showcase key counts as 1, so the hint shows until something stores another
         // value.
@@ -220,7 +220,7 @@ public class ReshuffleActivity extends AppCompatActivity {
             animation5.setAnimationListener(new ReshuffleAnimationListener(animation1, animation_view));
             // The OK button uses listener mode 2; modes 0, 1, 3 and 4 serve close, add photo,
             // next and crop.
-            ivOk.setOnClickListener(new ReshuffleItemClickListener(this, 2));
+            ivOk.setOnClickListener(new ReshuffleButtonClickListener(this, 2));
         }
     }
 

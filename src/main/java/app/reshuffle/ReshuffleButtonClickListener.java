@@ -24,11 +24,11 @@ import java.util.ArrayList;
 import paths.PathProvider;
 import store.ReshuffleData;
 
-public final class ReshuffleItemClickListener implements View.OnClickListener {
+public final class ReshuffleButtonClickListener implements View.OnClickListener {
     public final ReshuffleActivity activity;
     public final int mode;
 
-    public ReshuffleItemClickListener(ReshuffleActivity activity, int mode) {
+    public ReshuffleButtonClickListener(ReshuffleActivity activity, int mode) {
         this.activity = activity;
         this.mode = mode;
     }

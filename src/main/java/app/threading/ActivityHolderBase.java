@@ -3,5 +3,5 @@ package app.threading;
 /**
  * Base of the small holder classes that keep a screen reference for a deferred action.
  */
-public abstract class DialogActionClick {
+public abstract class ActivityHolderBase {
 }
