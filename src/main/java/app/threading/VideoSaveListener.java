@@ -90,20 +90,20 @@ public final class VideoSaveListener extends SaveListener {
                 command = new String[]{"-y", "-i", videoGenerateActivity.tempVideoFile.getAbsolutePath(), "-i", DashboardManager.preferences.getString("theme", null), "-ss", String.valueOf(Integer.valueOf(time)), "-i", DashboardManager.getMusic(), "-filter_complex", "[1]scale=" + g4_2.i() + ":-1[b];[0:v][b]overlay", "-vcodec", "libx264", "-acodec", "aac", "-r", "25", "-t", String.valueOf(DashboardManager.getVideoTime()), "-strict", "experimental", "-preset", "ultrafast", videoGenerateActivity.outputVideoFile.getAbsolutePath()};
             } else if (DashboardManager.getThemePhoto().intValue() == 0 && DashboardManager.getAnimationPhoto().intValue() == 1) {
                 Log.e("F=3", "F=3");
-                StringBuilder sb = new StringBuilder();
-                sb.append(DashboardManager.preferences.getString("animation_path", null));
-                sb.append("/");
-                String framePattern = android.support.v4.media.a_2.C(sb.toString(), "d%5d.png");
+                StringBuilder dirBuilder = new StringBuilder();
+                dirBuilder.append(DashboardManager.preferences.getString("animation_path", null));
+                dirBuilder.append("/");
+                String framePattern = android.support.v4.media.a_2.C(dirBuilder.toString(), "d%5d.png");
                 // -loop 1 makes FFmpeg repeat the frame sequence taken from the animation_path
                 // folder, so the overlay lasts until -t ends the output.
                 command = new String[]{"-y", "-i", videoGenerateActivity.tempVideoFile.getAbsolutePath(), "-loop", "1", "-i", framePattern, "-ss", String.valueOf(Integer.valueOf(time)), "-i", DashboardManager.getMusic(), "-filter_complex", "[1]scale=" + g4_2.i() + ":-1[b];[0:v][b]overlay", "-vcodec", "libx264", "-acodec", "aac", "-r", "25", "-t", String.valueOf(DashboardManager.getVideoTime()), "-strict", "experimental", "-preset", "ultrafast", videoGenerateActivity.outputVideoFile.getAbsolutePath()};
             } else if (DashboardManager.getThemePhoto().intValue() != 1 || DashboardManager.getAnimationPhoto().intValue() != 1) {
                 command = new String[]{"-y", "-i", videoGenerateActivity.tempVideoFile.getAbsolutePath(), "-ss", String.valueOf(Integer.valueOf(time)), "-i", DashboardManager.getMusic(), "-map", "0:0", "-map", "1:0", "-vcodec", "libx264", "-acodec", "aac", "-r", "25", "-t", String.valueOf(DashboardManager.getVideoTime()), "-pix_fmt", "yuv420p", "-strict", "experimental", "-preset", "ultrafast", videoGenerateActivity.outputVideoFile.getAbsolutePath()};
             } else {
-                StringBuilder sb2 = new StringBuilder();
-                sb2.append(DashboardManager.preferences.getString("animation_path", null));
-                sb2.append("/");
-                String animationDir = sb2.toString();
+                StringBuilder dirBuilder = new StringBuilder();
+                dirBuilder.append(DashboardManager.preferences.getString("animation_path", null));
+                dirBuilder.append("/");
+                String animationDir = dirBuilder.toString();
                 Log.e("F=3", "F=3" + animationDir);
                 String framePattern = android.support.v4.media.a_2.C(animationDir, "d%5d.png");
                 // Both overlays: input 1 is the looping animation, input 2 the theme and input 3
@@ -125,20 +125,20 @@ public final class VideoSaveListener extends SaveListener {
             command = new String[]{"-y", "-i", videoGenerateActivity.tempVideoFile.getAbsolutePath(), "-i", DashboardManager.preferences.getString("theme", null), "-filter_complex", "[1]scale=" + g4_2.i() + ":-1[b];[0:v][b]overlay", "-vcodec", "libx264", "-r", "25", "-t", String.valueOf(DashboardManager.getVideoTime()), "-pix_fmt", "yuv420p", "-preset", "ultrafast", videoGenerateActivity.outputVideoFile.getAbsolutePath()};
         } else if (DashboardManager.getThemePhoto().intValue() == 0 && DashboardManager.getAnimationPhoto().intValue() == 1) {
             Log.e("without music=3", "M=3");
-            StringBuilder sb3 = new StringBuilder();
-            sb3.append(DashboardManager.preferences.getString("animation_path", null));
-            sb3.append("/");
-            String framePattern = android.support.v4.media.a_2.C(sb3.toString(), "d%5d.png");
+            StringBuilder dirBuilder = new StringBuilder();
+            dirBuilder.append(DashboardManager.preferences.getString("animation_path", null));
+            dirBuilder.append("/");
+            String framePattern = android.support.v4.media.a_2.C(dirBuilder.toString(), "d%5d.png");
             command = new String[]{"-y", "-i", videoGenerateActivity.tempVideoFile.getAbsolutePath(), "-loop", "1", "-i", framePattern, "-filter_complex", "[1]scale=" + g4_2.i() + ":-1[b];[0:v][b]overlay", "-vcodec", "libx264", "-r", "25", "-t", String.valueOf(DashboardManager.getVideoTime()), "-pix_fmt", "yuv420p", "-preset", "ultrafast", videoGenerateActivity.outputVideoFile.getAbsolutePath()};
         } else if (DashboardManager.getThemePhoto().intValue() != 1 || DashboardManager.getAnimationPhoto().intValue() != 1) {
             // Same fallback as with music: any other flag pair re-encodes the video alone.
             command = new String[]{"-y", "-i", videoGenerateActivity.tempVideoFile.getAbsolutePath(), "-vcodec", "libx264", "-r", "25", "-t", String.valueOf(DashboardManager.getVideoTime()), "-pix_fmt", "yuv420p", "-preset", "ultrafast", videoGenerateActivity.outputVideoFile.getAbsolutePath()};
         } else {
             Log.e("without music=4", "M=4");
-            StringBuilder sb4 = new StringBuilder();
-            sb4.append(DashboardManager.preferences.getString("animation_path", null));
-            sb4.append("/");
-            String framePattern = android.support.v4.media.a_2.C(sb4.toString(), "d%5d.png");
+            StringBuilder dirBuilder = new StringBuilder();
+            dirBuilder.append(DashboardManager.preferences.getString("animation_path", null));
+            dirBuilder.append("/");
+            String framePattern = android.support.v4.media.a_2.C(dirBuilder.toString(), "d%5d.png");
             command = new String[]{"-y", "-i", videoGenerateActivity.tempVideoFile.getAbsolutePath(), "-loop", "1", "-i", framePattern, "-i", DashboardManager.preferences.getString("theme", null), "-filter_complex", "[1]scale=" + g4_2.i() + ":-1[b];[2]scale=" + g4_2.i() + ":-2[c];[0][b]overlay[bg];[bg][c]overlay", "-vcodec", "libx264", "-r", "25", "-t", String.valueOf(DashboardManager.getVideoTime()), "-pix_fmt", "yuv420p", "-preset", "ultrafast", videoGenerateActivity.outputVideoFile.getAbsolutePath()};
         }
         // Mode 1 marks the silent run for the callback.

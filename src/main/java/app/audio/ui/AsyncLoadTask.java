@@ -99,11 +99,11 @@ public final class AsyncLoadTask extends AsyncTask {
                 // the scan runs.
                 Activity activity = offlineFragment.getActivity();
                 Uri uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
-                StringBuilder sb = new StringBuilder();
-                sb.append("%");
-                sb.append(folderName);
-                sb.append("%");
-                selectionArgs[0] = sb.toString();
+                StringBuilder pattern = new StringBuilder();
+                pattern.append("%");
+                pattern.append(folderName);
+                pattern.append("%");
+                selectionArgs[0] = pattern.toString();
                 // managedQuery ties the cursor to the activity's lifecycle, and rows come back
                 // newest first by date_added. The cursor is kept in dialog and read back through
                 // it for each row.
@@ -123,10 +123,10 @@ public final class AsyncLoadTask extends AsyncTask {
                         String.format("%02d:%02d", new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toMinutes(duration)), Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(duration) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(duration)))});
                         // The size is read as an int and then widened to long.
                         long size = (long) ((Cursor) this.dialog).getInt(((Cursor) this.dialog).getColumnIndexOrThrow("_size"));
-                        StringBuilder sb2 = new StringBuilder();
-                        sb2.append("===album id");
-                        sb2.append(Long.valueOf(((Cursor) this.dialog).getLong(((Cursor) this.dialog).getColumnIndexOrThrow("album_id"))));
-                        Log.e("", sb2.toString());
+                        StringBuilder albumLog = new StringBuilder();
+                        albumLog.append("===album id");
+                        albumLog.append(Long.valueOf(((Cursor) this.dialog).getLong(((Cursor) this.dialog).getColumnIndexOrThrow("album_id"))));
+                        Log.e("", albumLog.toString());
                         // Sizes of 1000 bytes and up get a decimal unit, with the exponent taken
                         // as the floor of log base 1000. For example, 1500 bytes gives exponent 1,
                         // prefix k, and 1500 / 1000 = 1.5, formatted as 1.5 kB. Smaller sizes skip
@@ -136,10 +136,10 @@ public final class AsyncLoadTask extends AsyncTask {
                             double sizeValue = (double) size;
                             double base = (double) 1000;
                             int exponent = (int) (Math.log(sizeValue) / Math.log(base));
-                            StringBuilder sb3 = new StringBuilder();
-                            sb3.append("");
-                            sb3.append(units.charAt(exponent - 1));
-                            String.format("%.1f %sB", new Object[]{Double.valueOf(sizeValue / Math.pow(base, (double) exponent)), sb3.toString()});
+                            StringBuilder unitPrefix = new StringBuilder();
+                            unitPrefix.append("");
+                            unitPrefix.append(units.charAt(exponent - 1));
+                            String.format("%.1f %sB", new Object[]{Double.valueOf(sizeValue / Math.pow(base, (double) exponent)), unitPrefix.toString()});
                         }
                         // Only title and path are copied into each AudioItem added to the
                         // fragment's list.
@@ -172,14 +172,14 @@ public final class AsyncLoadTask extends AsyncTask {
                         int read = inputStream.read(buffer);
                         if (read != -1) {
                             total += (long) read;
-                            StringBuilder sb4 = new StringBuilder();
-                            sb4.append("");
+                            StringBuilder percent = new StringBuilder();
+                            percent.append("");
                             // The percentage is computed in long arithmetic before the int cast,
                             // so 100 * total does not overflow for large files. For example, 512
                             // of 2048 bytes gives 100 * 512 / 2048 = 25. Progress is published for
                             // every chunk, before that chunk is written.
-                            sb4.append((int) ((100 * total) / ((long) contentLength)));
-                            publishProgress(new String[]{sb4.toString()});
+                            percent.append((int) ((100 * total) / ((long) contentLength)));
+                            publishProgress(new String[]{percent.toString()});
                             outputStream.write(buffer, 0, read);
                         } else {
                             // At the end of the stream, output is flushed and both streams are
@@ -214,10 +214,10 @@ public final class AsyncLoadTask extends AsyncTask {
                         int read = inputStream.read(buffer);
                         if (read != -1) {
                             total += (long) read;
-                            StringBuilder sb5 = new StringBuilder();
-                            sb5.append("");
-                            sb5.append((int) ((100 * total) / ((long) contentLength)));
-                            publishProgress(new String[]{sb5.toString()});
+                            StringBuilder percent = new StringBuilder();
+                            percent.append("");
+                            percent.append((int) ((100 * total) / ((long) contentLength)));
+                            publishProgress(new String[]{percent.toString()});
                             outputStream.write(buffer, 0, read);
                         } else {
                             outputStream.flush();
@@ -247,10 +247,10 @@ public final class AsyncLoadTask extends AsyncTask {
                         int read = inputStream.read(buffer);
                         if (read != -1) {
                             total += (long) read;
-                            StringBuilder sb6 = new StringBuilder();
-                            sb6.append("");
-                            sb6.append((int) ((100 * total) / ((long) contentLength)));
-                            publishProgress(new String[]{sb6.toString()});
+                            StringBuilder percent = new StringBuilder();
+                            percent.append("");
+                            percent.append((int) ((100 * total) / ((long) contentLength)));
+                            publishProgress(new String[]{percent.toString()});
                             outputStream.write(buffer, 0, read);
                         } else {
                             outputStream.flush();
@@ -280,10 +280,10 @@ public final class AsyncLoadTask extends AsyncTask {
                     Toast.makeText(offlineFragment.getActivity(), "No Audio Found", Toast.LENGTH_SHORT).show();
                     return;
                 } else if (offlineFragment.items.size() > 0) {
-                    StringBuilder sb = new StringBuilder();
-                    sb.append("==");
-                    sb.append(offlineFragment.items.size());
-                    Log.e("== Listed Data", sb.toString());
+                    StringBuilder message = new StringBuilder();
+                    message.append("==");
+                    message.append(offlineFragment.items.size());
+                    Log.e("== Listed Data", message.toString());
                     FragmentActivity activity = offlineFragment.getActivity();
                     ArrayList arrayList = offlineFragment.items;
                     // A fresh AudioListAdapter is filled field by field with the activity, its own

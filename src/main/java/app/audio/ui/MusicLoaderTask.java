@@ -151,10 +151,10 @@ public final class MusicLoaderTask extends AsyncTask {
                                     activity.loadedItems.add(prefixes.getString(k));
                                 }
 
-                                StringBuilder s1 = new StringBuilder();
-                                s1.append("==");
-                                s1.append(activity.imagePaths[index]);
-                                Log.e("=list of images=", s1.toString());
+                                StringBuilder logLine = new StringBuilder();
+                                logLine.append("==");
+                                logLine.append(activity.imagePaths[index]);
+                                Log.e("=list of images=", logLine.toString());
                                 activity.loadedItems.add(activity.imagePaths[index]);
                                 ++index;
                             }
