@@ -26,28 +26,28 @@ public final class PageSelectedListener implements TabLayout.OnTabSelectedListen
     }
 
     @Override
-    public final void onTabSelected(TabLayout.Tab tabItem) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         switch (this.mode) {
             case 0:
                 VideoGenerateActivity activity = (VideoGenerateActivity) target;
-                activity.selectTab(tabItem.getPosition());
+                activity.selectTab(tab.getPosition());
                 break;
             case 1:
                 ViewPager pager = (ViewPager) target;
-                pager.setCurrentItem(tabItem.getPosition());
+                pager.setCurrentItem(tab.getPosition());
                 break;
             default:
                 ViewPager2 pager2 = (ViewPager2) target;
-                pager2.setCurrentItem(tabItem.getPosition(), true);
+                pager2.setCurrentItem(tab.getPosition(), true);
                 break;
         }
     }
 
     @Override
-    public final void onTabUnselected(TabLayout.Tab tabItem) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void onTabReselected(TabLayout.Tab tabItem) {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -74,8 +74,8 @@ public final class VideoFFmpegCallback implements IFFmpegCallBack {
                     activity.sendBroadcast(intent);
                     activity.animationHandler.removeCallbacks(activity.animationPlayer);
                     MediaScannerConnection.scanFile(activity, new String[]{activity.outputVideoFile.getAbsolutePath()}, new String[]{"video/mp4"}, new MediaScanListener(this, 1));
-                } catch (Exception e2) {
-                    Log.e("Exception", "Error :" + e2.getMessage());
+                } catch (Exception e) {
+                    Log.e("Exception", "Error :" + e.getMessage());
                 }
                 break;
             default:
@@ -95,8 +95,8 @@ public final class VideoFFmpegCallback implements IFFmpegCallBack {
                     activity2.sendBroadcast(intent2);
                     activity2.animationHandler.removeCallbacks(activity2.animationPlayer);
                     MediaScannerConnection.scanFile(activity2, new String[]{activity2.outputVideoFile.getAbsolutePath()}, new String[]{"video/mp4"}, new MediaScanListener(this, 2));
-                } catch (Exception e4) {
-                    Log.e("Exception", "Error :" + e4.getMessage());
+                } catch (Exception e) {
+                    Log.e("Exception", "Error :" + e.getMessage());
                 }
                 break;
         }

@@ -76,15 +76,15 @@ public final class VideoSeekBarListener implements SeekBar.OnSeekBarChangeListen
                 activity.seekBar.setProgress(seekBar.getProgress());
                 try {
                     activity.startTimeText.setText("Start :" + VideoGenerateActivity.formatTime(seekBar.getProgress()));
-                } catch (ParseException e2) {
-                    e2.printStackTrace();
+                } catch (ParseException e) {
+                    e.printStackTrace();
                 }
                 MediaPlayer player = activity.mediaPlayer;
                 if (player != null) {
                     try {
                         player.seekTo(activity.playbackPosition);
-                    } catch (IllegalStateException e3) {
-                        e3.printStackTrace();
+                    } catch (IllegalStateException e) {
+                        e.printStackTrace();
                     }
                 }
                 break;
