@@ -274,7 +274,7 @@ public final class TaskRunnable implements Runnable {
                 if (player != null && player.isPlaying()) {
                     // MediaPlayer positions are in milliseconds. That value is passed to the
                     // optional progress listener unchanged.
-                    int currentPosition = ((MediaPlayer) holder.player).getCurrentPosition();
+                    int currentPosition = player.getCurrentPosition();
                     Dispatcher progressListener = (Dispatcher) holder.listener;
                     if (progressListener != null) {
                         progressListener.onProgress(currentPosition);
@@ -516,11 +516,11 @@ public final class TaskRunnable implements Runnable {
                     // A real, non-empty URI is loaded into the crop view asynchronously. If
                     // storage permission is needed, it is requested first with request code 201.
                     if (source != null && !source.equals(Uri.EMPTY)) {
-                        if (CropIntentUtils.needsReadPermission((CropImageActivity) task.activity, (Uri) task.source)) {
+                        if (CropIntentUtils.needsReadPermission((CropImageActivity) task.activity, source)) {
                             ((CropImageActivity) task.activity)
                                     .requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 201);
                         } else {
-                            ((CropImageActivity) task.activity).cropView.setImageUriAsync((Uri) task.source);
+                            ((CropImageActivity) task.activity).cropView.setImageUriAsync(source);
                         }
                     } else if (CropIntentUtils.needsCameraPermission((CropImageActivity) task.activity)) {
                         ((CropImageActivity) task.activity)

@@ -258,7 +258,7 @@ public final class ReshuffleImageTask extends BackgroundTask {
                     Matrix matrix = new Matrix();
                     // Calling preScale after postTranslate makes the matrix scale each point first
                     // and then shift it by the centering offsets.
-                    matrix.postTranslate(1 * xTranslation, yTranslation + 0);
+                    matrix.postTranslate(xTranslation, yTranslation);
                     Log.d("translation", "xTranslation :" + xTranslation + " yTranslation :" + yTranslation);
                     matrix.preScale(scale, scale);
                     Paint filterPaint = new Paint();

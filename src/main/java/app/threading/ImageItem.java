@@ -29,7 +29,7 @@ public final class ImageItem {
         this.rightBound = rightBound;
         srcRect = new Rect(0,
                 0,
-                rightBound - 0,
+                rightBound,
                 this.bitmap
                         .getHeight());
 
@@ -44,6 +44,6 @@ public final class ImageItem {
 
     @Override
     public String toString() {
-        return "ImageItem{srcRect=" + srcRect + ", leftBound=" + 0 + ", rightBound=" + rightBound + '}';
+        return "ImageItem{srcRect=" + srcRect + ", leftBound=0, rightBound=" + rightBound + '}';
     }
 }

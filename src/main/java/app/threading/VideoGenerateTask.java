@@ -329,9 +329,9 @@ public final class VideoGenerateTask implements Runnable{
                 // Checked after the lock is released. Once stop has set the flag, no
                 // further step is scheduled from here.
                 if (!activity.isAnimationStopped) {
-                    // Math.round(50.0f) is 50, so steps are at least 50 ms apart, at most 20
-                    // frames a second. Real spacing also includes the time this call took.
-                    activity.animationHandler.postDelayed(activity.animationPlayer, Math.round(50.0f));
+                    // Steps are at least 50 ms apart, at most 20 frames a second. Real spacing
+                    // also includes the time this call took.
+                    activity.animationHandler.postDelayed(activity.animationPlayer, 50);
                 }
                 break;
         }
