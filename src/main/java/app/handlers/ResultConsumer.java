@@ -128,72 +128,72 @@ public final class ResultConsumer implements Consumer {
                 return;
             case 2:
                 BeatsFragment beats = (BeatsFragment) obj;
-                List list = (List) data;
+                List beatsItems = (List) data;
                 // Each tab case passes type minus one as the TaskRunnable's first argument: type 2
                 // gives 1, type 13 gives 12, and the default branch uses 13.
-                beats.recyclerView.post(new TaskRunnable(1, beats, list));
+                beats.recyclerView.post(new TaskRunnable(1, beats, beatsItems));
                 return;
             case 3:
                 BirthdayFragment birthday = (BirthdayFragment) obj;
-                List list2 = (List) data;
-                birthday.recyclerView.post(new TaskRunnable(2, birthday, list2));
+                List birthdayItems = (List) data;
+                birthday.recyclerView.post(new TaskRunnable(2, birthday, birthdayItems));
                 return;
             case 4:
                 BlueFragment blue = (BlueFragment) obj;
-                List list3 = (List) data;
-                blue.recyclerView.post(new TaskRunnable(3, blue, list3));
+                List blueItems = (List) data;
+                blue.recyclerView.post(new TaskRunnable(3, blue, blueItems));
                 return;
             case 5:
                 ChildrenFragment children = (ChildrenFragment) obj;
-                List list4 = (List) data;
-                children.recyclerView.post(new TaskRunnable(4, children, list4));
+                List childrenItems = (List) data;
+                children.recyclerView.post(new TaskRunnable(4, children, childrenItems));
                 return;
             case 6:
                 DynamicFragment dynamic = (DynamicFragment) obj;
-                List list5 = (List) data;
-                dynamic.recyclerView.post(new TaskRunnable(5, dynamic, list5));
+                List dynamicItems = (List) data;
+                dynamic.recyclerView.post(new TaskRunnable(5, dynamic, dynamicItems));
                 return;
             case 7:
                 EpicFragment epic = (EpicFragment) obj;
-                List list6 = (List) data;
-                epic.recyclerView.post(new TaskRunnable(6, epic, list6));
+                List epicItems = (List) data;
+                epic.recyclerView.post(new TaskRunnable(6, epic, epicItems));
                 return;
             case 8:
                 FestivalFragment festival = (FestivalFragment) obj;
-                List list7 = (List) data;
-                festival.recyclerView.post(new TaskRunnable(7, festival, list7));
+                List festivalItems = (List) data;
+                festival.recyclerView.post(new TaskRunnable(7, festival, festivalItems));
                 return;
             case 9:
                 GeneralFragment general = (GeneralFragment) obj;
-                List list8 = (List) data;
-                general.recyclerView.post(new TaskRunnable(8, general, list8));
+                List generalItems = (List) data;
+                general.recyclerView.post(new TaskRunnable(8, general, generalItems));
                 return;
             case 10:
                 HappyFragment happy = (HappyFragment) obj;
-                List list9 = (List) data;
-                happy.recyclerView.post(new TaskRunnable(9, happy, list9));
+                List happyItems = (List) data;
+                happy.recyclerView.post(new TaskRunnable(9, happy, happyItems));
                 return;
             case 11:
                 LoveFragment love = (LoveFragment) obj;
-                List list10 = (List) data;
-                love.recyclerView.post(new TaskRunnable(10, love, list10));
+                List loveItems = (List) data;
+                love.recyclerView.post(new TaskRunnable(10, love, loveItems));
                 return;
             case 12:
                 SoftSource soft = (SoftSource) obj;
-                List list11 = (List) data;
-                soft.recyclerView.post(new TaskRunnable(11, soft, list11));
+                List softItems = (List) data;
+                soft.recyclerView.post(new TaskRunnable(11, soft, softItems));
                 return;
             case 13:
                 TravelSource travel = (TravelSource) obj;
-                List list12 = (List) data;
-                travel.recyclerView.post(new TaskRunnable(12, travel, list12));
+                List travelItems = (List) data;
+                travel.recyclerView.post(new TaskRunnable(12, travel, travelItems));
                 return;
             default:
                 // Any type outside 0 to 13 lands here, so the target must then be a VlogSource or
                 // this cast throws.
                 VlogSource vlog = (VlogSource) obj;
-                List list13 = (List) data;
-                vlog.recyclerView.post(new TaskRunnable(13, vlog, list13));
+                List vlogItems = (List) data;
+                vlog.recyclerView.post(new TaskRunnable(13, vlog, vlogItems));
                 return;
         }
     }

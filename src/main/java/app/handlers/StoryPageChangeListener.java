@@ -115,9 +115,9 @@ public final class StoryPageChangeListener extends ViewPager2.OnPageChangeCallba
                             }
                         }
                     }
-                    Toast toast2 = ToastCompat.toast;
-                    toast2.setDuration(Toast.LENGTH_SHORT);
-                    toast2.setText("No More StoryReel !");
+                    Toast toast = ToastCompat.toast;
+                    toast.setDuration(Toast.LENGTH_SHORT);
+                    toast.setText("No More StoryReel !");
                     ToastCompat.toast.show();
                 }
 
