@@ -58,7 +58,7 @@ public final class PythonConfigLoadTask implements Runnable {
                 if (height > width) ReelPhotoActivity.imageSeparator = "9,16";
                 else ReelPhotoActivity.imageSeparator = "16,9";
                 Log.e("==totalImages=", "-==" + activity.imagePaths.length);
-            } catch (Exception e3) { e3.printStackTrace(); } 
+            } catch (Exception e) { e.printStackTrace(); } 
             finally { ins.close(); }
             // This runs even after a parse failure, using whatever selectionLimit holds. For
             // example, 4 images give "Please select 1-4 photos".
