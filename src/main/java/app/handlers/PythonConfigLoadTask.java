@@ -58,7 +58,7 @@ public final class PythonConfigLoadTask implements Runnable {
                 if (height > width) ReelPhotoActivity.imageSeparator = "9,16";
                 else ReelPhotoActivity.imageSeparator = "16,9";
                 Log.e("==totalImages=", "-==" + activity.imagePaths.length);
-            } catch (Exception e3) { e3.printStackTrace(); } 
+            } catch (Exception e) { e.printStackTrace(); } 
             finally { ins.close(); }
             // This runs even after a parse failure, using whatever selectionLimit holds. For
             // example, 4 images give "Please select 1-4 photos".
@@ -73,8 +73,8 @@ public final class PythonConfigLoadTask implements Runnable {
                 adapter.paths = activity.imagePaths;
                 adapter.selectionHandler = handler;
                 activity.imageAdapter = adapter;
-                // Span 1 with orientation 0 lays the images out in a single horizontal row.
-                activity.imageRecycler.setLayoutManager(new GridLayoutManager(activity, 1, 0, false));
+                // Span 1 with horizontal orientation lays the images out in a single row.
+                activity.imageRecycler.setLayoutManager(new GridLayoutManager(activity, 1, GridLayoutManager.HORIZONTAL, false));
                 activity.imageRecycler.setItemAnimator(new DefaultItemAnimator());
                 activity.imageRecycler.setAdapter(activity.imageAdapter);
             }

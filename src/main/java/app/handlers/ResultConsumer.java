@@ -14,6 +14,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.util.Log;
+import android.view.View;
 import android.view.Window;
 import android.widget.Toast;
 
@@ -55,9 +56,9 @@ public final class ResultConsumer implements Consumer {
      */
     public final Object target;
 
-    public ResultConsumer(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public ResultConsumer(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
@@ -68,8 +69,7 @@ public final class ResultConsumer implements Consumer {
                 Dispatcher dispatcher = (Dispatcher) obj;
                 Throwable error = (Throwable) data;
                 StoryMakerActivity activity = (StoryMakerActivity) dispatcher.target;
-                // The duration argument 1 is Toast.LENGTH_LONG.
-                Toast.makeText(activity, "Retry Download !", 1).show();
+                Toast.makeText(activity, "Retry Download !", Toast.LENGTH_LONG).show();
                 Dialog dialog = activity.dialog;
                 // The dialog is dismissed only if it is still showing and the activity's decor
                 // view still holds a window token, so dismissal is skipped once the window is no
@@ -86,11 +86,10 @@ public final class ResultConsumer implements Consumer {
                 LocalAudioFragment audioFragment = (LocalAudioFragment) obj;
                 Cursor cursor = (Cursor) data;
                 Log.e("===", "==" + cursor.getCount());
-                // A non-empty result shows the content view and hides the empty view; visibility 0
-                // is VISIBLE and 8 is GONE.
+                // A non-empty result shows the content view and hides the empty view.
                 if (cursor.getCount() > 0) {
-                    audioFragment.contentView.setVisibility(0);
-                    audioFragment.emptyView.setVisibility(8);
+                    audioFragment.contentView.setVisibility(View.VISIBLE);
+                    audioFragment.emptyView.setVisibility(View.GONE);
                     // The cursor is walked from the last row backwards, so items are added in
                     // reverse cursor order; the loop ends when moveToPrevious returns false after
                     // the first row.
@@ -124,77 +123,77 @@ public final class ResultConsumer implements Consumer {
                 }
                 cursor.close();
                 Log.e("No Data Found", "No Data Found");
-                audioFragment.contentView.setVisibility(8);
-                audioFragment.emptyView.setVisibility(0);
+                audioFragment.contentView.setVisibility(View.GONE);
+                audioFragment.emptyView.setVisibility(View.VISIBLE);
                 return;
             case 2:
                 BeatsFragment beats = (BeatsFragment) obj;
-                List list = (List) data;
+                List beatsItems = (List) data;
                 // Each tab case passes type minus one as the TaskRunnable's first argument: type 2
                 // gives 1, type 13 gives 12, and the default branch uses 13.
-                beats.recyclerView.post(new TaskRunnable(1, beats, list));
+                beats.recyclerView.post(new TaskRunnable(1, beats, beatsItems));
                 return;
             case 3:
                 BirthdayFragment birthday = (BirthdayFragment) obj;
-                List list2 = (List) data;
-                birthday.recyclerView.post(new TaskRunnable(2, birthday, list2));
+                List birthdayItems = (List) data;
+                birthday.recyclerView.post(new TaskRunnable(2, birthday, birthdayItems));
                 return;
             case 4:
                 BlueFragment blue = (BlueFragment) obj;
-                List list3 = (List) data;
-                blue.recyclerView.post(new TaskRunnable(3, blue, list3));
+                List blueItems = (List) data;
+                blue.recyclerView.post(new TaskRunnable(3, blue, blueItems));
                 return;
             case 5:
                 ChildrenFragment children = (ChildrenFragment) obj;
-                List list4 = (List) data;
-                children.recyclerView.post(new TaskRunnable(4, children, list4));
+                List childrenItems = (List) data;
+                children.recyclerView.post(new TaskRunnable(4, children, childrenItems));
                 return;
             case 6:
                 DynamicFragment dynamic = (DynamicFragment) obj;
-                List list5 = (List) data;
-                dynamic.recyclerView.post(new TaskRunnable(5, dynamic, list5));
+                List dynamicItems = (List) data;
+                dynamic.recyclerView.post(new TaskRunnable(5, dynamic, dynamicItems));
                 return;
             case 7:
                 EpicFragment epic = (EpicFragment) obj;
-                List list6 = (List) data;
-                epic.recyclerView.post(new TaskRunnable(6, epic, list6));
+                List epicItems = (List) data;
+                epic.recyclerView.post(new TaskRunnable(6, epic, epicItems));
                 return;
             case 8:
                 FestivalFragment festival = (FestivalFragment) obj;
-                List list7 = (List) data;
-                festival.recyclerView.post(new TaskRunnable(7, festival, list7));
+                List festivalItems = (List) data;
+                festival.recyclerView.post(new TaskRunnable(7, festival, festivalItems));
                 return;
             case 9:
                 GeneralFragment general = (GeneralFragment) obj;
-                List list8 = (List) data;
-                general.recyclerView.post(new TaskRunnable(8, general, list8));
+                List generalItems = (List) data;
+                general.recyclerView.post(new TaskRunnable(8, general, generalItems));
                 return;
             case 10:
                 HappyFragment happy = (HappyFragment) obj;
-                List list9 = (List) data;
-                happy.recyclerView.post(new TaskRunnable(9, happy, list9));
+                List happyItems = (List) data;
+                happy.recyclerView.post(new TaskRunnable(9, happy, happyItems));
                 return;
             case 11:
                 LoveFragment love = (LoveFragment) obj;
-                List list10 = (List) data;
-                love.recyclerView.post(new TaskRunnable(10, love, list10));
+                List loveItems = (List) data;
+                love.recyclerView.post(new TaskRunnable(10, love, loveItems));
                 return;
             case 12:
                 SoftFragment soft = (SoftFragment) obj;
-                List list11 = (List) data;
-                soft.recyclerView.post(new TaskRunnable(11, soft, list11));
+                List softItems = (List) data;
+                soft.recyclerView.post(new TaskRunnable(11, soft, softItems));
                 return;
             case 13:
                 TravelFragment travel = (TravelFragment) obj;
-                List list12 = (List) data;
-                travel.recyclerView.post(new TaskRunnable(12, travel, list12));
+                List travelItems = (List) data;
+                travel.recyclerView.post(new TaskRunnable(12, travel, travelItems));
                 return;
             default:
                 // Any type outside 0 to 13 lands here, so the target must then be a VlogFragment or
                 // this cast throws.
                 VlogFragment vlog = (VlogFragment) obj;
-                List list13 = (List) data;
-                vlog.recyclerView.post(new TaskRunnable(13, vlog, list13));
+                List vlogItems = (List) data;
+                vlog.recyclerView.post(new TaskRunnable(13, vlog, vlogItems));
                 return;
         }
     }

@@ -159,7 +159,7 @@ public final class TaskRunnable implements Runnable {
      * Always produces id 4 and ignores the boolean. Case 4 reaches the service through the retry
      * object.
      */
-    public TaskRunnable(UploadRetry retry, boolean z) {
+    public TaskRunnable(UploadRetry retry, boolean ignored) {
         this.taskId = 4;
         this.payload = retry;
     }
@@ -168,9 +168,9 @@ public final class TaskRunnable implements Runnable {
      * General form: the caller chooses the id, so the caller must also supply the payload type
      * that the matching case expects.
      */
-    public TaskRunnable(Object obj, int i) {
-        this.taskId = i;
-        this.payload = obj;
+    public TaskRunnable(Object payload, int taskId) {
+        this.taskId = taskId;
+        this.payload = payload;
     }
 
     @Override // java.lang.Runnable
@@ -214,7 +214,7 @@ public final class TaskRunnable implements Runnable {
                 } else {
                     FormManager manager = (FormManager) ((CachingProvider) ConsentComponent.from(activity).formManager).get();
                     // This path must run on the main thread. The check is repeated after the
-                    // manager is obtained, and the config read at 176 is also guarded.
+                    // manager is obtained, and the config read is also guarded.
                     ThreadChecks.assertMainThread();
                     // onLoaded and onFailure are the two outcomes handed to load at the end. A
                     // missing config uses only onFailure.
@@ -274,7 +274,7 @@ public final class TaskRunnable implements Runnable {
                 if (player != null && player.isPlaying()) {
                     // MediaPlayer positions are in milliseconds. That value is passed to the
                     // optional progress listener unchanged.
-                    int currentPosition = ((MediaPlayer) holder.player).getCurrentPosition();
+                    int currentPosition = player.getCurrentPosition();
                     Dispatcher progressListener = (Dispatcher) holder.listener;
                     if (progressListener != null) {
                         progressListener.onProgress(currentPosition);
@@ -320,7 +320,7 @@ public final class TaskRunnable implements Runnable {
                 MeasurementPrefs prefs = core.preferences;
                 MeasurementCore.ensureNotNull(prefs);
                 // The background state is written twice: persisted in prefs here, and kept in
-                // memory on the tracker at 246.
+                // memory on the tracker below.
                 prefs.inBackground.set(true);
                 tracker.checkOnWorkerThread();
                 tracker.backgrounded = true;
@@ -516,11 +516,11 @@ public final class TaskRunnable implements Runnable {
                     // A real, non-empty URI is loaded into the crop view asynchronously. If
                     // storage permission is needed, it is requested first with request code 201.
                     if (source != null && !source.equals(Uri.EMPTY)) {
-                        if (CropIntentUtils.needsReadPermission((CropImageActivity) task.activity, (Uri) task.source)) {
+                        if (CropIntentUtils.needsReadPermission((CropImageActivity) task.activity, source)) {
                             ((CropImageActivity) task.activity)
                                     .requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 201);
                         } else {
-                            ((CropImageActivity) task.activity).cropView.setImageUriAsync((Uri) task.source);
+                            ((CropImageActivity) task.activity).cropView.setImageUriAsync(source);
                         }
                     } else if (CropIntentUtils.needsCameraPermission((CropImageActivity) task.activity)) {
                         ((CropImageActivity) task.activity)
@@ -549,7 +549,7 @@ public final class TaskRunnable implements Runnable {
                         activity.previewBitmap = null;
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         // First pass reads only the image size. inSampleSize is then computed
-                        // against the frame width and height, and the second pass at 434 decodes
+                        // against the frame width and height, and the second pass decodes
                         // the subsampled pixels.
                         options.inJustDecodeBounds = true;
                         activity.previewBitmap = BitmapFactory.decodeFile(path, options);
@@ -916,9 +916,9 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             // Reports a connection failure to the manager's callbacks with a ConnectionResult
-            // built from code 4.
+            // of SIGN_IN_REQUIRED.
             case 27:
-                ((ConnectionManager) this.payload).callbacks.onConnectionFailed(new ConnectionResult(4));
+                ((ConnectionManager) this.payload).callbacks.onConnectionFailed(new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED));
                 return;
             // Ids with no case, such as 28 from the first constructor, return without doing
             // anything.

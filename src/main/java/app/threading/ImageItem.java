@@ -14,22 +14,22 @@ public final class ImageItem {
     public final int rightBound;
 
     public ImageItem(Bitmap bitmap, int videoHeight, int rightBound) {
-        float f;
+        float side;
         int bitmapWidth = bitmap.getWidth();
         int bitmapHeight = bitmap.getHeight();
 
-        f = (float) videoHeight;
+        side = (float) videoHeight;
 
         Matrix matrix = new Matrix();
         // Each axis gets its own factor, so the aspect ratio is not kept. A 540 by 960 bitmap with
         // videoHeight 1920 is scaled by about 3.56 and 2, giving 1920 by 1920.
-        matrix.postScale(f / (float) bitmapWidth, f / (float) bitmapHeight);
+        matrix.postScale(side / (float) bitmapWidth, side / (float) bitmapHeight);
         this.bitmap = Bitmap.createBitmap(bitmap, 0, 0,
                 bitmapWidth, bitmapHeight, matrix, true);
         this.rightBound = rightBound;
         srcRect = new Rect(0,
                 0,
-                rightBound - 0,
+                rightBound,
                 this.bitmap
                         .getHeight());
 
@@ -44,6 +44,6 @@ public final class ImageItem {
 
     @Override
     public String toString() {
-        return "ImageItem{srcRect=" + srcRect + ", leftBound=" + 0 + ", rightBound=" + rightBound + '}';
+        return "ImageItem{srcRect=" + srcRect + ", leftBound=0, rightBound=" + rightBound + '}';
     }
 }

@@ -2,7 +2,7 @@
  * Receives FFmpeg lifecycle events for the final encode that VideoSaveListener.onSaved starts, and
  * sends all UI work to the activity through runOnUiThread, so it works whatever thread FFmpeg
  * calls from. Mode 0 serves the run that mixes in music and mode 1 the silent run. Both modes do
- * the same work and differ only in which task class and numeric codes they pass on. onStart resets
+ * the same work and differ only in which numeric codes they pass on. onStart resets
  * the progress bar, and onProgress and onError hand their values to UI runnables. onComplete
  * closes the dialog, removes intermediate files and registers the output with the media scanner.
  */
@@ -74,15 +74,15 @@ public final class VideoFFmpegCallback implements IFFmpegCallBack {
                     activity.sendBroadcast(intent);
                     activity.animationHandler.removeCallbacks(activity.animationPlayer);
                     MediaScannerConnection.scanFile(activity, new String[]{activity.outputVideoFile.getAbsolutePath()}, new String[]{"video/mp4"}, new MediaScanListener(this, 1));
-                } catch (Exception e2) {
-                    Log.e("Exception", "Error :" + e2.getMessage());
+                } catch (Exception e) {
+                    Log.e("Exception", "Error :" + e.getMessage());
                 }
                 break;
             default:
                 VideoGenerateActivity activity2 = this.saveListener.activity;
                 Log.e("FFmpeg", "done");
                 try {
-                    activity2.runOnUiThread(new DismissDialogTaskB(this, 0));
+                    activity2.runOnUiThread(new DismissDialogTask(this, 0));
                     if (activity2.tempVideoFile.exists()) {
                         activity2.tempVideoFile.delete();
                     }
@@ -95,8 +95,8 @@ public final class VideoFFmpegCallback implements IFFmpegCallBack {
                     activity2.sendBroadcast(intent2);
                     activity2.animationHandler.removeCallbacks(activity2.animationPlayer);
                     MediaScannerConnection.scanFile(activity2, new String[]{activity2.outputVideoFile.getAbsolutePath()}, new String[]{"video/mp4"}, new MediaScanListener(this, 2));
-                } catch (Exception e4) {
-                    Log.e("Exception", "Error :" + e4.getMessage());
+                } catch (Exception e) {
+                    Log.e("Exception", "Error :" + e.getMessage());
                 }
                 break;
         }
@@ -145,7 +145,7 @@ public final class VideoFFmpegCallback implements IFFmpegCallBack {
                 break;
             default:
                 Log.e("FFmpeg", "started");
-                this.saveListener.activity.runOnUiThread(new DismissDialogTaskB(this, 1));
+                this.saveListener.activity.runOnUiThread(new DismissDialogTask(this, 1));
                 break;
         }
     }

@@ -99,11 +99,11 @@ public final class AsyncLoadTask extends AsyncTask {
                 // the scan runs.
                 Activity activity = offlineFragment.getActivity();
                 Uri uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
-                StringBuilder sb = new StringBuilder();
-                sb.append("%");
-                sb.append(folderName);
-                sb.append("%");
-                selectionArgs[0] = sb.toString();
+                StringBuilder pattern = new StringBuilder();
+                pattern.append("%");
+                pattern.append(folderName);
+                pattern.append("%");
+                selectionArgs[0] = pattern.toString();
                 // managedQuery ties the cursor to the activity's lifecycle, and rows come back
                 // newest first by date_added. The cursor is kept in dialog and read back through
                 // it for each row.
@@ -123,10 +123,10 @@ public final class AsyncLoadTask extends AsyncTask {
                         String.format("%02d:%02d", new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toMinutes(duration)), Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(duration) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(duration)))});
                         // The size is read as an int and then widened to long.
                         long size = (long) ((Cursor) this.dialog).getInt(((Cursor) this.dialog).getColumnIndexOrThrow("_size"));
-                        StringBuilder sb2 = new StringBuilder();
-                        sb2.append("===album id");
-                        sb2.append(Long.valueOf(((Cursor) this.dialog).getLong(((Cursor) this.dialog).getColumnIndexOrThrow("album_id"))));
-                        Log.e("", sb2.toString());
+                        StringBuilder albumLog = new StringBuilder();
+                        albumLog.append("===album id");
+                        albumLog.append(Long.valueOf(((Cursor) this.dialog).getLong(((Cursor) this.dialog).getColumnIndexOrThrow("album_id"))));
+                        Log.e("", albumLog.toString());
                         // Sizes of 1000 bytes and up get a decimal unit, with the exponent taken
                         // as the floor of log base 1000. For example, 1500 bytes gives exponent 1,
                         // prefix k, and 1500 / 1000 = 1.5, formatted as 1.5 kB. Smaller sizes skip
@@ -136,17 +136,17 @@ public final class AsyncLoadTask extends AsyncTask {
                             double sizeValue = (double) size;
                             double base = (double) 1000;
                             int exponent = (int) (Math.log(sizeValue) / Math.log(base));
-                            StringBuilder sb3 = new StringBuilder();
-                            sb3.append("");
-                            sb3.append(units.charAt(exponent - 1));
-                            String.format("%.1f %sB", new Object[]{Double.valueOf(sizeValue / Math.pow(base, (double) exponent)), sb3.toString()});
+                            StringBuilder unitPrefix = new StringBuilder();
+                            unitPrefix.append("");
+                            unitPrefix.append(units.charAt(exponent - 1));
+                            String.format("%.1f %sB", new Object[]{Double.valueOf(sizeValue / Math.pow(base, (double) exponent)), unitPrefix.toString()});
                         }
                         // Only title and path are copied into each AudioItem added to the
                         // fragment's list.
-                        AudioItem audioItem2 = new AudioItem();
-                        audioItem2.name = title;
-                        audioItem2.path = path;
-                        offlineFragment.items.add(audioItem2);
+                        AudioItem audioItem = new AudioItem();
+                        audioItem.name = title;
+                        audioItem.path = path;
+                        offlineFragment.items.add(audioItem);
                     } while (((Cursor) this.dialog).moveToNext());
                 }
                 // Always reports success; whether anything was found is decided later from the
@@ -172,14 +172,14 @@ public final class AsyncLoadTask extends AsyncTask {
                         int read = inputStream.read(buffer);
                         if (read != -1) {
                             total += (long) read;
-                            StringBuilder sb4 = new StringBuilder();
-                            sb4.append("");
+                            StringBuilder percent = new StringBuilder();
+                            percent.append("");
                             // The percentage is computed in long arithmetic before the int cast,
                             // so 100 * total does not overflow for large files. For example, 512
                             // of 2048 bytes gives 100 * 512 / 2048 = 25. Progress is published for
                             // every chunk, before that chunk is written.
-                            sb4.append((int) ((100 * total) / ((long) contentLength)));
-                            publishProgress(new String[]{sb4.toString()});
+                            percent.append((int) ((100 * total) / ((long) contentLength)));
+                            publishProgress(new String[]{percent.toString()});
                             outputStream.write(buffer, 0, read);
                         } else {
                             // At the end of the stream, output is flushed and both streams are
@@ -214,10 +214,10 @@ public final class AsyncLoadTask extends AsyncTask {
                         int read = inputStream.read(buffer);
                         if (read != -1) {
                             total += (long) read;
-                            StringBuilder sb5 = new StringBuilder();
-                            sb5.append("");
-                            sb5.append((int) ((100 * total) / ((long) contentLength)));
-                            publishProgress(new String[]{sb5.toString()});
+                            StringBuilder percent = new StringBuilder();
+                            percent.append("");
+                            percent.append((int) ((100 * total) / ((long) contentLength)));
+                            publishProgress(new String[]{percent.toString()});
                             outputStream.write(buffer, 0, read);
                         } else {
                             outputStream.flush();
@@ -247,10 +247,10 @@ public final class AsyncLoadTask extends AsyncTask {
                         int read = inputStream.read(buffer);
                         if (read != -1) {
                             total += (long) read;
-                            StringBuilder sb6 = new StringBuilder();
-                            sb6.append("");
-                            sb6.append((int) ((100 * total) / ((long) contentLength)));
-                            publishProgress(new String[]{sb6.toString()});
+                            StringBuilder percent = new StringBuilder();
+                            percent.append("");
+                            percent.append((int) ((100 * total) / ((long) contentLength)));
+                            publishProgress(new String[]{percent.toString()});
                             outputStream.write(buffer, 0, read);
                         } else {
                             outputStream.flush();
@@ -273,18 +273,17 @@ public final class AsyncLoadTask extends AsyncTask {
     public final void onPostExecute(Object result) {
         switch (this.mode) {
             case 0: {
-                boolean booleanValue = ((Boolean) result).booleanValue();
+                boolean success = ((Boolean) result).booleanValue();
                 OfflineFragment offlineFragment = (OfflineFragment) this.owner;
-                if (!booleanValue) {
-                    // The value 0 is Toast.LENGTH_SHORT; the same message is shown when the scan
-                    // found no items.
-                    Toast.makeText(offlineFragment.getActivity(), "No Audio Found", 0).show();
+                if (!success) {
+                    // The same message is shown when the scan found no items.
+                    Toast.makeText(offlineFragment.getActivity(), "No Audio Found", Toast.LENGTH_SHORT).show();
                     return;
                 } else if (offlineFragment.items.size() > 0) {
-                    StringBuilder sb = new StringBuilder();
-                    sb.append("==");
-                    sb.append(offlineFragment.items.size());
-                    Log.e("== Listed Data", sb.toString());
+                    StringBuilder message = new StringBuilder();
+                    message.append("==");
+                    message.append(offlineFragment.items.size());
+                    Log.e("== Listed Data", message.toString());
                     FragmentActivity activity = offlineFragment.getActivity();
                     ArrayList arrayList = offlineFragment.items;
                     // A fresh AudioListAdapter is filled field by field with the activity, its own
@@ -298,7 +297,7 @@ public final class AsyncLoadTask extends AsyncTask {
                     offlineFragment.listView.setAdapter(audioListAdapter);
                     return;
                 } else {
-                    Toast.makeText(offlineFragment.getActivity(), "No Audio Found", 0).show();
+                    Toast.makeText(offlineFragment.getActivity(), "No Audio Found", Toast.LENGTH_SHORT).show();
                     return;
                 }
             }
@@ -421,7 +420,7 @@ public final class AsyncLoadTask extends AsyncTask {
                     ((ProgressDialog) this.dialog).setMessage("Downloading file. Please wait...");
                     ((ProgressDialog) this.dialog).setIndeterminate(false);
                     ((ProgressDialog) this.dialog).setMax(100);
-                    ((ProgressDialog) this.dialog).setProgressStyle(1);
+                    ((ProgressDialog) this.dialog).setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
                     ((ProgressDialog) this.dialog).setCancelable(false);
                 }
                 ((ProgressDialog) this.dialog).show();
@@ -435,7 +434,7 @@ public final class AsyncLoadTask extends AsyncTask {
                     ((ProgressDialog) this.dialog).setMessage("Downloading Animation Theme. Please wait...");
                     ((ProgressDialog) this.dialog).setIndeterminate(false);
                     ((ProgressDialog) this.dialog).setMax(100);
-                    ((ProgressDialog) this.dialog).setProgressStyle(1);
+                    ((ProgressDialog) this.dialog).setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
                     ((ProgressDialog) this.dialog).setCancelable(false);
                 }
                 ((ProgressDialog) this.dialog).show();
@@ -448,7 +447,7 @@ public final class AsyncLoadTask extends AsyncTask {
                     ((ProgressDialog) this.dialog).setMessage("Downloading Theme. Please wait...");
                     ((ProgressDialog) this.dialog).setIndeterminate(false);
                     ((ProgressDialog) this.dialog).setMax(100);
-                    ((ProgressDialog) this.dialog).setProgressStyle(1);
+                    ((ProgressDialog) this.dialog).setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
                     ((ProgressDialog) this.dialog).setCancelable(false);
                 }
                 ((ProgressDialog) this.dialog).show();
