@@ -167,7 +167,7 @@ public final class VideoItemClickListener implements View.OnClickListener {
                                 // main thread. On success ZipDownloadConsumer receives the zip
                                 // path and target folder; on error ResultConsumer runs with mode
                                 // 0.
-                                Disposable subscribe = Observable.fromCallable(new androidx.work.impl.b(zipURL, str, 1, dispatcher)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ZipDownloadConsumer(dispatcher, str, file2), new ResultConsumer(dispatcher, 0));
+                                Disposable subscribe = Observable.fromCallable(new androidx.work.impl.DownloadCallable(zipURL, str, 1, dispatcher)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ZipDownloadConsumer(dispatcher, str, file2), new ResultConsumer(dispatcher, 0));
                                 // The subscription is kept in the activity's disposables, so it
                                 // can be disposed along with the activity's other work.
                                 storyMakerActivity.disposables.add(subscribe);

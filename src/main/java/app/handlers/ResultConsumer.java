@@ -119,7 +119,7 @@ public final class ResultConsumer implements Consumer {
                     cursor.close();
                     // The refresh is posted to the RecyclerView so it runs on the UI thread after
                     // the loop has filled audioItems.
-                    audioFragment.recyclerView.post(new androidx.constraintlayout.helper.widget.a_2(audioFragment, 17));
+                    audioFragment.recyclerView.post(new androidx.constraintlayout.helper.widget.UiRefreshRunnable(audioFragment, 17));
                     return;
                 }
                 cursor.close();

@@ -18,8 +18,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.helpers.ToastCompat;
 
-import com.google.android.gms.internal.ads.dc;
-import com.google.android.gms.internal.ads.yk1;
+import com.google.android.gms.internal.ads.ValueUpdateRunnable;
+import com.google.android.gms.internal.ads.SafeToastHandler;
 import com.valnolio.videoeditor.DashboardManager;
 import com.valnolio.videoeditor.makeapi.bean.VideoBean;
 import com.valnolio.videoeditor.storymaker.StoryMakerActivity;
@@ -53,7 +53,7 @@ public final class StoryPageChangeListener extends ViewPager2.OnPageChangeCallba
         if (position != activity.currentIndex) {
             // Work for the newly selected position is posted to the pager's queue instead of
             // running inside the callback.
-            activity.viewPager.post(new dc(this, position, 9));
+            activity.viewPager.post(new ValueUpdateRunnable(this, position, 9));
             // Only reaching the last loaded item triggers loading the next batch.
             if (position == videoBeans.size() - 1) {
                 Log.e("", "calling" + position);
@@ -104,11 +104,11 @@ public final class StoryPageChangeListener extends ViewPager2.OnPageChangeCallba
                             try {
                                 // Reflection reads the toast's internal TN object and its Handler
                                 // through fields held by ToastCompat. It then swaps that Handler
-                                // for a yk1 whose b field holds the original.
+                                // for a SafeToastHandler whose original field holds the original.
                                 Object mTN = ToastCompat.tnField.get(toast);
                                 Handler h = (Handler) ToastCompat.handlerField.get(mTN);
-                                yk1 safeHandler = new yk1();
-                                safeHandler.b = h;
+                                SafeToastHandler safeHandler = new SafeToastHandler();
+                                safeHandler.original = h;
                                 ToastCompat.handlerField.set(mTN, safeHandler);
                             } catch (Exception e) {
                                 e.printStackTrace();

@@ -30,7 +30,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.internal.ads.dc;
+import com.google.android.gms.internal.ads.ValueUpdateRunnable;
 import com.google.android.gms.internal.ads.jc;
 import com.google.android.gms.internal.ads.y3_2;
 import com.google.android.gms.internal.consent_sdk.zzg;
@@ -499,13 +499,13 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 11: {
-                dc update = (dc) this.payload;
-                // Converts the zero-based index to one-based for display. With e = 0 and five
+                ValueUpdateRunnable update = (ValueUpdateRunnable) this.payload;
+                // Converts the zero-based index to one-based for display. With value = 0 and five
                 // images, the title shows position 1 and count 5.
-                int position = update.e + 1;
-                ((CropImageActivity) update.f).galleryTitle
-                        .setText(android.support.v4.media.a_2.q(position, "Photo Crop (", "/")
-                        .append(((CropImageActivity) update.f).imageList.size()).append(")").toString());
+                int position = update.value + 1;
+                ((CropImageActivity) update.target).galleryTitle
+                        .setText(android.support.v4.media.StringConcat.builderWithNumber(position, "Photo Crop (", "/")
+                        .append(((CropImageActivity) update.target).imageList.size()).append(")").toString());
                 return;
             }
             case 12: {
@@ -624,7 +624,7 @@ public final class TaskRunnable implements Runnable {
                                 // queued, so both work on the new position.
                                 int next = ++activity.currentIndex;
                                 try {
-                                    dc update = new dc(activity, next, 11);
+                                    ValueUpdateRunnable update = new ValueUpdateRunnable(activity, next, 11);
                                     BackgroundExecutor.executor.execute(update);
                                 } catch (Exception ignored) {
                                 }
@@ -851,8 +851,8 @@ public final class TaskRunnable implements Runnable {
                     } catch (Exception ignored) {
                     }
                     // The archive is removed once it has been unpacked.
-                    if (new File(android.support.v4.media.a_2.C(animationRoot, "/livedesign1")).isDirectory()) {
-                        File archive = new File(android.support.v4.media.a_2.C(animationRoot, "/livedesign1.zip"));
+                    if (new File(android.support.v4.media.StringConcat.concat(animationRoot, "/livedesign1")).isDirectory()) {
+                        File archive = new File(android.support.v4.media.StringConcat.concat(animationRoot, "/livedesign1.zip"));
                         if (archive.exists()) {
                             archive.delete();
                         }

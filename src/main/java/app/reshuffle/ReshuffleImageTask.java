@@ -28,7 +28,7 @@ import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.dc;
+import com.google.android.gms.internal.ads.ValueUpdateRunnable;
 import com.google.android.gms.internal.measurement.g4_2;
 import com.google.android.gms.internal.measurement.j4_2;
 import com.google.android.gms.internal.measurement.q4_2;
@@ -310,7 +310,7 @@ public final class ReshuffleImageTask extends BackgroundTask {
                 // of pendingCount 10 gives 30, while a pendingCount of 0 throws
                 // ArithmeticException.
                 int progress = activity.selectedIndex * 100 / activity.pendingCount;
-                UiThreadUtil.post(new dc(this, progress, 10));
+                UiThreadUtil.post(new ValueUpdateRunnable(this, progress, 10));
                 activity.selectedIndex++;
                 // Becomes true once the last image has been handled, which tells onResult to stop
                 // looping.

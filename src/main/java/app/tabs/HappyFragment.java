@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valnolio.videoeditor.R;
 
-import androidx.webkit.internal.c;
+import androidx.webkit.internal.MusicCategoryLoader;
 import app.handlers.ResultConsumer;
 import errors.ErrorLogger;
 import music.download.CategoryAdapter;
@@ -77,7 +77,7 @@ public class HappyFragment extends Fragment {
 
         // Load the category in the background and deliver the result on the main thread.
         Disposable disposable = Observable
-                .fromCallable(new c(this, 14))
+                .fromCallable(new MusicCategoryLoader(this, 14))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultConsumer(this, 10),

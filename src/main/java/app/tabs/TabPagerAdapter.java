@@ -46,7 +46,7 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
             // Positions outside 0 to 12 throw, with the position in the message; with a count of
             // 13 the pager never asks for them.
             default:
-                throw new IllegalArgumentException(android.support.v4.media.a_2.d(position, "Invalid position: "));
+                throw new IllegalArgumentException(android.support.v4.media.StringConcat.withNumber(position, "Invalid position: "));
         }
     }
 

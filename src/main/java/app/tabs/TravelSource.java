@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valnolio.videoeditor.R;
 
-import androidx.webkit.internal.c;
+import androidx.webkit.internal.MusicCategoryLoader;
 import app.handlers.ResultConsumer;
 import errors.ErrorLogger;
 import music.download.CategoryAdapter;
@@ -61,7 +61,7 @@ public class TravelSource extends Fragment {
         }
 
         Disposable disposable = Observable
-                .fromCallable(new c(this, 17))
+                .fromCallable(new MusicCategoryLoader(this, 17))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultConsumer(this, 13),

@@ -109,11 +109,11 @@ public final class VideoFFmpegCallback implements IFFmpegCallBack {
                 Log.e("FFmpeg", "Error " + errorCode + ": " + message);
                 // The error message goes to a runnable on the UI thread; codes 28 and 29 keep the
                 // two modes apart.
-                this.saveListener.activity.runOnUiThread(new androidx.browser.trusted.c(28, this, message));
+                this.saveListener.activity.runOnUiThread(new androidx.browser.trusted.ExportFailureRunnable(28, this, message));
                 break;
             default:
                 Log.e("FFmpeg", "Error " + errorCode + ": " + message);
-                this.saveListener.activity.runOnUiThread(new androidx.browser.trusted.c(29, this, message));
+                this.saveListener.activity.runOnUiThread(new androidx.browser.trusted.ExportFailureRunnable(29, this, message));
                 break;
         }
     }

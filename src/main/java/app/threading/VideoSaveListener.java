@@ -12,7 +12,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.coder.ffmpeg.jni.FFmpegCommand;
-import com.google.android.gms.internal.ads.ks0;
+import com.google.android.gms.internal.ads.ExportProgressRunnable;
 import com.google.android.gms.internal.measurement.g4_2;
 import com.makevideo.imageeditor.SaveListener;
 import com.makevideo.imageeditor.utils.UiThreadUtil;
@@ -52,7 +52,7 @@ public final class VideoSaveListener extends SaveListener {
         super.onSaveProgress(str, f2);
         // The base class sees the progress first; the UI update is then posted to the UI thread
         // instead of being applied here.
-        UiThreadUtil.post(new ks0(this, f2, 1));
+        UiThreadUtil.post(new ExportProgressRunnable(this, f2, 1));
     }
 
     @Override // com.makevideo.imageeditor.SaveListener
@@ -93,7 +93,7 @@ public final class VideoSaveListener extends SaveListener {
                 StringBuilder sb = new StringBuilder();
                 sb.append(DashboardManager.preferences.getString("animation_path", null));
                 sb.append("/");
-                String c2 = android.support.v4.media.a_2.C(sb.toString(), "d%5d.png");
+                String c2 = android.support.v4.media.StringConcat.concat(sb.toString(), "d%5d.png");
                 // -loop 1 makes FFmpeg repeat the frame sequence taken from the animation_path
                 // folder, so the overlay lasts until -t ends the output.
                 strArr = new String[]{"-y", "-i", videoGenerateActivity.tempVideoFile.getAbsolutePath(), "-loop", "1", "-i", c2, "-ss", String.valueOf(Integer.valueOf(time)), "-i", DashboardManager.getMusic(), "-filter_complex", "[1]scale=" + g4_2.i() + ":-1[b];[0:v][b]overlay", "-vcodec", "libx264", "-acodec", "aac", "-r", "25", "-t", String.valueOf(DashboardManager.getVideoTime()), "-strict", "experimental", "-preset", "ultrafast", videoGenerateActivity.outputVideoFile.getAbsolutePath()};
@@ -105,7 +105,7 @@ public final class VideoSaveListener extends SaveListener {
                 sb2.append("/");
                 String animationDir = sb2.toString();
                 Log.e("F=3", "F=3" + animationDir);
-                String c3 = android.support.v4.media.a_2.C(animationDir, "d%5d.png");
+                String c3 = android.support.v4.media.StringConcat.concat(animationDir, "d%5d.png");
                 // Both overlays: input 1 is the looping animation, input 2 the theme and input 3
                 // the music. The animation is laid on the video as [bg], and the theme goes on top
                 // of that, scaled with -2 so its height stays even.
@@ -128,7 +128,7 @@ public final class VideoSaveListener extends SaveListener {
             StringBuilder sb3 = new StringBuilder();
             sb3.append(DashboardManager.preferences.getString("animation_path", null));
             sb3.append("/");
-            String c4 = android.support.v4.media.a_2.C(sb3.toString(), "d%5d.png");
+            String c4 = android.support.v4.media.StringConcat.concat(sb3.toString(), "d%5d.png");
             strArr = new String[]{"-y", "-i", videoGenerateActivity.tempVideoFile.getAbsolutePath(), "-loop", "1", "-i", c4, "-filter_complex", "[1]scale=" + g4_2.i() + ":-1[b];[0:v][b]overlay", "-vcodec", "libx264", "-r", "25", "-t", String.valueOf(DashboardManager.getVideoTime()), "-pix_fmt", "yuv420p", "-preset", "ultrafast", videoGenerateActivity.outputVideoFile.getAbsolutePath()};
         } else if (DashboardManager.getThemePhoto().intValue() != 1 || DashboardManager.getAnimationPhoto().intValue() != 1) {
             // Same fallback as with music: any other flag pair re-encodes the video alone.
@@ -138,7 +138,7 @@ public final class VideoSaveListener extends SaveListener {
             StringBuilder sb4 = new StringBuilder();
             sb4.append(DashboardManager.preferences.getString("animation_path", null));
             sb4.append("/");
-            String c5 = android.support.v4.media.a_2.C(sb4.toString(), "d%5d.png");
+            String c5 = android.support.v4.media.StringConcat.concat(sb4.toString(), "d%5d.png");
             strArr = new String[]{"-y", "-i", videoGenerateActivity.tempVideoFile.getAbsolutePath(), "-loop", "1", "-i", c5, "-i", DashboardManager.preferences.getString("theme", null), "-filter_complex", "[1]scale=" + g4_2.i() + ":-1[b];[2]scale=" + g4_2.i() + ":-2[c];[0][b]overlay[bg];[bg][c]overlay", "-vcodec", "libx264", "-r", "25", "-t", String.valueOf(DashboardManager.getVideoTime()), "-pix_fmt", "yuv420p", "-preset", "ultrafast", videoGenerateActivity.outputVideoFile.getAbsolutePath()};
         }
         // Mode 1 marks the silent run for the callback.

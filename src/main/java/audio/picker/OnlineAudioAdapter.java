@@ -106,7 +106,7 @@ public final class OnlineAudioAdapter extends BaseAdapter {
 		downloadUrl = DashboardManager
 				.enterbuildnumber("8XVnIDEwLCAyM8EyIC0gQ30udmVydGVyLlRvU3RyaW5nK111aXRD")
 				+ externalPath;
-		localPath = android.support.v4.media.a_2.p(
+		localPath = android.support.v4.media.StringConcat.appendAndBuild(
 				new StringBuilder().append(StoragePaths.getMusicDir(activity)), File.separator,
 				externalPath);
 		pickedPath = path;

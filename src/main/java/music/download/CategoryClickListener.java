@@ -156,7 +156,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                         }
                         // fromCallable runs the callable on an IO thread; consumer mode 0 receives
                         // its String result and mode 1 any thrown error, both on the main thread.
-                        Disposable disposable = Observable.fromCallable(new androidx.work.impl.b(getUrl, path, 2, this))
+                        Disposable disposable = Observable.fromCallable(new androidx.work.impl.DownloadCallable(getUrl, path, 2, this))
                                 .subscribeOn(Schedulers.io()) // Move the download operation to the IO scheduler
                                 .observeOn(AndroidSchedulers.mainThread()) // Observe on the main thread for UI updates
                                 .subscribe(

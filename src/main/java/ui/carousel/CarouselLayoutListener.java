@@ -32,6 +32,6 @@ public final class CarouselLayoutListener implements View.OnLayoutChangeListener
             return;
         }
         // Defer the update until the current layout pass has finished.
-        view.post(new androidx.constraintlayout.helper.widget.a_2(layoutManager, 14));
+        view.post(new androidx.constraintlayout.helper.widget.UiRefreshRunnable(layoutManager, 14));
     }
 }

@@ -28,7 +28,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.internal.ads.dc;
+import com.google.android.gms.internal.ads.ValueUpdateRunnable;
 import com.valnolio.reshufflepic.object.ImageSelect;
 import com.valnolio.videoeditor.DashboardManager;
 import com.valnolio.videoeditor.R;
@@ -304,7 +304,7 @@ public class CropImageActivity extends AppCompatActivity
             try {
                 // Progress reporting runs on the background executor for the current index; a
                 // failure to start it is ignored.
-                dc progressUpdater = new dc(this, currentIndex, 11);
+                ValueUpdateRunnable progressUpdater = new ValueUpdateRunnable(this, currentIndex, 11);
 
                 BackgroundExecutor.executor.execute(progressUpdater);
             } catch (Exception e) {

@@ -42,7 +42,7 @@ import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.dc;
+import com.google.android.gms.internal.ads.ValueUpdateRunnable;
 import com.valnolio.videoeditor.DashboardManager;
 import com.valnolio.videoeditor.R;
 import com.valnolio.videoeditor.makeapi.bean.VideoBean;
@@ -171,7 +171,7 @@ public class StoryMakerActivity extends AppCompatActivity {
         reelAdapter.notifyItemRangeInserted(start, videoBeans.size() - start);
         // View.post queues this work on the main thread, so it runs after the pager's pending
         // layout.
-        viewPager.post(new dc(this, position, 8));
+        viewPager.post(new ValueUpdateRunnable(this, position, 8));
         }));
 
         // Any exception from consent setup is swallowed, so the screen still opens without it.

@@ -12,12 +12,12 @@ import app.threading.VideoFFmpegCallback;
  * VideoFFmpegCallback both close the progress dialog, show FFmpeg's message and give the save
  * button back.
  */
-public final class c implements Runnable {
+public final class ExportFailureRunnable implements Runnable {
     public final int kind;
     public final Object owner;
     public final String message;
 
-    public c(int kind, Object owner, String message) {
+    public ExportFailureRunnable(int kind, Object owner, String message) {
         this.kind = kind;
         this.owner = owner;
         this.message = message;

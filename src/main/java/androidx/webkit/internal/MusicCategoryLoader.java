@@ -47,46 +47,46 @@ import org.json.JSONObject;
  * Both fields are final, so one instance always runs the same branch; a different task needs a new
  * instance.
  */
-public final class c implements Callable {
+public final class MusicCategoryLoader implements Callable {
     // Selects the task to run on the target object.
-    public final int b;
+    public final int kind;
     /**
      * Object the chosen branch casts and works on: a boundary interface, a generator, a client, or
      * a fragment or source whose activity supplies the resources.
      */
-    public final Object e;
+    public final Object target;
 
     /**
      * Arguments come as target then tag; the JSON branches call getActivity only when call runs,
      * so the target's state at that moment decides which activity is used.
      */
-    public c(Object target, int type) {
-        this.b = type;
-        this.e = target;
+    public MusicCategoryLoader(Object target, int type) {
+        this.kind = type;
+        this.target = target;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() throws IOException, JSONException {
-        switch (this.b) {
+        switch (this.kind) {
             // Cases 0 to 2 wrap or ask the target, cases 3 and 4 pass it to a static helper of the
             // matching class and return its result; case 5 calls read on the target itself.
             case 0:
-                return new JavaScriptReplyProxyImpl((JsReplyProxyBoundaryInterface) this.e);
+                return new JavaScriptReplyProxyImpl((JsReplyProxyBoundaryInterface) this.target);
             case 1:
-                return new WebViewRenderProcessImpl((WebViewRendererBoundaryInterface) this.e);
+                return new WebViewRenderProcessImpl((WebViewRendererBoundaryInterface) this.target);
             case 2:
-                return ((IdGenerator) this.e).nextAlarmManagerId();
+                return ((IdGenerator) this.target).nextAlarmManagerId();
             case 3:
-                return CrashlyticsCore.b((CrashlyticsCore) this.e);
+                return CrashlyticsCore.b((CrashlyticsCore) this.target);
             case 4:
-                return FirebaseInstallations.a((FirebaseInstallations) this.e);
+                return FirebaseInstallations.a((FirebaseInstallations) this.target);
             case 5:
-                return ((ConfigStorageClient) this.e).read();
+                return ((ConfigStorageClient) this.target).read();
             // The remaining cases load a bundled JSON list of music items for one category tab.
             case 6: {
                 // The activity is looked up at call time; it is the Context whose resources hold
                 // the beats JSON.
-                Context activity = ((BeatsFragment) this.e).getActivity();
+                Context activity = ((BeatsFragment) this.target).getActivity();
                 // Declared outside the try so that the parsed object is visible to the loop below.
                 JSONObject root = null;
                 try {
@@ -126,7 +126,7 @@ public final class c implements Callable {
                 // The load matches the beats branch, but the target is cast to BirthdayFragment
                 // and the birthday raw resource is read; a target of another type throws
                 // ClassCastException before any file is opened.
-                Context activity = ((BirthdayFragment) this.e).getActivity();
+                Context activity = ((BirthdayFragment) this.target).getActivity();
                 JSONObject root = null;
                 try {
                     InputStream stream = activity.getResources().openRawResource(R.raw.birthday);
@@ -149,7 +149,7 @@ public final class c implements Callable {
                 return items;
             }
             case 8: {
-                Context activity = ((BlueFragment) this.e).getActivity();
+                Context activity = ((BlueFragment) this.target).getActivity();
                 JSONObject root = null;
                 try {
                     // Only the resource differs from the branches above: the blue raw file, opened
@@ -178,7 +178,7 @@ public final class c implements Callable {
             case 9: {
                 // ChildrenFragment supplies the activity here; the children resource is read fully
                 // into memory before parsing, so its size sets the length of the byte array.
-                Context activity = ((ChildrenFragment) this.e).getActivity();
+                Context activity = ((ChildrenFragment) this.target).getActivity();
                 JSONObject root = null;
                 try {
                     InputStream stream = activity.getResources().openRawResource(R.raw.children);
@@ -201,7 +201,7 @@ public final class c implements Callable {
                 return items;
             }
             case 10: {
-                Context activity = ((DynamicFragment) this.e).getActivity();
+                Context activity = ((DynamicFragment) this.target).getActivity();
                 JSONObject root = null;
                 try {
                     // The dynamic resource is read; as in every branch, the getString calls run in
@@ -227,7 +227,7 @@ public final class c implements Callable {
                 return items;
             }
             case 11: {
-                Context activity = ((EpicFragment) this.e).getActivity();
+                Context activity = ((EpicFragment) this.target).getActivity();
                 JSONObject root = null;
                 try {
                     // EpicFragment's activity opens the epic resource; each call builds a new
@@ -252,7 +252,7 @@ public final class c implements Callable {
                 return items;
             }
             case 12: {
-                Context activity = ((FestivalFragment) this.e).getActivity();
+                Context activity = ((FestivalFragment) this.target).getActivity();
                 JSONObject root = null;
                 try {
                     // The festival resource follows the same path: read, decode as UTF-8, parse,
@@ -277,7 +277,7 @@ public final class c implements Callable {
                 return items;
             }
             case 13: {
-                Context activity = ((GeneralFragment) this.e).getActivity();
+                Context activity = ((GeneralFragment) this.target).getActivity();
                 JSONObject root = null;
                 try {
                     // GeneralFragment reads generalmusic, the one branch whose resource name does
@@ -302,7 +302,7 @@ public final class c implements Callable {
                 return items;
             }
             case 14: {
-                Context activity = ((HappyFragment) this.e).getActivity();
+                Context activity = ((HappyFragment) this.target).getActivity();
                 JSONObject root = null;
                 try {
                     // HappyFragment maps to the happy resource; for example, a file with three
@@ -327,7 +327,7 @@ public final class c implements Callable {
                 return items;
             }
             case 15: {
-                Context activity = ((LoveFragment) this.e).getActivity();
+                Context activity = ((LoveFragment) this.target).getActivity();
                 JSONObject root = null;
                 try {
                     // LoveFragment's activity opens the love resource, which is parsed and mapped
@@ -355,7 +355,7 @@ public final class c implements Callable {
                 // From here the targets are SoftSource, TravelSource and VlogSource rather than
                 // Fragment-named classes, yet each must still provide getActivity; this one reads
                 // the soft resource.
-                Context activity = ((SoftSource) this.e).getActivity();
+                Context activity = ((SoftSource) this.target).getActivity();
                 JSONObject root = null;
                 try {
                     InputStream stream = activity.getResources().openRawResource(R.raw.soft);
@@ -378,7 +378,7 @@ public final class c implements Callable {
                 return items;
             }
             case 17: {
-                Context activity = ((TravelSource) this.e).getActivity();
+                Context activity = ((TravelSource) this.target).getActivity();
                 JSONObject root = null;
                 try {
                     // TravelSource reads the travel resource through the same loop.
@@ -404,7 +404,7 @@ public final class c implements Callable {
             // Every tag not matched above, including negative values and 18 or higher, lands here,
             // casts the target to VlogSource and reads the vlog resource.
             default: {
-                Context activity = ((VlogSource) this.e).getActivity();
+                Context activity = ((VlogSource) this.target).getActivity();
                 JSONObject root = null;
                 try {
                     InputStream stream = activity.getResources().openRawResource(R.raw.vlog);

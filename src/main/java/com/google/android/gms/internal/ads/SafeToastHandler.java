@@ -1,6 +1,6 @@
 /*
  * Handler put in place of a toast's own handler (StoryPageChangeListener, API 25): it hands each
- * message to the original handler b and drops the BadTokenException that a toast whose window is
+ * message to the original handler and drops the BadTokenException that a toast whose window is
  * already gone throws there.
  */
 package com.google.android.gms.internal.ads;
@@ -9,8 +9,8 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.WindowManager;
 
-public final class yk1 extends Handler {
-    public Handler b;
+public final class SafeToastHandler extends Handler {
+    public Handler original;
 
     @Override
     public final void dispatchMessage(Message msg) {
@@ -22,6 +22,6 @@ public final class yk1 extends Handler {
 
     @Override
     public final void handleMessage(Message msg) {
-        b.handleMessage(msg);
+        original.handleMessage(msg);
     }
 }

@@ -14,28 +14,28 @@ import app.reshuffle.ReshuffleImageTask;
 import com.valnolio.videoeditor.storymaker.StoryMakerActivity;
 import com.valnolio.videoeditor.taskscheduler.TaskRunner;
 
-public final class dc implements Runnable {
-    public final int d;
-    public final int e;
-    public final Object f;
+public final class ValueUpdateRunnable implements Runnable {
+    public final int kind;
+    public final int value;
+    public final Object target;
 
-    public dc(Object target, int value, int kind) {
-        this.d = kind;
-        this.e = value;
-        this.f = target;
+    public ValueUpdateRunnable(Object target, int value, int kind) {
+        this.kind = kind;
+        this.value = value;
+        this.target = target;
     }
 
     @Override
     public final void run() {
-        switch (this.d) {
+        switch (this.kind) {
             case 8:
-                StoryMakerActivity.playAtIndex((StoryMakerActivity) this.f, this.e);
+                StoryMakerActivity.playAtIndex((StoryMakerActivity) this.target, this.value);
                 return;
             case 9:
-                StoryMakerActivity.playAtIndex(((StoryPageChangeListener) this.f).activity, this.e);
+                StoryMakerActivity.playAtIndex(((StoryPageChangeListener) this.target).activity, this.value);
                 return;
             case 10:
-                ((ReshuffleImageTask) this.f).activity.progressBar.setProgress(this.e);
+                ((ReshuffleImageTask) this.target).activity.progressBar.setProgress(this.value);
                 return;
             case 11:
                 TaskRunner.getInstance().handler.post(new TaskRunnable(this, 11));

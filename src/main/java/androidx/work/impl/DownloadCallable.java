@@ -28,28 +28,28 @@ import music.download.CategoryAdapter;
 import music.download.CategoryClickListener;
 import music.download.CategoryViewHolder;
 
-public final class b implements Callable<String> {
-    public final String a;
-    public final String b;
-    public final int c;
-    public final Object d;
+public final class DownloadCallable implements Callable<String> {
+    public final String url;
+    public final String outPath;
+    public final int kind;
+    public final Object owner;
 
-    public b(String url, String outPath, int kind, Object owner) {
-        this.a = url;
-        this.b = outPath;
-        this.c = kind;
-        this.d = owner;
+    public DownloadCallable(String url, String outPath, int kind, Object owner) {
+        this.url = url;
+        this.outPath = outPath;
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
     public final String call() throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(this.a).openConnection();
+        HttpURLConnection connection = (HttpURLConnection) new URL(this.url).openConnection();
         try {
             if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                throw new IOException("HTTP " + connection.getResponseCode() + " for " + this.a);
+                throw new IOException("HTTP " + connection.getResponseCode() + " for " + this.url);
             }
             long length = connection.getContentLengthLong();
-            File out = new File(this.b);
+            File out = new File(this.outPath);
             out.getParentFile().mkdirs();
             try (InputStream in = connection.getInputStream(); OutputStream os = new FileOutputStream(out)) {
                 byte[] buf = new byte[8192];
@@ -66,7 +66,7 @@ public final class b implements Callable<String> {
                     }
                 }
             }
-            return this.b;
+            return this.outPath;
         } finally {
             connection.disconnect();
         }
@@ -75,12 +75,12 @@ public final class b implements Callable<String> {
     private void showProgress(int percent) {
         ProgressBar progressBar;
         TextView percentText;
-        if (this.c == 1) {
-            StoryMakerActivity activity = (StoryMakerActivity) ((Dispatcher) this.d).target;
+        if (this.kind == 1) {
+            StoryMakerActivity activity = (StoryMakerActivity) ((Dispatcher) this.owner).target;
             progressBar = activity.progressBar;
             percentText = activity.titleView;
         } else {
-            CategoryAdapter adapter = ((CategoryViewHolder) ((CategoryClickListener) this.d).holder).adapter;
+            CategoryAdapter adapter = ((CategoryViewHolder) ((CategoryClickListener) this.owner).holder).adapter;
             progressBar = adapter.progressBar;
             percentText = adapter.percentageText;
         }

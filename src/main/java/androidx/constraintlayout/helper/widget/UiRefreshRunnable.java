@@ -8,11 +8,11 @@ import com.google.android.material.carousel.CarouselLayoutManager;
 import audio.LocalAudioAdapter;
 import audio.LocalAudioFragment;
 
-public final class a_2 implements Runnable {
+public final class UiRefreshRunnable implements Runnable {
     public final Object target;
     public final int kind;
 
-    public a_2(Object target, int kind) {
+    public UiRefreshRunnable(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
