@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.q4_2;
+import com.google.android.gms.internal.measurement.AppUtils;
 import com.valnolio.videoeditor.AllStatus;
 import com.valnolio.videoeditor.R;
 import com.valnolio.videoeditor.StatusSplash;
@@ -35,7 +35,7 @@ public final class AnimatorEndListener implements Animator.AnimatorListener {
                 break;
             case 7:
                 StatusSplash splash = (StatusSplash) target;
-                splash.startActivity(new Intent(splash, q4_2.j(splash, StatusSplash.mediaPermissions) ? AllStatus.class : UserGuide.class));
+                splash.startActivity(new Intent(splash, AppUtils.hasPermissions(splash, StatusSplash.mediaPermissions) ? AllStatus.class : UserGuide.class));
                 splash.finish();
                 splash.overridePendingTransition(R.anim.splash_fade_in, R.anim.splash_fade_out);
                 break;

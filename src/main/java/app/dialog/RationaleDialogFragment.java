@@ -1,6 +1,6 @@
 /*
  * The rationale shown before a permission request when the user has refused before. Accepting tells
- * the host (p7.b) and asks again; refusing tells the host and reports the permissions as denied (p7.c).
+ * the host (RationaleCallbacks) and asks again; refusing tells the host and reports the permissions as denied (PermissionCallbacks).
  * Its arguments come from ActivityPermissionHelper.showRationaleDialog.
  */
 package app.dialog;
@@ -14,8 +14,8 @@ import android.os.Bundle;
 import java.util.Arrays;
 
 import app.permission.PermissionHelper;
-import p7.b;
-import p7.c;
+import p7.RationaleCallbacks;
+import p7.PermissionCallbacks;
 
 public class RationaleDialogFragment extends DialogFragment {
     public boolean showing;
@@ -33,17 +33,17 @@ public class RationaleDialogFragment extends DialogFragment {
                 .setCancelable(false)
                 .setMessage(args.getString("rationaleMsg"))
                 .setPositiveButton(args.getString("positiveButton"), (dialog, which) -> {
-                    if (host instanceof b) {
-                        ((b) host).b(requestCode);
+                    if (host instanceof RationaleCallbacks) {
+                        ((RationaleCallbacks) host).onRationaleAccepted(requestCode);
                     }
                     PermissionHelper.create(host).requestPermissions(requestCode, permissions);
                 })
                 .setNegativeButton(args.getString("negativeButton"), (dialog, which) -> {
-                    if (host instanceof b) {
-                        ((b) host).a(requestCode);
+                    if (host instanceof RationaleCallbacks) {
+                        ((RationaleCallbacks) host).onRationaleDenied(requestCode);
                     }
-                    if (host instanceof c) {
-                        ((c) host).c(requestCode, Arrays.asList(permissions));
+                    if (host instanceof PermissionCallbacks) {
+                        ((PermissionCallbacks) host).onPermissionsDenied(requestCode, Arrays.asList(permissions));
                     }
                 })
                 .create();

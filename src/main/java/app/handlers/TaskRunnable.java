@@ -34,8 +34,8 @@ import com.google.android.gms.internal.ads.ValueUpdateRunnable;
 import com.google.android.gms.internal.ads.jc;
 import com.google.android.gms.internal.ads.y3_2;
 import com.google.android.gms.internal.consent_sdk.zzg;
-import com.google.android.gms.internal.measurement.g4_2;
-import com.google.android.gms.internal.measurement.q4_2;
+import com.google.android.gms.internal.measurement.BitmapUtils;
+import com.google.android.gms.internal.measurement.AppUtils;
 import com.google.android.gms.measurement.internal.zzr;
 import com.google.android.material.textfield.TextInputLayout;
 import com.makevideo.imageeditor.utils.UiThreadUtil;
@@ -555,11 +555,11 @@ public final class TaskRunnable implements Runnable {
                         activity.previewBitmap = BitmapFactory.decodeFile(path, options);
                         int width = StoragePaths.targetWidth;
                         int height = StoragePaths.targetHeight;
-                        options.inSampleSize = g4_2.c(options, width, height);
+                        options.inSampleSize = BitmapUtils.calculateInSampleSize(options, width, height);
                         options.inJustDecodeBounds = false;
                         activity.previewBitmap = BitmapFactory.decodeFile(path, options);
                         File sourceFile = new File(path);
-                        activity.previewBitmap = g4_2.b(activity.previewBitmap, sourceFile);
+                        activity.previewBitmap = BitmapUtils.rotateByExif(activity.previewBitmap, sourceFile);
                         new Canvas();
                         new Paint();
                         new Rect(0, 0, width, height);
@@ -568,7 +568,7 @@ public final class TaskRunnable implements Runnable {
                         // copy with true returns a mutable bitmap, which a Canvas needs in order
                         // to draw into it.
                         Bitmap frame = scaled.copy(scaled.getConfig(), true);
-                        q4_2.f(frame);
+                        AppUtils.blur(frame);
                         Canvas canvas = new Canvas(frame);
                         Paint paint = new Paint();
                         new Rect(0, 0, width, height);

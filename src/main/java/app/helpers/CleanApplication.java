@@ -1,5 +1,5 @@
 /*
- * Base Application class with a static helper that removes a folder through q4_2.c and logs the
+ * Base Application class with a static helper that removes a folder through AppUtils.clearFolder and logs the
  * outcome.
  */
 package app.helpers;
@@ -7,7 +7,7 @@ package app.helpers;
 import android.app.Application;
 import android.util.Log;
 
-import com.google.android.gms.internal.measurement.q4_2;
+import com.google.android.gms.internal.measurement.AppUtils;
 
 import java.io.File;
 
@@ -15,7 +15,7 @@ public abstract class CleanApplication extends Application {
     // Deletes the given folder and logs whether it worked
     public static void deleteFolder(File folder) {
         try {
-            q4_2.c(folder);
+            AppUtils.clearFolder(folder);
             Log.e("Yes Clean folder", "Clean");
         } catch (Exception e) {
             Log.e("Failed delete folder", e.getMessage());

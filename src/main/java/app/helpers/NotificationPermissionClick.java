@@ -1,8 +1,8 @@
 /*
  * Click handler for the NotificationPermission screen, where mode picks one of two permission
- * sets. When q4_2.j accepts the activity and that set, it opens AllStatus with a slide animation
+ * sets. When AppUtils.hasPermissions accepts the activity and that set, it opens AllStatus with a slide animation
  * and finishes the current screen. Otherwise mode 0 builds a DialogActionClick from string
- * resources and passes it to q4_2.m along with the value 7, while any other mode just closes the
+ * resources and passes it to AppUtils.requestPermissions along with the value 7, while any other mode just closes the
  * screen.
  */
 package app.helpers;
@@ -10,7 +10,7 @@ package app.helpers;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.q4_2;
+import com.google.android.gms.internal.measurement.AppUtils;
 import com.valnolio.videoeditor.AllStatus;
 import com.valnolio.videoeditor.NotificationPermission;
 import com.valnolio.videoeditor.R;
@@ -37,7 +37,7 @@ public final class NotificationPermissionClick implements View.OnClickListener {
             case 0:
                 NotificationPermission facebookFileChooserActivity = activity;
                 String[] permissions = NotificationPermission.notificationPermissions;
-                if (q4_2.j(facebookFileChooserActivity, permissions)) {
+                if (AppUtils.hasPermissions(facebookFileChooserActivity, permissions)) {
                     facebookFileChooserActivity.startActivity(new Intent(facebookFileChooserActivity, AllStatus.class));
                     // The transition is set right after startActivity so the slide animations
                     // apply to this switch; finish then removes the permission screen from the
@@ -59,18 +59,18 @@ public final class NotificationPermissionClick implements View.OnClickListener {
                     String negativeText = cancelText != null ? cancelText : create.getContext().getString(android.R.string.cancel);
                     // The same permissions array that failed the check is passed on, so the dialog
                     // request covers exactly that set.
-                    q4_2.m(new DialogActionClick(create, permissions, 7, askText, positiveText, negativeText));
+                    AppUtils.requestPermissions(new DialogActionClick(create, permissions, 7, askText, positiveText, negativeText));
                 }
                 return;
             default:
                 NotificationPermission cmUsernamePasswordActivity = activity;
                 String[] mediaPermissions = NotificationPermission.mediaPermissions;
-                if (q4_2.j(cmUsernamePasswordActivity, mediaPermissions)){
+                if (AppUtils.hasPermissions(cmUsernamePasswordActivity, mediaPermissions)){
                     cmUsernamePasswordActivity.startActivity(new Intent(cmUsernamePasswordActivity, AllStatus.class));
                     cmUsernamePasswordActivity.overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
                     cmUsernamePasswordActivity.finish();
                 } else {
-                    // When q4_2.j does not accept the media permissions, this mode closes the
+                    // When AppUtils.hasPermissions does not accept the media permissions, this mode closes the
                     // screen without asking.
                     cmUsernamePasswordActivity.finish();
                 }

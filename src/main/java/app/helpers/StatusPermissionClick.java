@@ -1,8 +1,8 @@
 /*
  * Click handler for the StatusAppPermission screen; both modes do nothing while
- * ActivityChecker.isBusy() is true. Mode 0 opens AllStatus and finishes when q4_2.j accepts the
+ * ActivityChecker.isBusy() is true. Mode 0 opens AllStatus and finishes when AppUtils.hasPermissions accepts the
  * media permissions. Otherwise it builds a DialogActionClick from string resources and passes it
- * to q4_2.m along with the value 60. Any other mode just closes the screen.
+ * to AppUtils.requestPermissions along with the value 60. Any other mode just closes the screen.
  */
 package app.helpers;
 
@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.q4_2;
+import com.google.android.gms.internal.measurement.AppUtils;
 import com.valnolio.videoeditor.AllStatus;
 import com.valnolio.videoeditor.R;
 import com.valnolio.videoeditor.StatusAppPermission;
@@ -38,7 +38,7 @@ public final class StatusPermissionClick implements View.OnClickListener {
                 if (!ActivityChecker.isBusy()) {
                     Log.e("download ", "==");
                     String[] permissions = StatusAppPermission.mediaPermissions;
-                    if (q4_2.j(facebookStatusSaverActivity, permissions)) {
+                    if (AppUtils.hasPermissions(facebookStatusSaverActivity, permissions)) {
                         facebookStatusSaverActivity.startActivity(new Intent(facebookStatusSaverActivity, AllStatus.class));
                         // Unlike NotificationPermissionClick, no transition animation is set here,
                         // so the default transition applies.
@@ -56,7 +56,7 @@ public final class StatusPermissionClick implements View.OnClickListener {
                         }
                         String positiveText = okText != null ? okText : create.getContext().getString(android.R.string.ok);
                         String negativeText = cancelText != null ? cancelText : create.getContext().getString(android.R.string.cancel);
-                        q4_2.m(new DialogActionClick(create, permissions, 60, askText, positiveText, negativeText));
+                        AppUtils.requestPermissions(new DialogActionClick(create, permissions, 60, askText, positiveText, negativeText));
                     }
                 }
                 return;

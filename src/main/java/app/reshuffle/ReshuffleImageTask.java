@@ -29,9 +29,9 @@ import android.provider.MediaStore;
 import android.util.Log;
 
 import com.google.android.gms.internal.ads.ValueUpdateRunnable;
-import com.google.android.gms.internal.measurement.g4_2;
-import com.google.android.gms.internal.measurement.j4_2;
-import com.google.android.gms.internal.measurement.q4_2;
+import com.google.android.gms.internal.measurement.BitmapUtils;
+import com.google.android.gms.internal.measurement.UriUtils;
+import com.google.android.gms.internal.measurement.AppUtils;
 import com.makevideo.imageeditor.utils.UiThreadUtil;
 import com.valnolio.makevideo.VideoGenerateActivity;
 import com.valnolio.reshufflepic.ReshuffleActivity;
@@ -137,7 +137,7 @@ public final class ReshuffleImageTask extends BackgroundTask {
                             // throws NumberFormatException.
                             final Uri contentUri = ContentUris.withAppendedId(
                                     Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
-                            pathHolder = j4_2.d(activity, contentUri, null, null);
+                            pathHolder = UriUtils.getDataColumn(activity, contentUri, null, null);
                         } else if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
                             // MediaProvider
                             final String docId = DocumentsContract.getDocumentId(uri);
@@ -156,7 +156,7 @@ public final class ReshuffleImageTask extends BackgroundTask {
                             }
                             final String selection = "_id=?";
                             final String[] selectionArgs = new String[]{split[1]};
-                            pathHolder = j4_2.d(activity, media_uri, selection, selectionArgs);
+                            pathHolder = UriUtils.getDataColumn(activity, media_uri, selection, selectionArgs);
                         }
                     } else if ("content".equalsIgnoreCase(uri.getScheme())) {
                         if ("com.google.android.apps.photos.content".equals(uri.getAuthority())) {
@@ -164,7 +164,7 @@ public final class ReshuffleImageTask extends BackgroundTask {
                             // itself.
                             pathHolder = uri.getLastPathSegment();
                         } else {
-                            pathHolder = j4_2.d(activity, uri, null, null);
+                            pathHolder = UriUtils.getDataColumn(activity, uri, null, null);
                         }
                     } else if ("file".equalsIgnoreCase(uri.getScheme())) {
                         pathHolder = uri.getPath();
@@ -184,13 +184,13 @@ public final class ReshuffleImageTask extends BackgroundTask {
 
                 // The sample size comes from those bounds and the target width and height, and it
                 // takes effect in the second decode once inJustDecodeBounds is cleared.
-                options.inSampleSize = g4_2.c(options, activity.displayWidth, activity.displayWidthCache);
+                options.inSampleSize = BitmapUtils.calculateInSampleSize(options, activity.displayWidth, activity.displayWidthCache);
                 // Decode bitmap with inSampleSize set
 
                 options.inJustDecodeBounds = false;
                 activity.bitmap = BitmapFactory.decodeFile(pathHolder, options);
                 File file = new File(pathHolder);
-                activity.bitmap = g4_2.b(activity.bitmap, file);
+                activity.bitmap = BitmapUtils.rotateByExif(activity.bitmap, file);
                 Canvas canvas;
                 Paint paint;
                 canvas = new Canvas();
@@ -207,7 +207,7 @@ public final class ReshuffleImageTask extends BackgroundTask {
                 Bitmap slidebitmap;
                 // A mutable copy is needed because a Canvas can only draw into a mutable bitmap.
                 slidebitmap = imgcenter.copy(imgcenter.getConfig(), true);
-                q4_2.f(slidebitmap);
+                AppUtils.blur(slidebitmap);
                 Canvas canvas_slide;
                 canvas_slide = new Canvas(slidebitmap);
 

@@ -13,7 +13,7 @@ import android.util.Log;
 
 import com.coder.ffmpeg.jni.FFmpegCommand;
 import com.google.android.gms.internal.ads.ExportProgressRunnable;
-import com.google.android.gms.internal.measurement.g4_2;
+import com.google.android.gms.internal.measurement.BitmapUtils;
 import com.makevideo.imageeditor.SaveListener;
 import com.makevideo.imageeditor.utils.UiThreadUtil;
 import com.valnolio.makevideo.VideoGenerateActivity;
@@ -87,7 +87,7 @@ public final class VideoSaveListener extends SaveListener {
                 // Theme only: the theme image is input 1 and the music is input 2. The filter
                 // scales input 1 with height -1, which keeps its aspect ratio, and then overlays
                 // it on the video at the top-left corner.
-                strArr = new String[]{"-y", "-i", videoGenerateActivity.tempVideoFile.getAbsolutePath(), "-i", DashboardManager.preferences.getString("theme", null), "-ss", String.valueOf(Integer.valueOf(time)), "-i", DashboardManager.getMusic(), "-filter_complex", "[1]scale=" + g4_2.i() + ":-1[b];[0:v][b]overlay", "-vcodec", "libx264", "-acodec", "aac", "-r", "25", "-t", String.valueOf(DashboardManager.getVideoTime()), "-strict", "experimental", "-preset", "ultrafast", videoGenerateActivity.outputVideoFile.getAbsolutePath()};
+                strArr = new String[]{"-y", "-i", videoGenerateActivity.tempVideoFile.getAbsolutePath(), "-i", DashboardManager.preferences.getString("theme", null), "-ss", String.valueOf(Integer.valueOf(time)), "-i", DashboardManager.getMusic(), "-filter_complex", "[1]scale=" + BitmapUtils.getScreenWidth() + ":-1[b];[0:v][b]overlay", "-vcodec", "libx264", "-acodec", "aac", "-r", "25", "-t", String.valueOf(DashboardManager.getVideoTime()), "-strict", "experimental", "-preset", "ultrafast", videoGenerateActivity.outputVideoFile.getAbsolutePath()};
             } else if (DashboardManager.getThemePhoto().intValue() == 0 && DashboardManager.getAnimationPhoto().intValue() == 1) {
                 Log.e("F=3", "F=3");
                 StringBuilder sb = new StringBuilder();
@@ -96,7 +96,7 @@ public final class VideoSaveListener extends SaveListener {
                 String c2 = android.support.v4.media.StringConcat.concat(sb.toString(), "d%5d.png");
                 // -loop 1 makes FFmpeg repeat the frame sequence taken from the animation_path
                 // folder, so the overlay lasts until -t ends the output.
-                strArr = new String[]{"-y", "-i", videoGenerateActivity.tempVideoFile.getAbsolutePath(), "-loop", "1", "-i", c2, "-ss", String.valueOf(Integer.valueOf(time)), "-i", DashboardManager.getMusic(), "-filter_complex", "[1]scale=" + g4_2.i() + ":-1[b];[0:v][b]overlay", "-vcodec", "libx264", "-acodec", "aac", "-r", "25", "-t", String.valueOf(DashboardManager.getVideoTime()), "-strict", "experimental", "-preset", "ultrafast", videoGenerateActivity.outputVideoFile.getAbsolutePath()};
+                strArr = new String[]{"-y", "-i", videoGenerateActivity.tempVideoFile.getAbsolutePath(), "-loop", "1", "-i", c2, "-ss", String.valueOf(Integer.valueOf(time)), "-i", DashboardManager.getMusic(), "-filter_complex", "[1]scale=" + BitmapUtils.getScreenWidth() + ":-1[b];[0:v][b]overlay", "-vcodec", "libx264", "-acodec", "aac", "-r", "25", "-t", String.valueOf(DashboardManager.getVideoTime()), "-strict", "experimental", "-preset", "ultrafast", videoGenerateActivity.outputVideoFile.getAbsolutePath()};
             } else if (DashboardManager.getThemePhoto().intValue() != 1 || DashboardManager.getAnimationPhoto().intValue() != 1) {
                 strArr = new String[]{"-y", "-i", videoGenerateActivity.tempVideoFile.getAbsolutePath(), "-ss", String.valueOf(Integer.valueOf(time)), "-i", DashboardManager.getMusic(), "-map", "0:0", "-map", "1:0", "-vcodec", "libx264", "-acodec", "aac", "-r", "25", "-t", String.valueOf(DashboardManager.getVideoTime()), "-pix_fmt", "yuv420p", "-strict", "experimental", "-preset", "ultrafast", videoGenerateActivity.outputVideoFile.getAbsolutePath()};
             } else {
@@ -109,7 +109,7 @@ public final class VideoSaveListener extends SaveListener {
                 // Both overlays: input 1 is the looping animation, input 2 the theme and input 3
                 // the music. The animation is laid on the video as [bg], and the theme goes on top
                 // of that, scaled with -2 so its height stays even.
-                strArr = new String[]{"-y", "-i", videoGenerateActivity.tempVideoFile.getAbsolutePath(), "-loop", "1", "-i", c3, "-i", DashboardManager.preferences.getString("theme", null), "-ss", String.valueOf(Integer.valueOf(time)), "-i", DashboardManager.getMusic(), "-filter_complex", "[1]scale=" + g4_2.i() + ":-1[b];[2]scale=" + g4_2.i() + ":-2[c];[0][b]overlay[bg];[bg][c]overlay", "-vcodec", "libx264", "-acodec", "aac", "-r", "25", "-t", String.valueOf(DashboardManager.getVideoTime()), "-strict", "experimental", "-preset", "ultrafast", videoGenerateActivity.outputVideoFile.getAbsolutePath()};
+                strArr = new String[]{"-y", "-i", videoGenerateActivity.tempVideoFile.getAbsolutePath(), "-loop", "1", "-i", c3, "-i", DashboardManager.preferences.getString("theme", null), "-ss", String.valueOf(Integer.valueOf(time)), "-i", DashboardManager.getMusic(), "-filter_complex", "[1]scale=" + BitmapUtils.getScreenWidth() + ":-1[b];[2]scale=" + BitmapUtils.getScreenWidth() + ":-2[c];[0][b]overlay[bg];[bg][c]overlay", "-vcodec", "libx264", "-acodec", "aac", "-r", "25", "-t", String.valueOf(DashboardManager.getVideoTime()), "-strict", "experimental", "-preset", "ultrafast", videoGenerateActivity.outputVideoFile.getAbsolutePath()};
             }
             // Mode 0 marks the music run for the callback, and the return skips the silent command
             // below.
@@ -122,14 +122,14 @@ public final class VideoSaveListener extends SaveListener {
             strArr = new String[]{"-y", "-i", videoGenerateActivity.tempVideoFile.getAbsolutePath(), "-vcodec", "libx264", "-r", "25", "-t", String.valueOf(DashboardManager.getVideoTime()), "-pix_fmt", "yuv420p", "-preset", "ultrafast", videoGenerateActivity.outputVideoFile.getAbsolutePath()};
         } else if (DashboardManager.getThemePhoto().intValue() == 1 && DashboardManager.getAnimationPhoto().intValue() == 0) {
             Log.e("without music=2", "M=2");
-            strArr = new String[]{"-y", "-i", videoGenerateActivity.tempVideoFile.getAbsolutePath(), "-i", DashboardManager.preferences.getString("theme", null), "-filter_complex", "[1]scale=" + g4_2.i() + ":-1[b];[0:v][b]overlay", "-vcodec", "libx264", "-r", "25", "-t", String.valueOf(DashboardManager.getVideoTime()), "-pix_fmt", "yuv420p", "-preset", "ultrafast", videoGenerateActivity.outputVideoFile.getAbsolutePath()};
+            strArr = new String[]{"-y", "-i", videoGenerateActivity.tempVideoFile.getAbsolutePath(), "-i", DashboardManager.preferences.getString("theme", null), "-filter_complex", "[1]scale=" + BitmapUtils.getScreenWidth() + ":-1[b];[0:v][b]overlay", "-vcodec", "libx264", "-r", "25", "-t", String.valueOf(DashboardManager.getVideoTime()), "-pix_fmt", "yuv420p", "-preset", "ultrafast", videoGenerateActivity.outputVideoFile.getAbsolutePath()};
         } else if (DashboardManager.getThemePhoto().intValue() == 0 && DashboardManager.getAnimationPhoto().intValue() == 1) {
             Log.e("without music=3", "M=3");
             StringBuilder sb3 = new StringBuilder();
             sb3.append(DashboardManager.preferences.getString("animation_path", null));
             sb3.append("/");
             String c4 = android.support.v4.media.StringConcat.concat(sb3.toString(), "d%5d.png");
-            strArr = new String[]{"-y", "-i", videoGenerateActivity.tempVideoFile.getAbsolutePath(), "-loop", "1", "-i", c4, "-filter_complex", "[1]scale=" + g4_2.i() + ":-1[b];[0:v][b]overlay", "-vcodec", "libx264", "-r", "25", "-t", String.valueOf(DashboardManager.getVideoTime()), "-pix_fmt", "yuv420p", "-preset", "ultrafast", videoGenerateActivity.outputVideoFile.getAbsolutePath()};
+            strArr = new String[]{"-y", "-i", videoGenerateActivity.tempVideoFile.getAbsolutePath(), "-loop", "1", "-i", c4, "-filter_complex", "[1]scale=" + BitmapUtils.getScreenWidth() + ":-1[b];[0:v][b]overlay", "-vcodec", "libx264", "-r", "25", "-t", String.valueOf(DashboardManager.getVideoTime()), "-pix_fmt", "yuv420p", "-preset", "ultrafast", videoGenerateActivity.outputVideoFile.getAbsolutePath()};
         } else if (DashboardManager.getThemePhoto().intValue() != 1 || DashboardManager.getAnimationPhoto().intValue() != 1) {
             // Same fallback as with music: any other flag pair re-encodes the video alone.
             strArr = new String[]{"-y", "-i", videoGenerateActivity.tempVideoFile.getAbsolutePath(), "-vcodec", "libx264", "-r", "25", "-t", String.valueOf(DashboardManager.getVideoTime()), "-pix_fmt", "yuv420p", "-preset", "ultrafast", videoGenerateActivity.outputVideoFile.getAbsolutePath()};
@@ -139,7 +139,7 @@ public final class VideoSaveListener extends SaveListener {
             sb4.append(DashboardManager.preferences.getString("animation_path", null));
             sb4.append("/");
             String c5 = android.support.v4.media.StringConcat.concat(sb4.toString(), "d%5d.png");
-            strArr = new String[]{"-y", "-i", videoGenerateActivity.tempVideoFile.getAbsolutePath(), "-loop", "1", "-i", c5, "-i", DashboardManager.preferences.getString("theme", null), "-filter_complex", "[1]scale=" + g4_2.i() + ":-1[b];[2]scale=" + g4_2.i() + ":-2[c];[0][b]overlay[bg];[bg][c]overlay", "-vcodec", "libx264", "-r", "25", "-t", String.valueOf(DashboardManager.getVideoTime()), "-pix_fmt", "yuv420p", "-preset", "ultrafast", videoGenerateActivity.outputVideoFile.getAbsolutePath()};
+            strArr = new String[]{"-y", "-i", videoGenerateActivity.tempVideoFile.getAbsolutePath(), "-loop", "1", "-i", c5, "-i", DashboardManager.preferences.getString("theme", null), "-filter_complex", "[1]scale=" + BitmapUtils.getScreenWidth() + ":-1[b];[2]scale=" + BitmapUtils.getScreenWidth() + ":-2[c];[0][b]overlay[bg];[bg][c]overlay", "-vcodec", "libx264", "-r", "25", "-t", String.valueOf(DashboardManager.getVideoTime()), "-pix_fmt", "yuv420p", "-preset", "ultrafast", videoGenerateActivity.outputVideoFile.getAbsolutePath()};
         }
         // Mode 1 marks the silent run for the callback.
         FFmpegCommand.runCmd(strArr, new VideoFFmpegCallback(this, 1));

@@ -16,7 +16,7 @@ import android.view.WindowManager;
 
 import app.callbacks.DialogClickListener;
 import audio.picker.DialogButtonListener;
-import com.google.android.gms.internal.measurement.g4_2;
+import com.google.android.gms.internal.measurement.BitmapUtils;
 import com.valnolio.videoeditor.R;
 import com.valnolio.videoeditor.mymovie.MyPlayer;
 import com.valnolio.videoeditor.mymovie.OfficeListedMovie;
@@ -98,14 +98,14 @@ public final class VideoRowClickListener implements View.OnClickListener {
                     // then written back, so every other attribute is kept.
                     layoutParams.copyFrom(alert.getWindow().getAttributes());
 
-                    // When g4_2.i() is at least 720, the dialog is a fixed 320 dp wide, for
+                    // When BitmapUtils.getScreenWidth() is at least 720, the dialog is a fixed 320 dp wide, for
                     // example 640 px at density 2.0. Otherwise it fills the width and its
                     // horizontal margin is 8 dp, given as a fraction of the screen width.
-                    if (g4_2.i() >= 720) {
+                    if (BitmapUtils.getScreenWidth() >= 720) {
                         layoutParams.width = (int) (320 * Resources.getSystem().getDisplayMetrics().density);
                     } else {
                         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
-                        layoutParams.horizontalMargin = 8 * Resources.getSystem().getDisplayMetrics().density / g4_2.i();
+                        layoutParams.horizontalMargin = 8 * Resources.getSystem().getDisplayMetrics().density / BitmapUtils.getScreenWidth();
                     }
 
                     // In both cases the height wraps the message and the buttons.

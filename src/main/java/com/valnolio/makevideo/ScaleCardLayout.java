@@ -10,21 +10,21 @@ import android.util.AttributeSet;
 
 import androidx.cardview.widget.CardView;
 
-import com.google.android.gms.internal.measurement.g4_2;
+import com.google.android.gms.internal.measurement.BitmapUtils;
 
 import app.helpers.StyleAttrs;
 
 public class ScaleCardLayout extends CardView {
-    public int heightRatio = g4_2.i();
-    public int widthRatio = g4_2.i();
+    public int heightRatio = BitmapUtils.getScreenWidth();
+    public int widthRatio = BitmapUtils.getScreenWidth();
 
     public ScaleCardLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         // Indices 0 and 1 of the styled attributes give the width and height ratios, falling back
-        // to g4_2.i() when unset; the TypedArray is recycled once both are read.
+        // to BitmapUtils.getScreenWidth() when unset; the TypedArray is recycled once both are read.
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleAttrs.attrsColor);
-        this.widthRatio = obtainStyledAttributes.getInt(0, g4_2.i());
-        this.heightRatio = obtainStyledAttributes.getInt(1, g4_2.i());
+        this.widthRatio = obtainStyledAttributes.getInt(0, BitmapUtils.getScreenWidth());
+        this.heightRatio = obtainStyledAttributes.getInt(1, BitmapUtils.getScreenWidth());
         obtainStyledAttributes.recycle();
     }
 

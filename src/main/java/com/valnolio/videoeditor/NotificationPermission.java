@@ -1,7 +1,8 @@
 /*
  * Shows a screen with allow and skip buttons and moves the user on to AllStatus once a permission
- * request settles. Permission results go to q4_2.l together with this activity, which implements b
- * and c. e moves on only for request code 7. c and the back button branch on q4_2.j over
+ * request settles. Permission results go to AppUtils.onRequestPermissionsResult together with this activity, which implements
+ * RationaleCallbacks and PermissionCallbacks. onPermissionsGranted moves on only for request code 7.
+ * onPermissionsDenied and the back button branch on AppUtils.hasPermissions over
  * mediaPermissions, either just finishing or opening AllStatus with the same slide transition
  * before finishing.
  */
@@ -15,17 +16,17 @@ import android.util.Log;
 import android.view.WindowManager;
 import android.widget.Button;
 
-import com.google.android.gms.internal.measurement.q4_2;
+import com.google.android.gms.internal.measurement.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import p7.b;
-import p7.c;
+import p7.RationaleCallbacks;
+import p7.PermissionCallbacks;
 
 import app.helpers.NotificationPermissionClick;
 
-public class NotificationPermission extends Activity implements b, c {
+public class NotificationPermission extends Activity implements RationaleCallbacks, PermissionCallbacks {
 
     /**
      * Fixed once per process by the static block. On API 33 and up it holds only
@@ -34,7 +35,7 @@ public class NotificationPermission extends Activity implements b, c {
      */
     public static final String[] notificationPermissions;
     /**
-     * c and onBackPressed test this set, not notificationPermissions.
+     * onPermissionsDenied and onBackPressed test this set, not notificationPermissions.
      */
     public static final String[] mediaPermissions;
     public Button allowButton, skipButton;
@@ -66,11 +67,11 @@ public class NotificationPermission extends Activity implements b, c {
      * Only logs the request code; a below does the same and neither navigates.
      */
     @Override
-    public void b(int requestCode) {
+    public void onRationaleAccepted(int requestCode) {
         Log.e("onRationaleAccepted", "onRationaleAccepted:" + requestCode);
     }
     @Override
-    public void a(int requestCode) {
+    public void onRationaleDenied(int requestCode) {
         Log.e("NotificationPermission", "onRationaleDenied:" + requestCode);
 
     }
@@ -78,7 +79,7 @@ public class NotificationPermission extends Activity implements b, c {
      * Any request code other than 7 only logs and leaves this screen open.
      */
     @Override
-    public void e(ArrayList perms, int requestCode) {
+    public void onPermissionsGranted(ArrayList perms, int requestCode) {
         Log.e("onPermissionsGranted", "onPermissionsGranted:" + requestCode + ":" + perms.size());
         if (requestCode == 7) {
             Intent intent = new Intent(NotificationPermission.this, AllStatus.class);
@@ -90,13 +91,13 @@ public class NotificationPermission extends Activity implements b, c {
     }
 
     /**
-     * The outcome ignores which permissions were denied: a false q4_2.j over mediaPermissions only
-     * closes this screen, and true opens AllStatus as e does.
+     * The outcome ignores which permissions were denied: a false AppUtils.hasPermissions over mediaPermissions only
+     * closes this screen, and true opens AllStatus as onPermissionsGranted does.
      */
     @Override
-    public void c(int requestCode, List perms) {
+    public void onPermissionsDenied(int requestCode, List perms) {
         Log.e("Not onPermissionsDenied", "onPermissionsDenied:" + requestCode + ":" + perms.size());
-        if (!q4_2.j(NotificationPermission.this, mediaPermissions)) {
+        if (!AppUtils.hasPermissions(NotificationPermission.this, mediaPermissions)) {
             finish();
         } else {
             Intent intent = new Intent(NotificationPermission.this, AllStatus.class);
@@ -108,13 +109,13 @@ public class NotificationPermission extends Activity implements b, c {
     }
 
     /**
-     * The default back handling runs first, then the same q4_2.j check as in c picks the route.
+     * The default back handling runs first, then the same AppUtils.hasPermissions check as in onPermissionsDenied picks the route.
      */
     @Override
     public void  onBackPressed()
     {
         super.onBackPressed();
-        if (!q4_2.j(NotificationPermission.this, mediaPermissions)) {
+        if (!AppUtils.hasPermissions(NotificationPermission.this, mediaPermissions)) {
             finish();
         } else {
             Intent intent = new Intent(NotificationPermission.this, AllStatus.class);
@@ -150,7 +151,7 @@ public class NotificationPermission extends Activity implements b, c {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        q4_2.l(requestCode, permissions, grantResults, NotificationPermission.this);
+        AppUtils.onRequestPermissionsResult(requestCode, permissions, grantResults, NotificationPermission.this);
     }
 
     @Override

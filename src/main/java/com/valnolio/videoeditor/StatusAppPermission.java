@@ -1,8 +1,9 @@
 /*
  * Asks for media access, showing a terms line with two clickable links and allow and deny buttons
- * wired to StatusPermissionClick. Permission results are passed to q4_2.l with this activity,
- * which implements b and c. For request code 60, e sends the user on: on API 33 and up to
- * NotificationPermission, otherwise straight to AllStatus with a fade. c reacts only when a denied
+ * wired to StatusPermissionClick. Permission results are passed to AppUtils.onRequestPermissionsResult with this activity,
+ * which implements RationaleCallbacks and PermissionCallbacks. For request code 60, onPermissionsGranted
+ * sends the user on: on API 33 and up to NotificationPermission, otherwise straight to AllStatus with a
+ * fade. onPermissionsDenied reacts only when a denied
  * permission fails permissionHelper.shouldShowRationale, launching the EasyPermissions settings dialog. Otherwise
  * the screen stays up.
  */
@@ -22,13 +23,13 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.q4_2;
+import com.google.android.gms.internal.measurement.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import p7.b;
-import p7.c;
+import p7.RationaleCallbacks;
+import p7.PermissionCallbacks;
 
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.AppSettingsDialogHolderActivity;
@@ -36,7 +37,7 @@ import pub.devrel.easypermissions.AppSettingsDialogHolderActivity;
 import helpers.PrivacyLinkClick;
 import app.helpers.StatusPermissionClick;
 
-public class StatusAppPermission extends Activity implements b, c {
+public class StatusAppPermission extends Activity implements RationaleCallbacks, PermissionCallbacks {
 
     /**
      * API 33 and up asks for the three granular READ_MEDIA permissions; lower levels use external
@@ -64,12 +65,12 @@ public class StatusAppPermission extends Activity implements b, c {
 
 
     @Override
-    public void b(int requestCode) {
+    public void onRationaleAccepted(int requestCode) {
         Log.e("onRationaleAccepted", "onRationaleAccepted:" + requestCode);
     }
 
     @Override
-    public void a(int requestCode) {
+    public void onRationaleDenied(int requestCode) {
         Log.e("onRationaleDenied", "onRationaleDenied:" + requestCode);
 
     }
@@ -79,7 +80,7 @@ public class StatusAppPermission extends Activity implements b, c {
      * that holds POST_NOTIFICATIONS, before AllStatus.
      */
     @Override
-    public void e(ArrayList perms, int requestCode) {
+    public void onPermissionsGranted(ArrayList perms, int requestCode) {
         Log.e("onPermissionsGranted", "onPermissionsGranted:" + requestCode + ":" + perms.size());
         if (requestCode == 60) {
             if (Build.VERSION.SDK_INT >= 33) {
@@ -102,7 +103,7 @@ public class StatusAppPermission extends Activity implements b, c {
      * case this screen stays open.
      */
     @Override
-    public void c(int requestCode, List perms) {
+    public void onPermissionsDenied(int requestCode, List perms) {
         Log.e("onPermissionsDenied", "onPermissionsDenied:" + requestCode + ":" + perms.size());
 
         boolean somePermissionPermanentlyDenied = false;
@@ -203,8 +204,8 @@ public class StatusAppPermission extends Activity implements b, c {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // The raw arrays and this activity, which implements b and c, are handed on unchanged.
-        q4_2.l(requestCode, permissions, grantResults, StatusAppPermission.this);
+        // The raw arrays and this activity, which implements RationaleCallbacks and PermissionCallbacks, are handed on unchanged.
+        AppUtils.onRequestPermissionsResult(requestCode, permissions, grantResults, StatusAppPermission.this);
     }
 
 }

@@ -27,7 +27,7 @@ import results.ActivityResultData;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.i5_2;
-import com.google.android.gms.internal.measurement.q4_2;
+import com.google.android.gms.internal.measurement.AppUtils;
 import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
 import com.google.firebase.crashlytics.internal.CrashlyticsRemoteConfigListener;
 import com.google.firebase.crashlytics.internal.RemoteConfigDeferredProxy;
@@ -232,7 +232,7 @@ public final class MultiDispatchCallback implements ListenerSet.IterationFinishe
     public i5_2 sendRequest(MatchResultHolder matchResultHolder) throws IOException {
         TransportConfig transportConfig = (TransportConfig) this.target;
         URL url = (URL) matchResultHolder.url;
-        String tag = q4_2.i("CctTransportBackend");
+        String tag = AppUtils.logTag("CctTransportBackend");
         if (Log.isLoggable(tag, 4)) {
             Log.i(tag, String.format("Making request to: %s", url));
         }
@@ -260,23 +260,23 @@ public final class MultiDispatchCallback implements ListenerSet.IterationFinishe
         } catch (ConnectException | UnknownHostException exception) {
             // Handled ahead of the general IOException catch because both types are IOException
             // subclasses; a refused connection or unresolved host maps to 500.
-            q4_2.g("CctTransportBackend", "Couldn't open connection, returning with 500", exception);
+            AppUtils.logError("CctTransportBackend", "Couldn't open connection, returning with 500", exception);
             return new i5_2(500, null, 0L);
         } catch (EncodingException | IOException exception) {
             // Any other failure while opening the stream or encoding the body maps to 400.
-            q4_2.g("CctTransportBackend", "Couldn't encode request, returning with 400", exception);
+            AppUtils.logError("CctTransportBackend", "Couldn't encode request, returning with 400", exception);
             return new i5_2(400, null, 0L);
         }
         // Closing the gzip stream at the end of the try block writes its trailer, so the complete
         // body is sent before the response code is read; IOExceptions from here on are not caught
         // and reach the caller.
         int responseCode = httpURLConnection.getResponseCode();
-        String statusTag = q4_2.i("CctTransportBackend");
+        String statusTag = AppUtils.logTag("CctTransportBackend");
         if (Log.isLoggable(statusTag, 4)) {
             Log.i(statusTag, String.format("Status Code: %d", Integer.valueOf(responseCode)));
         }
-        q4_2.e("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
-        q4_2.e("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
+        AppUtils.logDebug("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
+        AppUtils.logDebug("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
         // Redirects return the new location instead of a parsed body.
         if (responseCode != 302 && responseCode != 301) {
             if (responseCode != 307) {

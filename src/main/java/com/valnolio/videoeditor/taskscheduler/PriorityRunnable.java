@@ -7,7 +7,7 @@ package com.valnolio.videoeditor.taskscheduler;
 
 import android.os.Process;
 
-import com.google.android.gms.internal.measurement.q4_2;
+import com.google.android.gms.internal.measurement.AppUtils;
 
 public final class PriorityRunnable implements Runnable {
 
@@ -39,7 +39,7 @@ public final class PriorityRunnable implements Runnable {
                 try {
                     task.run();
                 } catch (Exception e) {
-                    q4_2.g("Executor", "Background execution failure.", e);
+                    AppUtils.logError("Executor", "Background execution failure.", e);
                 }
                 break;
             }

@@ -1,15 +1,11 @@
 /*
- * The app's helpers: runtime permissions (j checks that every permission is held, m asks for the
- * missing ones, after a rationale when the user has refused before, and l hands a request's results
- * to the screens' p7.c callbacks), and file, bitmap and log helpers.
+ * The app's helpers: runtime permissions (hasPermissions checks that every permission is held,
+ * requestPermissions asks for the missing ones, after a rationale when the user has refused before,
+ * and onRequestPermissionsResult hands a request's results to the screens' PermissionCallbacks),
+ * and file, bitmap and log helpers.
  */
 package com.google.android.gms.internal.measurement;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Paint;
-import android.util.Log;
-import java.io.File;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -23,12 +19,12 @@ import java.io.File;
 import java.util.ArrayList;
 
 import app.permission.PermissionHelper;
-import p7.c;
+import p7.PermissionCallbacks;
 import requests.DialogActionClick;
 
-public final class q4_2 {
+public final class AppUtils {
 
-    public static boolean j(Context context, String[] permissions) {
+    public static boolean hasPermissions(Context context, String[] permissions) {
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
@@ -37,7 +33,7 @@ public final class q4_2 {
         return true;
     }
 
-    public static void l(int requestCode, String[] permissions, int[] grantResults, Object... receivers) {
+    public static void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults, Object... receivers) {
         ArrayList<String> granted = new ArrayList<>();
         ArrayList<String> denied = new ArrayList<>();
         for (int i = 0; i < permissions.length; i++) {
@@ -48,25 +44,25 @@ public final class q4_2 {
             }
         }
         for (Object receiver : receivers) {
-            if (!(receiver instanceof c)) {
+            if (!(receiver instanceof PermissionCallbacks)) {
                 continue;
             }
             if (!granted.isEmpty()) {
-                ((c) receiver).e(granted, requestCode);
+                ((PermissionCallbacks) receiver).onPermissionsGranted(granted, requestCode);
             }
             if (!denied.isEmpty()) {
-                ((c) receiver).c(requestCode, denied);
+                ((PermissionCallbacks) receiver).onPermissionsDenied(requestCode, denied);
             }
         }
     }
 
-    public static void m(DialogActionClick request) {
+    public static void requestPermissions(DialogActionClick request) {
         PermissionHelper helper = request.helper;
         String[] permissions = request.permissions;
-        if (j(helper.getContext(), permissions)) {
+        if (hasPermissions(helper.getContext(), permissions)) {
             // Everything is held already: the screen hears of it as a request granted in full.
             int[] grantResults = new int[permissions.length];
-            l(request.requestCode, permissions, grantResults, helper.host);
+            onRequestPermissionsResult(request.requestCode, permissions, grantResults, helper.host);
             return;
         }
         for (String permission : permissions) {
@@ -81,17 +77,17 @@ public final class q4_2 {
 
 
     /** Empties the folder, keeping the folder itself. */
-    public static void c(File folder) {
+    public static void clearFolder(File folder) {
         File[] files = folder.listFiles();
         if (files == null) return;
         for (File file : files) {
-            if (file.isDirectory()) c(file);
+            if (file.isDirectory()) clearFolder(file);
             file.delete();
         }
     }
 
     /** Blurs the mutable bitmap in place (down- then up-scaled). */
-    public static void f(Bitmap bitmap) {
+    public static void blur(Bitmap bitmap) {
         int w = bitmap.getWidth(), h = bitmap.getHeight();
         Bitmap small = Bitmap.createScaledBitmap(bitmap, Math.max(1, w / 16), Math.max(1, h / 16), true);
         Paint paint = new Paint();
@@ -99,15 +95,15 @@ public final class q4_2 {
         new Canvas(bitmap).drawBitmap(Bitmap.createScaledBitmap(small, w, h, true), 0, 0, paint);
     }
 
-    public static String i(String tag) {
+    public static String logTag(String tag) {
         return "TRuntime." + tag;
     }
 
-    public static void e(String tag, String format, Object arg) {
-        Log.d(i(tag), String.format(format, arg));
+    public static void logDebug(String tag, String format, Object arg) {
+        Log.d(logTag(tag), String.format(format, arg));
     }
 
-    public static void g(String tag, String message, Exception e) {
-        Log.e(i(tag), message, e);
+    public static void logError(String tag, String message, Exception e) {
+        Log.e(logTag(tag), message, e);
     }
 }

@@ -8,10 +8,10 @@ import android.provider.MediaStore;
 /**
  * The app's content Uri helper.
  */
-public final class j4_2 {
+public final class UriUtils {
 
     /** The file path (DATA column) of the first row the query gives, or null. */
-    public static String d(Context context, Uri uri, String selection, String[] selectionArgs) {
+    public static String getDataColumn(Context context, Uri uri, String selection, String[] selectionArgs) {
         if (uri == null) return null;
         try (Cursor cursor = context.getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, selection, selectionArgs, null)) {
             if (cursor != null && cursor.moveToFirst()) {

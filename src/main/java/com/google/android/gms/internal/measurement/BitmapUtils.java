@@ -13,10 +13,10 @@ import java.io.IOException;
 /**
  * The app's bitmap and screen helpers.
  */
-public final class g4_2 {
+public final class BitmapUtils {
 
     /** The bitmap turned and mirrored as the file's EXIF orientation says. */
-    public static Bitmap b(Bitmap bitmap, File file) {
+    public static Bitmap rotateByExif(Bitmap bitmap, File file) {
         int orientation;
         try {
             orientation = new ExifInterface(file.getAbsolutePath()).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
@@ -36,7 +36,7 @@ public final class g4_2 {
     }
 
     /** The largest power of two that keeps the decoded image at least width by height. */
-    public static int c(BitmapFactory.Options options, int width, int height) {
+    public static int calculateInSampleSize(BitmapFactory.Options options, int width, int height) {
         int sample = 1;
         while (options.outWidth / (sample * 2) >= width && options.outHeight / (sample * 2) >= height) {
             sample *= 2;
@@ -45,7 +45,7 @@ public final class g4_2 {
     }
 
     /** The screen width in pixels. */
-    public static int i() {
+    public static int getScreenWidth() {
         return Resources.getSystem().getDisplayMetrics().widthPixels;
     }
 }
