@@ -1,7 +1,7 @@
 /*
  * Click handler for the NotificationPermission screen, where mode picks one of two permission
  * sets. When AppUtils.hasPermissions accepts the activity and that set, it opens AllStatus with a slide animation
- * and finishes the current screen. Otherwise mode 0 builds a DialogActionClick from string
+ * and finishes the current screen. Otherwise mode 0 builds a PermissionRequest from string
  * resources and passes it to AppUtils.requestPermissions along with the value 7, while any other mode just closes the
  * screen.
  */
@@ -16,7 +16,7 @@ import com.valnolio.videoeditor.NotificationPermission;
 import com.valnolio.videoeditor.R;
 
 import app.permission.PermissionHelper;
-import requests.DialogActionClick;
+import requests.PermissionRequest;
 
 public final class NotificationPermissionClick implements View.OnClickListener {
     public final int mode;
@@ -59,7 +59,7 @@ public final class NotificationPermissionClick implements View.OnClickListener {
                     String negativeText = cancelText != null ? cancelText : create.getContext().getString(android.R.string.cancel);
                     // The same permissions array that failed the check is passed on, so the dialog
                     // request covers exactly that set.
-                    AppUtils.requestPermissions(new DialogActionClick(create, permissions, 7, askText, positiveText, negativeText));
+                    AppUtils.requestPermissions(new PermissionRequest(create, permissions, 7, askText, positiveText, negativeText));
                 }
                 return;
             default:

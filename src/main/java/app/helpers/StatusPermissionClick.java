@@ -1,7 +1,7 @@
 /*
  * Click handler for the StatusAppPermission screen; both modes do nothing while
  * ActivityChecker.isBusy() is true. Mode 0 opens AllStatus and finishes when AppUtils.hasPermissions accepts the
- * media permissions. Otherwise it builds a DialogActionClick from string resources and passes it
+ * media permissions. Otherwise it builds a PermissionRequest from string resources and passes it
  * to AppUtils.requestPermissions along with the value 60. Any other mode just closes the screen.
  */
 package app.helpers;
@@ -17,7 +17,7 @@ import com.valnolio.videoeditor.StatusAppPermission;
 
 import app.permission.PermissionHelper;
 import util.ActivityChecker;
-import requests.DialogActionClick;
+import requests.PermissionRequest;
 
 public final class StatusPermissionClick implements View.OnClickListener {
     public final int mode;
@@ -56,7 +56,7 @@ public final class StatusPermissionClick implements View.OnClickListener {
                         }
                         String positiveText = okText != null ? okText : create.getContext().getString(android.R.string.ok);
                         String negativeText = cancelText != null ? cancelText : create.getContext().getString(android.R.string.cancel);
-                        AppUtils.requestPermissions(new DialogActionClick(create, permissions, 60, askText, positiveText, negativeText));
+                        AppUtils.requestPermissions(new PermissionRequest(create, permissions, 60, askText, positiveText, negativeText));
                     }
                 }
                 return;

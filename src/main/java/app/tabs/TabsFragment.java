@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.valnolio.videoeditor.R;
 
 import audio.ui.StringArrayHolder;
-import v2.n_2;
+import v2.TabTitleMediator;
 
 public class TabsFragment extends Fragment {
     public TabLayout tabLayout;
@@ -37,7 +37,7 @@ public class TabsFragment extends Fragment {
         // getItemCount.
         String[] tabTexts = new String[]{"General", "Dynamic", "Birthday", "Vlog", "Festival", "Beats", "Travel", "Happy", "Love", "Soft", "Epic", "Children", "Blue"};
         // Bind the tab titles to the pager's pages.
-        new n_2(tabLayout, viewPager, new StringArrayHolder(1, tabTexts)).a();
+        new TabTitleMediator(tabLayout, viewPager, new StringArrayHolder(1, tabTexts)).attach();
         // Opens on position 0, the General tab.
         viewPager.setCurrentItem(0);
         viewPager.setUserInputEnabled(true);

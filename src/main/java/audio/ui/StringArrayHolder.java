@@ -7,8 +7,8 @@ public final class StringArrayHolder {
     public final int position;
     public final String[] names;
 
-    public StringArrayHolder(int i, String[] names) {
-        this.position = i;
+    public StringArrayHolder(int position, String[] names) {
+        this.position = position;
         this.names = names;
     }
 }

@@ -37,7 +37,7 @@ import audio.ui.FragmentPagesAdapter;
 import audio.ui.PageSelectionCallback;
 import audio.ui.StringArrayHolder;
 import consent.DialogViewHolder;
-import v2.n_2;
+import v2.TabTitleMediator;
 
 public class AudioActivity extends AppCompatActivity {
     public static final int DEFAULT_PAGE = 0;
@@ -68,8 +68,8 @@ public class AudioActivity extends AppCompatActivity {
         pages.fragments = new ArrayList<>(Arrays.asList(new TabsFragment(), new LocalAudioFragment()));
         pager.setAdapter(pages);
         pager.registerOnPageChangeCallback(new PageSelectionCallback(this));
-        new n_2(findViewById(R.id.audio_tabs), pager, new StringArrayHolder(DEFAULT_PAGE,
-                getResources().getStringArray(R.array.music_pages))).a();
+        new TabTitleMediator(findViewById(R.id.audio_tabs), pager, new StringArrayHolder(DEFAULT_PAGE,
+                getResources().getStringArray(R.array.music_pages))).attach();
         pager.setCurrentItem(DEFAULT_PAGE);
 
         adContainer = findViewById(R.id.audio_ad_container);

@@ -55,7 +55,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.coder.ffmpeg.call.IFFmpegCallBack;
 import com.coder.ffmpeg.jni.FFmpegCommand;
-import com.google.android.material.datepicker.n_2;
+import com.google.android.material.datepicker.ReelExportClickListener;
 import com.valnolio.cropper.CropImage$ActivityResult;
 import com.valnolio.cropper.CropSingleActivity;
 import com.valnolio.videoeditor.R;
@@ -441,7 +441,7 @@ public class ReelPhotoActivity extends AppCompatActivity implements View.OnClick
         } catch (Exception e) {
             // Failures here are ignored.
         }
-        saveButton.setOnClickListener(new n_2(this, 1));
+        saveButton.setOnClickListener(new ReelExportClickListener(this, 1));
 
 
     }

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import app.permission.PermissionHelper;
 import p7.PermissionCallbacks;
-import requests.DialogActionClick;
+import requests.PermissionRequest;
 
 public final class AppUtils {
 
@@ -56,7 +56,7 @@ public final class AppUtils {
         }
     }
 
-    public static void requestPermissions(DialogActionClick request) {
+    public static void requestPermissions(PermissionRequest request) {
         PermissionHelper helper = request.helper;
         String[] permissions = request.permissions;
         if (hasPermissions(helper.getContext(), permissions)) {

@@ -10,14 +10,14 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import audio.ui.StringArrayHolder;
 
-public final class n_2 {
+public final class TabTitleMediator {
     public final TabLayoutMediator mediator;
 
-    public n_2(TabLayout tabLayout, ViewPager2 viewPager, StringArrayHolder titles) {
+    public TabTitleMediator(TabLayout tabLayout, ViewPager2 viewPager, StringArrayHolder titles) {
         mediator = new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> tab.setText(titles.names[position]));
     }
 
-    public void a() {
+    public void attach() {
         mediator.attach();
     }
 }

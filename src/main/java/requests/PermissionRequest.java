@@ -6,7 +6,7 @@ package requests;
 
 import app.permission.PermissionHelper;
 
-public final class DialogActionClick {
+public final class PermissionRequest {
     public final PermissionHelper helper;
     public final String[] permissions;
     public final int requestCode;
@@ -14,7 +14,7 @@ public final class DialogActionClick {
     public final String positiveButtonText;
     public final String negativeButtonText;
 
-    public DialogActionClick(PermissionHelper helper, String[] permissions, int requestCode, String rationale,
+    public PermissionRequest(PermissionHelper helper, String[] permissions, int requestCode, String rationale,
                              String positiveButtonText, String negativeButtonText) {
         this.helper = helper;
         this.permissions = permissions;

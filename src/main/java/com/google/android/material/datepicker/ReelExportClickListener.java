@@ -8,20 +8,20 @@ import android.view.View;
 
 import app.audio.ui.MusicLoaderTask;
 
-public final class n_2 implements View.OnClickListener {
-    public final int a;
-    public final Object b;
+public final class ReelExportClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
 
-    public n_2(Object target, int kind) {
-        this.a = kind;
-        this.b = target;
+    public ReelExportClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (this.a) {
+        switch (this.kind) {
             case 1:
-                new MusicLoaderTask(this.b, 2).execute();
+                new MusicLoaderTask(this.target, 2).execute();
                 return;
             default:
                 return;
