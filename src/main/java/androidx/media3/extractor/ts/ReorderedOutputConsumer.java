@@ -7,19 +7,19 @@ package androidx.media3.extractor.ts;
 import androidx.media3.common.util.ParsableByteArray;
 import androidx.media3.container.ReorderingBufferQueue;
 
-public final class b implements ReorderingBufferQueue.OutputConsumer {
+public final class ReorderedOutputConsumer implements ReorderingBufferQueue.OutputConsumer {
     // Selects which reader receives the output: 0 for UserDataReader, otherwise SeiReader.
-    public final int b;
-    public final Object e;
+    public final int type;
+    public final Object target;
 
-    public b(Object target, int type) {
-        this.b = type;
-        this.e = target;
+    public ReorderedOutputConsumer(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override // androidx.media3.container.ReorderingBufferQueue.OutputConsumer
     public final void consume(long timeUs, ParsableByteArray buffer) {
-        switch (this.b) {
+        switch (this.type) {
             case 0:
                 return;
             default:

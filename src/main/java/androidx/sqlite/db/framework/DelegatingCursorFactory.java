@@ -14,26 +14,26 @@ import androidx.sqlite.db.SupportSQLiteQuery;
 
 import cursors.CursorCallback;
 
-public final class a_2 implements SQLiteDatabase.CursorFactory {
+public final class DelegatingCursorFactory implements SQLiteDatabase.CursorFactory {
     // Selects how the cursor is created: 0 for a SupportSQLiteQuery, otherwise a cursor callback.
-    public final int a;
-    public final Object b;
+    public final int type;
+    public final Object target;
 
-    public a_2(Object target, int type) {
-        this.a = type;
-        this.b = target;
+    public DelegatingCursorFactory(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override // android.database.sqlite.SQLiteDatabase.CursorFactory
     public final Cursor newCursor(SQLiteDatabase database, SQLiteCursorDriver driver, String editTable, SQLiteQuery query) {
         // The cast follows the tag, so a target of the wrong type throws ClassCastException only
         // when the database first asks for a cursor; any non-zero tag takes the callback path.
-        switch (this.a) {
+        switch (this.type) {
             case 0:
-                ((SupportSQLiteQuery) this.b).bindTo(new FrameworkSQLiteProgram(query));
+                ((SupportSQLiteQuery) this.target).bindTo(new FrameworkSQLiteProgram(query));
                 return new SQLiteCursor(driver, editTable, query);
             default:
-                return (Cursor) ((CursorCallback) this.b).invoke(database, driver, editTable, query);
+                return (Cursor) ((CursorCallback) this.target).invoke(database, driver, editTable, query);
         }
     }
 }

@@ -8,15 +8,15 @@ import android.app.Activity;
 
 import dalvik.system.DelegateLastClassLoader;
 
-public abstract class a_2 {
-    public static DelegateLastClassLoader d(ClassLoader classLoader, String path) {
+public abstract class PlatformCalls {
+    public static DelegateLastClassLoader newDelegateLastClassLoader(ClassLoader classLoader, String path) {
         return new DelegateLastClassLoader(path, classLoader);
     }
 
-    public static void e() {
+    public static void noOp() {
     }
 
-    public static void f(Activity activity) {
+    public static void setShowWhenLocked(Activity activity) {
         activity.setShowWhenLocked(true);
     }
 }
