@@ -10,9 +10,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageButton;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -49,9 +46,9 @@ public final class AudioListAdapter extends BaseAdapter {
 		if (convertView == null) {
 			holder = new AudioRowHolder();
 			convertView = inflater.inflate(R.layout.row_audio_list, null);
-			holder.nameView = (TextView) convertView.findViewById(R.id.tvDisplayName);
-			holder.cellLayout = (LinearLayout) convertView.findViewById(R.id.rlGridCell);
-			holder.downloadButton = (ImageButton) convertView.findViewById(R.id.ivBtnDownload);
+			holder.nameView = convertView.findViewById(R.id.tvDisplayName);
+			holder.cellLayout = convertView.findViewById(R.id.rlGridCell);
+			holder.downloadButton = convertView.findViewById(R.id.ivBtnDownload);
 			convertView.setTag(holder);
     	} else
 		  holder = (AudioRowHolder) convertView.getTag();

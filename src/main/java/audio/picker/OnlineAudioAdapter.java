@@ -64,14 +64,14 @@ public final class OnlineAudioAdapter extends BaseAdapter {
 	@Override
 	public View getView(int pos, View v, ViewGroup parent) {
 		// A new row is inflated on every call, and the passed view is never reused.
-		View postionView = ((LayoutInflater) activity
-				.getSystemService("layout_inflater")).inflate(
+		View positionView = ((LayoutInflater) activity
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(
 				R.layout.row_audio_online, null);
 
-		RelativeLayout cellLayout = (RelativeLayout) postionView.findViewById(R.id.rlGridCell);
-		Button downloadButton = (Button) postionView.findViewById(R.id.ivBtnDownload);
-		TextView displaynameView = (TextView) postionView.findViewById(R.id.tvDisplayName);
-		TextView sizeView = (TextView) postionView.findViewById(R.id.tvsize);
+		RelativeLayout cellLayout = positionView.findViewById(R.id.rlGridCell);
+		Button downloadButton = positionView.findViewById(R.id.ivBtnDownload);
+		TextView displaynameView = positionView.findViewById(R.id.tvDisplayName);
+		TextView sizeView = positionView.findViewById(R.id.tvsize);
 		MusicItem item = (MusicItem) items.get(pos);
 
 		displaynameView.setText(item.name);
@@ -88,7 +88,7 @@ public final class OnlineAudioAdapter extends BaseAdapter {
 
 		downloadButton.setOnClickListener(new OnlineAudioClickListener(OnlineAudioAdapter.this, pos, 0));
 		cellLayout.setOnClickListener(new OnlineAudioClickListener(OnlineAudioAdapter.this, pos, 1));
-		return postionView;
+		return positionView;
 	}
 	
 	public boolean isNetworkAvailable() {

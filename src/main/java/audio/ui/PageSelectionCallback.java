@@ -5,6 +5,7 @@
 package audio.ui;
 
 import android.util.Log;
+import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -23,11 +24,11 @@ public final class PageSelectionCallback extends ViewPager2.OnPageChangeCallback
         Log.e("Selected_Page", "" + i);
         AudioActivity audioActivity = this.activity;
         if (i == 0) {
-            audioActivity.infoButton.setVisibility(0);
+            audioActivity.infoButton.setVisibility(View.VISIBLE);
         } else {
-            // Visibility 4 is INVISIBLE, which hides the button but keeps its layout space, so
+            // INVISIBLE hides the button but keeps its layout space, so
             // surrounding views do not shift between pages.
-            audioActivity.infoButton.setVisibility(4);
+            audioActivity.infoButton.setVisibility(View.INVISIBLE);
         }
     }
 }

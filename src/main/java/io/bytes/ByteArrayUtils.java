@@ -61,7 +61,7 @@ public abstract class ByteArrayUtils {
         // 8192 这里设置缓冲区大小
         int bufferSize = Math.min(BUFFER_SIZE, initialSize);
         // 此处防止内存溢出
-        int MAX_ARRAY_SIZE = 2147483647 - 8;
+        int MAX_ARRAY_SIZE = Integer.MAX_VALUE - 8;
         int totalRead = 0;
         while (totalRead < MAX_ARRAY_SIZE) {
             int chunkSize = Math.min(bufferSize, MAX_ARRAY_SIZE - totalRead);

@@ -11,13 +11,14 @@ package music.download;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -117,11 +118,10 @@ public final class CategoryClickListener implements View.OnClickListener {
                     // and link "a.mp3" append "pop/a.mp3". The same pair forms the local path in
                     // CategoryAdapter.onBindViewHolder.
                     String getUrl = DashboardManager.buildmusic("8XVnIDEwLCAyM8EyIC0gQ30udmVydGVyLlRvU3RyaW5nK111aXRD") + cat.author + "/" + cat.link;
-                    CategoryAdapter adapter = holder.adapter;
                     CategoryAdapter myAdapter = holder.adapter;
 
                     ConnectivityManager connectivityManager = (ConnectivityManager)
-                            adapter.context.getSystemService(Context.CONNECTIVITY_SERVICE);
+                            myAdapter.context.getSystemService(Context.CONNECTIVITY_SERVICE);
                     NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
                     // getActiveNetworkInfo can return null when no network is active; that and a
                     // disconnected network both take the offline branch.
@@ -131,16 +131,16 @@ public final class CategoryClickListener implements View.OnClickListener {
                         // each new download replaces the reference.
                         myAdapter.progressDialog = new Dialog(holder.itemView.getContext());
                         myAdapter.progressDialog.setCancelable(false);
-                        myAdapter.progressDialog.requestWindowFeature(1);
-                        myAdapter.progressDialog.getWindow().requestFeature(1);
+                        myAdapter.progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                        myAdapter.progressDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
                         myAdapter.progressDialog.setContentView(R.layout.progress_dialog);
-                        myAdapter.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        myAdapter.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         myAdapter.progressDialog.setCanceledOnTouchOutside(false);
-                        myAdapter.progressBar = (ProgressBar) myAdapter.progressDialog.findViewById(R.id.progress_download_video);
+                        myAdapter.progressBar = myAdapter.progressDialog.findViewById(R.id.progress_download_video);
                         if (myAdapter.progressDialog.isShowing()) {
                             myAdapter.progressDialog.dismiss();
                         }
-                        myAdapter.percentageText = (TextView)
+                        myAdapter.percentageText =
                                 myAdapter.progressDialog.findViewById(R.id.txtpercentage);
 
                         // Progress starts at 0 and the label is fixed text; nothing in this
@@ -148,8 +148,8 @@ public final class CategoryClickListener implements View.OnClickListener {
                         myAdapter.progressBar.setProgress(0);
                         myAdapter.percentageText.setText("Downloading Music...");
                         Window window = myAdapter.progressDialog.getWindow();
-                        window.setGravity(17);
-                        window.setLayout(-1, -2);
+                        window.setGravity(Gravity.CENTER);
+                        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
                         if (!myAdapter.progressDialog.isShowing()) {
                             myAdapter.progressDialog.show();

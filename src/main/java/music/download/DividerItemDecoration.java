@@ -35,10 +35,10 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
         // child nothing is drawn.
         for (i = 0; i < childCount - 1; i++) {
             View child = recyclerView.getChildAt(i);
-            RecyclerView.LayoutParams layoutManager = (RecyclerView.LayoutParams) child.getLayoutParams();
+            RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) child.getLayoutParams();
             // The top edge sits below the child's bottom margin; bottom 200, margin 8 and
             // intrinsic height 2 give vertical bounds 208 to 210.
-            int bottom = child.getBottom() + layoutManager.bottomMargin;
+            int bottom = child.getBottom() + layoutParams.bottomMargin;
             Drawable drawable = this.divider;
             drawable.setBounds(left, bottom, right, drawable.getIntrinsicHeight() + bottom);
             drawable.draw(canvas);
