@@ -7,10 +7,12 @@
  */
 package audio.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.material.snackbar.Snackbar;
 import com.valnolio.music.AudioActivity;
 
 import app.handlers.ClickHandler;
@@ -40,9 +42,9 @@ public final class AudioClickListener implements View.OnClickListener {
                     Intent intent = new Intent();
                     intent.putExtra("audiopath", audioActivity.audioPath);
                     intent.putExtra("audioname", audioActivity.audioTitle);
-                    // -1 is Activity.RESULT_OK, so the caller receives the "audiopath" and
-                    // "audioname" extras as a successful result.
-                    audioActivity.setResult(-1, intent);
+                    // The caller receives the "audiopath" and "audioname" extras as a successful
+                    // result.
+                    audioActivity.setResult(Activity.RESULT_OK, intent);
                     // Any failure while showing the ad is swallowed, so finish() below always runs
                     // and the result is still delivered.
                     try {
@@ -54,7 +56,7 @@ public final class AudioClickListener implements View.OnClickListener {
                     }
                     audioActivity.finish();
                 } else if (view.getContext() != null) {
-                    MessageBar messageBar = MessageBar.make(view, 0, "Please try to download this music !");
+                    MessageBar messageBar = MessageBar.make(view, Snackbar.LENGTH_LONG, "Please try to download this music !");
                     messageBar.setAction("Retry", new ClickHandler(messageBar, 1));
                     messageBar.show();
                 }
@@ -66,7 +68,7 @@ public final class AudioClickListener implements View.OnClickListener {
                     Intent intent2 = new Intent();
                     intent2.putExtra("audiopath", audioActivity2.audioPath);
                     intent2.putExtra("audioname", audioActivity2.audioTitle);
-                    audioActivity2.setResult(-1, intent2);
+                    audioActivity2.setResult(Activity.RESULT_OK, intent2);
                     try {
                         InterstitialAd interstitialAd2 = audioActivity2.interstitialAd;
                         if (interstitialAd2 != null) {
@@ -76,7 +78,7 @@ public final class AudioClickListener implements View.OnClickListener {
                     }
                     audioActivity2.finish();
                 } else if (view.getContext() != null) {
-                    MessageBar messageBar2 = MessageBar.make(view, 0, "Please try to download this music !");
+                    MessageBar messageBar2 = MessageBar.make(view, Snackbar.LENGTH_LONG, "Please try to download this music !");
                     messageBar2.setAction("Retry", new ClickHandler(messageBar2, 2));
                     messageBar2.show();
                 }

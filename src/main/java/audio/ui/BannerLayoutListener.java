@@ -12,8 +12,6 @@ import android.view.ViewTreeObserver;
 
 import com.valnolio.music.AudioActivity;
 
-import consent.AdGate;
-
 public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final AudioActivity activity;
     public final int mode;
@@ -28,7 +26,7 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
         switch (this.mode) {
             case 0:
                 AudioActivity audioActivity = this.activity;
-                if (((AdGate) audioActivity.consentManager.adGate).canRequestAds() && !audioActivity.busy.getAndSet(true)) {
+                if (audioActivity.consentManager.adGate.canRequestAds() && !audioActivity.busy.getAndSet(true)) {
                     audioActivity.loadBannerAd();
                     return;
                 }

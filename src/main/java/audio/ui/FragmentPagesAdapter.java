@@ -23,15 +23,13 @@ public final class FragmentPagesAdapter extends FragmentStateAdapter {
     }
 
     @Override // androidx.viewpager2.adapter.FragmentStateAdapter
-    public final Fragment createFragment(int i) {
-        ArrayList arrayList = this.fragments;
-        // Returns the stored instance at that index, so page i is always the same Fragment object.
-        return (Fragment) arrayList.get(i);
+    public final Fragment createFragment(int position) {
+        // Returns the stored instance at that index, so a page is always the same Fragment object.
+        return (Fragment) this.fragments.get(position);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final int getItemCount() {
-        ArrayList arrayList = this.fragments;
-        return arrayList.size();
+        return this.fragments.size();
     }
 }

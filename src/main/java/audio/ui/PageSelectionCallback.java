@@ -19,11 +19,11 @@ public final class PageSelectionCallback extends ViewPager2.OnPageChangeCallback
     }
 
     @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
-    public final void onPageSelected(int i) {
-        super.onPageSelected(i);
-        Log.e("Selected_Page", "" + i);
+    public final void onPageSelected(int position) {
+        super.onPageSelected(position);
+        Log.e("Selected_Page", "" + position);
         AudioActivity audioActivity = this.activity;
-        if (i == 0) {
+        if (position == 0) {
             audioActivity.infoButton.setVisibility(View.VISIBLE);
         } else {
             // INVISIBLE hides the button but keeps its layout space, so

@@ -36,7 +36,7 @@ import audio.ui.BannerLayoutListener;
 import audio.ui.FragmentPagesAdapter;
 import audio.ui.PageSelectionCallback;
 import audio.ui.StringArrayHolder;
-import consent.DialogViewHolder;
+import consent.ConsentManager;
 import v2.TabTitleMediator;
 
 public class AudioActivity extends AppCompatActivity {
@@ -46,7 +46,7 @@ public class AudioActivity extends AppCompatActivity {
     public String audioTitle;
     public InterstitialAd interstitialAd;
     public final AtomicBoolean busy = new AtomicBoolean(false);
-    public DialogViewHolder consentManager;
+    public ConsentManager consentManager;
     public FrameLayout adContainer;
     public View infoButton;
     public TextView selectedView;
@@ -73,7 +73,7 @@ public class AudioActivity extends AppCompatActivity {
         pager.setCurrentItem(DEFAULT_PAGE);
 
         adContainer = findViewById(R.id.audio_ad_container);
-        consentManager = new DialogViewHolder(this);
+        consentManager = new ConsentManager(this);
         consentManager.setCallback(new MultiDispatchCallback(this, 25));
         adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new BannerLayoutListener(this, 0));
     }

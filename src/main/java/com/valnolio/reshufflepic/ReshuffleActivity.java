@@ -49,7 +49,7 @@ import app.threading.StoragePaths;
 
 import app.helpers.CleanApplication;
 
-import consent.DialogViewHolder;
+import consent.ConsentManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -78,7 +78,7 @@ public class ReshuffleActivity extends AppCompatActivity {
     public ImageView hintImage;
     public TextView hintText;
     public ProgressBar progressBar;
-    public DialogViewHolder dialogHelper;
+    public ConsentManager dialogHelper;
     public LinearLayout adContainer;
     public AdView adView;
     public Dialog dialog;
@@ -148,7 +148,7 @@ public class ReshuffleActivity extends AppCompatActivity {
         // Failures while building the dialog helper are ignored, which leaves dialogHelper null or
         // without its callback.
         try {
-            dialogHelper = new DialogViewHolder(this);
+            dialogHelper = new ConsentManager(this);
             dialogHelper.setCallback(new androidx.core.view.inputmethod.MultiDispatchCallback(this, 28));
         } catch (Exception ignored) {
         }

@@ -65,7 +65,7 @@ import compare.FileComparator;
 
 import consent.AdGate;
 
-import consent.DialogViewHolder;
+import consent.ConsentManager;
 import core.UpdateDispatcher;
 import core.UpdateLogger;
 
@@ -246,7 +246,7 @@ public class AllStatus extends AppCompatActivity {
 
         try {
             // Initialize the manager and register its callback
-            permissionManager = new DialogViewHolder(this);
+            permissionManager = new ConsentManager(this);
             permissionManager.setCallback(new AllStatusSdkCallback(this));
         } catch (Exception e) {
 
@@ -542,7 +542,7 @@ shareCard=findViewById(R.id.card_share);
 
 
 
-    public DialogViewHolder permissionManager;
+    public ConsentManager permissionManager;
 
     public final void loadMedia() {
         // Get the instance of AppCache

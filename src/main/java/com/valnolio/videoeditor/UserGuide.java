@@ -1,6 +1,6 @@
 /*
  * Shows a six-page image carousel of usage tips with a matching text line, NEXT and skip buttons,
- * and an adaptive AdMob banner. onCreate starts a consent check through DialogViewHolder and
+ * and an adaptive AdMob banner. onCreate starts a consent check through ConsentManager and
  * registers a layout listener on the ad container. It then fills the Banner and wires page changes
  * to ActivityRef and the buttons to GuideClickListener. loadBannerAd creates adView. Until it runs
  * the field is null, so the lifecycle methods check it first.
@@ -27,7 +27,7 @@ import com.google.android.gms.ads.AdView;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 
-import consent.DialogViewHolder;
+import consent.ConsentManager;
 
 import data.holder.IntegerHolder;
 
@@ -47,7 +47,7 @@ public class UserGuide extends AppCompatActivity {
     public Button skipButton, nextButton;
     public  AdView adView;
     public LinearLayout adContainer;
-    public DialogViewHolder consentHelper;
+    public ConsentManager consentHelper;
     public final AtomicBoolean adRequested = new AtomicBoolean(false);
     public  void loadBannerAd()
     {
@@ -98,7 +98,7 @@ public class UserGuide extends AppCompatActivity {
         adContainer = findViewById(R.id.adlayout);
         // Failures in the consent setup are swallowed so the guide still opens.
         try {
-            consentHelper = new DialogViewHolder(this);
+            consentHelper = new ConsentManager(this);
             consentHelper.setCallback(new ConsentCallback(this,7));
         } catch (Exception unused) {
         }

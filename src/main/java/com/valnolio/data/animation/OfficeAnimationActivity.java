@@ -41,14 +41,14 @@ import app.theme.ThemeAdapter;
 import app.theme.ThemeItem;
 import app.threading.StoragePaths;
 import common.ActivityRef;
-import consent.DialogViewHolder;
+import consent.ConsentManager;
 
 public class OfficeAnimationActivity extends AppCompatActivity {
     // Path of the item last chosen or downloaded, written by the grid listeners.
     public static String folderPath;
     public final AtomicBoolean bannerLoadStarted = new AtomicBoolean(false);
     public final ArrayList<OfficeAnimationItem> itemList = new ArrayList<>();
-    public DialogViewHolder consentManager;
+    public ConsentManager consentManager;
     public InterstitialAd interstitialAd;
     public ThemeAdapter adapter;
     public Context context;
@@ -61,7 +61,7 @@ public class OfficeAnimationActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_office_animation);
         context = this;
-        consentManager = new DialogViewHolder(this);
+        consentManager = new ConsentManager(this);
         adapter = new ThemeAdapter();
         adapter.mContext = this;
         adapter.items = new ArrayList<>();

@@ -8,7 +8,7 @@
  */
 package com.valnolio.videoeditor.mymovie;
 
-import consent.DialogViewHolder;
+import consent.ConsentManager;
 
 import android.app.ProgressDialog;
 import android.database.Cursor;
@@ -52,7 +52,7 @@ public class OfficeListedMovie extends AppCompatActivity {
     public static final int defaultCode = 0;
     public LinearLayout adLayout;
     public LinearLayout createStoryLayout;
-    public DialogViewHolder dialogHelper;
+    public ConsentManager dialogHelper;
     public VideoListAdapter albumAdapter;
     public RecyclerView albumRecycler;
     public AdView adView;
@@ -89,10 +89,10 @@ public class OfficeListedMovie extends AppCompatActivity {
         CardView cardView = findViewById(R.id.btn_slide);
         cardView.setOnClickListener(slideClickListener);
 
-        // If the DialogViewHolder constructor or setCallback throws, the exception is dropped and
+        // If the ConsentManager constructor or setCallback throws, the exception is dropped and
         // onCreate goes on, so dialogHelper can end up null or without its callback.
         try {
-            dialogHelper = new DialogViewHolder(this);
+            dialogHelper = new ConsentManager(this);
             dialogHelper.setCallback(new MovieResultListener(this));
         } catch (Exception e) {
         }

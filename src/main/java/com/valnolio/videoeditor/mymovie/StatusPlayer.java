@@ -9,7 +9,7 @@
  */
 package com.valnolio.videoeditor.mymovie;
 
-import consent.DialogViewHolder;
+import consent.ConsentManager;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -77,7 +77,7 @@ public class StatusPlayer extends AppCompatActivity implements View.OnClickListe
      * stays null if metadata extraction fails.
      */
     public String durationText;
-    public DialogViewHolder dialogHelper;
+    public ConsentManager dialogHelper;
 
     public ImageButton infoButton;
 
@@ -326,7 +326,7 @@ public class StatusPlayer extends AppCompatActivity implements View.OnClickListe
         // Failures are swallowed, so dialogHelper may be null or lack its
         // StatusPlayerResultListener callback.
         try {
-            dialogHelper = new DialogViewHolder(this);
+            dialogHelper = new ConsentManager(this);
             dialogHelper.setCallback(new StatusPlayerResultListener(this));
         }catch(Exception ex){
 

@@ -92,7 +92,7 @@ public class VideoPlayer extends AppCompatActivity implements View.OnClickListen
 	 */
 	public ImageButton shareButton, facebookButton, whatsappButton, infoButton, youtubeButton,instagramButton;
 	public VideoView videoView;
-	public consent.DialogViewHolder viewHolder;
+	public consent.ConsentManager viewHolder;
 	/**
 	 * Preformatted strings shown as they are by the info sheet; onCreate sets both only when
 	 * metadata extraction succeeds, otherwise they stay null.
@@ -396,7 +396,7 @@ public class VideoPlayer extends AppCompatActivity implements View.OnClickListen
 		try {
 			// The adGate read from this holder further down decides whether ads are initialised;
 			// its callback goes to VideoPlayerCallbacks.
-			viewHolder = new consent.DialogViewHolder(this);
+			viewHolder = new consent.ConsentManager(this);
 			viewHolder.setCallback(new VideoPlayerCallbacks(VideoPlayer.this));
 
 		}

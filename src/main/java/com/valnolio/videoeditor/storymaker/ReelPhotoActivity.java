@@ -10,7 +10,7 @@
  */
 package com.valnolio.videoeditor.storymaker;
 
-import consent.DialogViewHolder;
+import consent.ConsentManager;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -147,7 +147,7 @@ public class ReelPhotoActivity extends AppCompatActivity implements View.OnClick
     public LinearLayout progressLayout;
     public FrameLayout nativeAdFrame;
 
-    public DialogViewHolder adLoader;
+    public ConsentManager adLoader;
     public LinearLayout adLayout;
     public AdView adView;
     public int pendingCount = 0;
@@ -389,7 +389,7 @@ public class ReelPhotoActivity extends AppCompatActivity implements View.OnClick
 
         // Ad setup failures are swallowed so the picker still opens without ads.
         try {
-            adLoader = new DialogViewHolder(this);
+            adLoader = new ConsentManager(this);
             adLoader.setCallback(new androidx.core.view.inputmethod.MultiDispatchCallback(this, 23));
 
         } catch (Exception e) {

@@ -8,7 +8,7 @@
  */
 package com.valnolio.videoeditor.storymaker;
 
-import consent.DialogViewHolder;
+import consent.ConsentManager;
 
 import android.app.Dialog;
 import android.graphics.Rect;
@@ -91,7 +91,7 @@ public class StoryMakerActivity extends AppCompatActivity {
     public ProgressBar progressBar;
     public RecyclerView recyclerView;
 
-    public DialogViewHolder consentForm;
+    public ConsentManager consentForm;
     public final AtomicBoolean adLoaded = new AtomicBoolean(false);
     /**
      * Adapter position of the page whose container now holds videoView, set by playAtIndex right
@@ -176,7 +176,7 @@ public class StoryMakerActivity extends AppCompatActivity {
 
         // Any exception from consent setup is swallowed, so the screen still opens without it.
         try {
-            consentForm = new DialogViewHolder(StoryMakerActivity.this);
+            consentForm = new ConsentManager(StoryMakerActivity.this);
             consentForm.setCallback(new MultiDispatchCallback(this, 24));
         }catch (Exception ignore){}
 

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 import ads.tasks.ActivityTask;
 import app.album.AppCache;
-import consent.DialogViewHolder;
+import consent.ConsentManager;
 import gallery.AlbumAdapter;
 import gallery.AlbumSelectListener;
 import gallery.PhotoAdapter;
@@ -41,7 +41,7 @@ public class PuzzleSelectorActivity extends AppCompatActivity implements PhotoCl
     public final ArrayList<Photo> selectedPhotos = new ArrayList<>();
     public final ArrayList<Photo> photos = new ArrayList<>();
     public ArrayList<AlbumItem> albums;
-    public DialogViewHolder consentManager;
+    public ConsentManager consentManager;
     public PhotoAdapter photoAdapter;
     public RecyclerView albumList;
     public TextView albumTitle;
@@ -77,7 +77,7 @@ public class PuzzleSelectorActivity extends AppCompatActivity implements PhotoCl
         showCount();
 
         try {
-            consentManager = new DialogViewHolder(this);
+            consentManager = new ConsentManager(this);
             consentManager.setCallback(new MultiDispatchCallback(this, 22));
         } catch (Exception ignored) {
         }

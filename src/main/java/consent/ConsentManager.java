@@ -9,11 +9,11 @@ import android.app.Activity;
 
 import app.helpers.EventHandler;
 
-public final class DialogViewHolder {
+public final class ConsentManager {
     public final Activity activity;
     public final AdGate adGate;
 
-    public DialogViewHolder(Activity activity) {
+    public ConsentManager(Activity activity) {
         this.activity = activity;
         this.adGate = new AdGate(activity);
     }
