@@ -68,7 +68,6 @@ import java.util.zip.GZIPOutputStream;
 import audio.ui.InterstitialLoadListener;
 import audio.ui.BannerLayoutListener;
 
-import consent.AdGate;
 
 import transport.TransportConfig;
 
@@ -127,14 +126,13 @@ public final class MultiDispatchCallback implements ListenerSet.IterationFinishe
         Object obj = this.target;
         switch (kind) {
             case 22:
-                int requestCode = PuzzleSelectorActivity.requestCode;
                 PuzzleSelectorActivity puzzleSelectorActivity = (PuzzleSelectorActivity) obj;
                 if (activityResultData != null) {
-                    Log.w("====", activityResultData.errorCode + ": " + ((String) activityResultData.message));
+                    Log.w("====", activityResultData.errorCode + ": " + activityResultData.message);
                 }
                 // The ads SDK starts only when the gate reports that requests are permitted;
                 // otherwise only the menu check below runs.
-                if (((AdGate) puzzleSelectorActivity.consentManager.adGate).canRequestAds()) {
+                if (puzzleSelectorActivity.consentManager.adGate.canRequestAds()) {
                     Log.e("SDK LOAD", "SDK LOAD");
                     MobileAds.initialize(puzzleSelectorActivity, new AdsInitListener(0));
                     RequestConfigurator.setTestDeviceIds(MobileAds.getRequestConfiguration().toBuilder(), Arrays.asList(new String[]{"TEST_DEVICE_ID_PLACEHOLDER"}));
@@ -148,12 +146,11 @@ public final class MultiDispatchCallback implements ListenerSet.IterationFinishe
                 }
                 return;
             case 23:
-                String imageSeparator = ReelPhotoActivity.imageSeparator;
                 ReelPhotoActivity reelPhotoActivity = (ReelPhotoActivity) obj;
                 if (activityResultData != null) {
-                    Log.w("====", activityResultData.errorCode + ": " + ((String) activityResultData.message));
+                    Log.w("====", activityResultData.errorCode + ": " + activityResultData.message);
                 }
-                if (((AdGate) reelPhotoActivity.adLoader.adGate).canRequestAds()) {
+                if (reelPhotoActivity.adLoader.adGate.canRequestAds()) {
                     Log.e("SDK LOAD", "SDK LOAD");
                     MobileAds.initialize(reelPhotoActivity, new AdsInitListener(5));
                     RequestConfigurator.setTestDeviceIds(MobileAds.getRequestConfiguration().toBuilder(), Arrays.asList(new String[]{"TEST_DEVICE_ID_PLACEHOLDER"}));
@@ -168,12 +165,11 @@ public final class MultiDispatchCallback implements ListenerSet.IterationFinishe
                 }
                 return;
             case 24:
-                int maxIndex = StoryMakerActivity.maxIndex;
                 StoryMakerActivity storyMakerActivity = (StoryMakerActivity) obj;
                 if (activityResultData != null) {
-                    Log.w("====", activityResultData.errorCode + ": " + ((String) activityResultData.message));
+                    Log.w("====", activityResultData.errorCode + ": " + activityResultData.message);
                 }
-                if (((AdGate) storyMakerActivity.consentForm.adGate).canRequestAds()) {
+                if (storyMakerActivity.consentForm.adGate.canRequestAds()) {
                     Log.e("SDK LOAD", "SDK LOAD");
                     MobileAds.initialize(storyMakerActivity, new AdsInitListener(6));
                     RequestConfigurator.setTestDeviceIds(MobileAds.getRequestConfiguration().toBuilder(), Arrays.asList(new String[]{"TEST_DEVICE_ID_PLACEHOLDER"}));
@@ -185,12 +181,11 @@ public final class MultiDispatchCallback implements ListenerSet.IterationFinishe
                 }
                 return;
             case 25:
-                int defaultPage = AudioActivity.DEFAULT_PAGE;
                 AudioActivity audioActivity = (AudioActivity) obj;
                 if (activityResultData != null) {
-                    Log.w("====", activityResultData.errorCode + ": " + ((String) activityResultData.message));
+                    Log.w("====", activityResultData.errorCode + ": " + activityResultData.message);
                 }
-                if (((AdGate) audioActivity.consentManager.adGate).canRequestAds()) {
+                if (audioActivity.consentManager.adGate.canRequestAds()) {
                     Log.e("SDK LOAD", "SDK LOAD");
                     MobileAds.initialize(audioActivity, new InterstitialLoadListener(audioActivity, 0));
                     RequestConfigurator.setTestDeviceIds(MobileAds.getRequestConfiguration().toBuilder(), Arrays.asList(new String[]{"TEST_DEVICE_ID_PLACEHOLDER"}));
@@ -203,12 +198,11 @@ public final class MultiDispatchCallback implements ListenerSet.IterationFinishe
                 return;
             // Reached for every kind outside 22 to 25, so target must then be a ReshuffleActivity.
             default:
-                int displayWidth = ReshuffleActivity.displayWidth;
                 ReshuffleActivity reshuffleActivity = (ReshuffleActivity) obj;
                 if (activityResultData != null) {
-                    Log.w("====", activityResultData.errorCode + ": " + ((String) activityResultData.message));
+                    Log.w("====", activityResultData.errorCode + ": " + activityResultData.message);
                 }
-                if (((AdGate) reshuffleActivity.dialogHelper.adGate).canRequestAds()) {
+                if (reshuffleActivity.dialogHelper.adGate.canRequestAds()) {
                     Log.e("SDK LOAD", "SDK LOAD");
                     MobileAds.initialize(reshuffleActivity, new AdsInitListener(7));
                     RequestConfigurator.setTestDeviceIds(MobileAds.getRequestConfiguration().toBuilder(), Arrays.asList(new String[]{"TEST_DEVICE_ID_PLACEHOLDER"}));
@@ -233,7 +227,7 @@ public final class MultiDispatchCallback implements ListenerSet.IterationFinishe
         TransportConfig transportConfig = (TransportConfig) this.target;
         URL url = (URL) matchResultHolder.url;
         String tag = AppUtils.logTag("CctTransportBackend");
-        if (Log.isLoggable(tag, 4)) {
+        if (Log.isLoggable(tag, Log.INFO)) {
             Log.i(tag, String.format("Making request to: %s", url));
         }
         HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
@@ -248,10 +242,10 @@ public final class MultiDispatchCallback implements ListenerSet.IterationFinishe
         httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
         httpURLConnection.setRequestProperty("Content-Type", "application/json");
         httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
-        String str2 = (String) matchResultHolder.apiKey;
+        String apiKey = (String) matchResultHolder.apiKey;
         // The key header is sent only when the holder carries a key; a null key leaves it off.
-        if (str2 != null) {
-            httpURLConnection.setRequestProperty("X-Goog-Api-Key", str2);
+        if (apiKey != null) {
+            httpURLConnection.setRequestProperty("X-Goog-Api-Key", apiKey);
         }
         // Only failures while opening the connection or writing the body are mapped to status codes.
         try (OutputStream outputStream = httpURLConnection.getOutputStream();
@@ -272,8 +266,8 @@ public final class MultiDispatchCallback implements ListenerSet.IterationFinishe
         // and reach the caller.
         int responseCode = httpURLConnection.getResponseCode();
         String statusTag = AppUtils.logTag("CctTransportBackend");
-        if (Log.isLoggable(statusTag, 4)) {
-            Log.i(statusTag, String.format("Status Code: %d", Integer.valueOf(responseCode)));
+        if (Log.isLoggable(statusTag, Log.INFO)) {
+            Log.i(statusTag, String.format("Status Code: %d", responseCode));
         }
         AppUtils.logDebug("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
         AppUtils.logDebug("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
