@@ -6,6 +6,7 @@
  */
 package crop;
 
+import android.app.Activity;
 import android.net.Uri;
 import android.view.View;
 
@@ -26,7 +27,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                activity.setResult(0);
+                activity.setResult(Activity.RESULT_CANCELED);
                 activity.finish();
                 break;
             case 1:

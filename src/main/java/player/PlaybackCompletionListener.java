@@ -20,7 +20,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        ScheduledExecutorService scheduler = (ScheduledExecutorService) owner.scheduler;
+        ScheduledExecutorService scheduler = owner.scheduler;
         // The position reset happens only when a scheduler was running. After it is cleared to
         // null, a repeated completion skips the reset, but it still logs and updates the state
         // below.
@@ -28,13 +28,13 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
             scheduler.shutdownNow();
             owner.scheduler = null;
             owner.progressTask = null;
-            Dispatcher dispatcher = (Dispatcher) owner.dispatcher;
+            Dispatcher dispatcher = owner.dispatcher;
             if (dispatcher != null) {
                 dispatcher.setPlaybackPosition(0);
             }
         }
         owner.log("MediaPlayer playback completed");
-        Dispatcher dispatcher = (Dispatcher) owner.dispatcher;
+        Dispatcher dispatcher = owner.dispatcher;
         if (dispatcher != null) {
             dispatcher.updatePlaybackState(3);
         }

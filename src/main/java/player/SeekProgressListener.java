@@ -5,7 +5,6 @@
  */
 package player;
 
-import android.media.MediaPlayer;
 import android.util.Log;
 import android.widget.SeekBar;
 
@@ -53,9 +52,9 @@ public final class SeekProgressListener implements SeekBar.OnSeekBarChangeListen
         playerView.seeking = false;
         MusicPlayer musicPlayer = playerView.musicPlayer;
         int position = seekPosition;
-        if ((MediaPlayer) musicPlayer.mediaPlayer != null) {
-            musicPlayer.log(String.format("seekTo() %d ms", Integer.valueOf(position)));
-            ((MediaPlayer) musicPlayer.mediaPlayer).seekTo(position);
+        if (musicPlayer.mediaPlayer != null) {
+            musicPlayer.log(String.format("seekTo() %d ms", position));
+            musicPlayer.mediaPlayer.seekTo(position);
         }
     }
 }

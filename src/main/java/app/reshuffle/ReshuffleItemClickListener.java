@@ -21,7 +21,7 @@ import com.valnolio.videoeditor.taskscheduler.TaskRunner;
 
 import java.util.ArrayList;
 
-import paths.PathProvider;
+import paths.ProcessingProgressUpdater;
 import store.ReshuffleData;
 
 public final class ReshuffleItemClickListener implements View.OnClickListener {
@@ -65,7 +65,7 @@ public final class ReshuffleItemClickListener implements View.OnClickListener {
                 activity.progressBar = activity.dialog.findViewById(R.id.progress_download_video);
                 activity.hintText = activity.dialog.findViewById(R.id.txtpercentage);
                 activity.dialog.show();
-                activity.pathHelper = new PathProvider(activity);
+                activity.pathHelper = new ProcessingProgressUpdater(activity);
                 activity.mainHandler.post(activity.pathHelper);
                 TaskRunner.execute(activity.resizeTask);
                 break;

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.valnolio.videoeditor.R;
 import com.valnolio.videoeditor.easyphotos.models.album.entity.AlbumItem;
 import com.valnolio.videoeditor.easyphotos.models.album.entity.Photo;
@@ -62,7 +63,7 @@ public final class DismissTask implements Runnable {
                 ((OfficeListedMovie) activity).recreate();
                 break;
             case 17:
-                MessageBar.make((View) arg, 0, "No Internet Connection !").show();
+                MessageBar.make((View) arg, Snackbar.LENGTH_LONG, "No Internet Connection !").show();
                 break;
             default:
                 break;

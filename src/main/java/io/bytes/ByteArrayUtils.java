@@ -78,9 +78,9 @@ public abstract class ByteArrayUtils {
                 offset += read;
                 totalRead += read;
             }
-            long size = (long) bufferSize;
+            long size = bufferSize;
             // The size is quadrupled while below 4096 and doubled after that, computed as a long
-            // before a_2.e. For example, 128 gives 512 as input to a_2.e.
+            // before Ints.saturatedCast. For example, 128 gives 512 as input to Ints.saturatedCast.
             bufferSize = com.google.common.primitives.Ints.saturatedCast(bufferSize < 4096 ? size * 4L : size * 2L);
         }
         // At the size limit, one extra read decides the outcome: end of stream returns the exact

@@ -11,7 +11,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import crop.CropResultBase;
-import parcel.CatItemCreator;
+import parcel.ParcelableCreator;
 
 /** The result of CropImageActivity. */
 public final class CropImage$ActivityResult extends CropResultBase implements Parcelable {
@@ -48,5 +48,5 @@ public final class CropImage$ActivityResult extends CropResultBase implements Pa
   }
 
   /** Used internally for serialization. */
-  public static final Creator<CropImage$ActivityResult> CREATOR = new CatItemCreator(24);
+  public static final Creator<CropImage$ActivityResult> CREATOR = new ParcelableCreator(24);
 }

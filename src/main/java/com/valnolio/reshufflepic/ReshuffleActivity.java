@@ -56,7 +56,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import paths.PathProvider;
+import paths.ProcessingProgressUpdater;
 
 import app.reshuffle.BannerLayoutListener;
 import app.reshuffle.ReshuffleAdapter;
@@ -82,7 +82,7 @@ public class ReshuffleActivity extends AppCompatActivity {
     public LinearLayout adContainer;
     public AdView adView;
     public Dialog dialog;
-    public PathProvider pathHelper;
+    public ProcessingProgressUpdater pathHelper;
     public AppCompatTextView picCountText;
     public String savePath;
     public int columnCount = 1;

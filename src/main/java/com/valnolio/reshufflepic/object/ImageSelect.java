@@ -1,13 +1,13 @@
 package com.valnolio.reshufflepic.object;
 
-import parcel.CatItemCreator;
+import parcel.ParcelableCreator;
 
 import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 public class ImageSelect implements Parcelable {
-    public static final Creator<ImageSelect> CREATOR = new CatItemCreator(18);
+    public static final Creator<ImageSelect> CREATOR = new ParcelableCreator(18);
     public int index, duration, size, type;
     public int id, position, frameIndex, order;
     public String path;

@@ -1,13 +1,13 @@
 /*
  * Holds one online music category entry as five public strings and lets it pass between Android
- * components through Parcel, with CatItemCreator(3) rebuilding instances; it is also Serializable.
+ * components through Parcel, with ParcelableCreator(3) rebuilding instances; it is also Serializable.
  */
 package com.valnolio.music.online.categories;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.CatItemCreator;
+import parcel.ParcelableCreator;
 
 import java.io.Serializable;
 
@@ -26,7 +26,7 @@ public class CatItem implements Parcelable, Serializable {
     public CatItem() {
     }
 
-    public static final Creator<CatItem> CREATOR = new CatItemCreator(3);
+    public static final Creator<CatItem> CREATOR = new ParcelableCreator(3);
 
     @Override
     public final int describeContents() {

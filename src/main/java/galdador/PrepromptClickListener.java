@@ -9,11 +9,11 @@ import android.content.DialogInterface;
 
 import com.onesignal.core.internal.permissions.AlertDialogPrepromptForAndroidSettings;
 
-public final class GaldadorClickListener implements DialogInterface.OnClickListener {
+public final class PrepromptClickListener implements DialogInterface.OnClickListener {
     public final int action;
     public final AlertDialogPrepromptForAndroidSettings.Callback callback;
 
-    public GaldadorClickListener(AlertDialogPrepromptForAndroidSettings.Callback callback, int action) {
+    public PrepromptClickListener(AlertDialogPrepromptForAndroidSettings.Callback callback, int action) {
         this.action = action;
         this.callback = callback;
     }

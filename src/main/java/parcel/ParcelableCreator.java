@@ -12,10 +12,10 @@ import com.valnolio.reshufflepic.object.ImageSelect;
  * Parcelable.Creator for several types, chosen by kind: 18 ImageSelect, 24 a crop result. Each
  * reads the fields back in the order the type's writeToParcel wrote them.
  */
-public final class CatItemCreator implements Parcelable.Creator {
+public final class ParcelableCreator implements Parcelable.Creator {
     public final int kind;
 
-    public CatItemCreator(int kind) {
+    public ParcelableCreator(int kind) {
         this.kind = kind;
     }
 

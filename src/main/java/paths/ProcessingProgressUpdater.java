@@ -7,10 +7,10 @@ package paths;
 import com.valnolio.reshufflepic.ReshuffleActivity;
 import com.valnolio.videoeditor.R;
 
-public final class PathProvider implements Runnable {
+public final class ProcessingProgressUpdater implements Runnable {
     public final ReshuffleActivity activity;
 
-    public PathProvider(ReshuffleActivity activity) {
+    public ProcessingProgressUpdater(ReshuffleActivity activity) {
         this.activity = activity;
     }
 
