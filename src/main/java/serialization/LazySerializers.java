@@ -37,8 +37,7 @@ public final class LazySerializers implements Producer {
                 }
                 // A null child array becomes the shared empty array, so this case never returns
                 // null.
-                Serializer[] EMPTY = SerializerUtils.EMPTY_SERIALIZERS;
-                return EMPTY;
+                return SerializerUtils.EMPTY_SERIALIZERS;
             case 1:
                 Serializer[] paramSerializers = holder.generatedSerializer.typeParametersSerializers();
                 ArrayList descriptors;

@@ -152,10 +152,10 @@ public class StatusAppPermission extends Activity implements RationaleCallbacks,
             Intent intent = new Intent(StatusAppPermission.this, AppSettingsDialogHolderActivity.class);
             intent.putExtra("extra_app_settings", appSettingsDialog);
 
-            // Launched only through the dialog's s field when it is non-null. Otherwise nothing
+            // Launched only through the dialog's host field when it is non-null. Otherwise nothing
             // starts.
-            if (appSettingsDialog.s != null)
-                appSettingsDialog.s.startActivityForResult(intent, 16061);
+            if (appSettingsDialog.host != null)
+                appSettingsDialog.host.startActivityForResult(intent, 16061);
             return;
         }
 

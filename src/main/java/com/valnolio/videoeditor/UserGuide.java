@@ -36,7 +36,7 @@ import adapters.BannerImageAdapter;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import references.ActivityRef;
+import references.GuidePageChangeListener;
 
 import callbacks.ConsentCallback;
 
@@ -126,8 +126,8 @@ public class UserGuide extends AppCompatActivity {
         bannerModels.add(new IntegerHolder(R.drawable.appguide5));
         bannerModels.add(new IntegerHolder(R.drawable.appguide6));
         BannerImageAdapter bannerAdapter= new BannerImageAdapter(bannerModels, 0);
-        // Lets the banner follow this activity's lifecycle, and sends page changes to ActivityRef.
-        homeBanner.setAdapter(bannerAdapter).setCurrentItem(0).addBannerLifecycleObserver(this).setIndicator(new CircleIndicator(this)).addOnPageChangeListener(new ActivityRef(this));
+        // Lets the banner follow this activity's lifecycle, and sends page changes to GuidePageChangeListener.
+        homeBanner.setAdapter(bannerAdapter).setCurrentItem(0).addBannerLifecycleObserver(this).setIndicator(new CircleIndicator(this)).addOnPageChangeListener(new GuidePageChangeListener(this));
         // Item 0 picks the first description to match the first page.
         messageText.setText(slideDescriptions[homeBanner.getCurrentItem()]);
 

@@ -1,6 +1,6 @@
 /*
  * The texts and request code of the "open settings" dialog that AppSettingsDialogHolderActivity shows
- * when a permission is denied for good. It travels in the intent extra "extra_app_settings"; s is the
+ * when a permission is denied for good. It travels in the intent extra "extra_app_settings"; host is the
  * activity that starts the holder and gets its result.
  */
 package pub.devrel.easypermissions;
@@ -15,11 +15,11 @@ public final class AppSettingsDialog implements Parcelable {
     public final String positiveButtonText;
     public final String negativeButtonText;
     public final int requestCode;
-    public transient Activity s;
+    public transient Activity host;
 
     public AppSettingsDialog(Object host, String rationale, String title, String positiveButtonText,
                              String negativeButtonText, int requestCode) {
-        this.s = host instanceof Activity ? (Activity) host : null;
+        this.host = host instanceof Activity ? (Activity) host : null;
         this.rationale = rationale;
         this.title = title;
         this.positiveButtonText = positiveButtonText;

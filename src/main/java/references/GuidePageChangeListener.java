@@ -9,10 +9,10 @@ import android.view.View;
 import com.valnolio.videoeditor.UserGuide;
 import com.youth.banner.listener.OnPageChangeListener;
 
-public final class ActivityRef implements OnPageChangeListener {
+public final class GuidePageChangeListener implements OnPageChangeListener {
     public final UserGuide activity;
 
-    public ActivityRef(UserGuide activity) {
+    public GuidePageChangeListener(UserGuide activity) {
         this.activity = activity;
     }
 
