@@ -44,11 +44,10 @@ public final class BackendRegistry {
             return null;
         } else {
             MatchResultHolder matchResultHolder = this.config;
-            String backendName = name;
-            CreationContext creationContext = CreationContext.create((Context) matchResultHolder.applicationContext, (Clock) matchResultHolder.wallClock, (Clock) matchResultHolder.monotonicClock, backendName);
-            TransportBackend create = factory.create(creationContext);
-            backends.put(name, create);
-            return create;
+            CreationContext creationContext = CreationContext.create((Context) matchResultHolder.applicationContext, (Clock) matchResultHolder.wallClock, (Clock) matchResultHolder.monotonicClock, name);
+            TransportBackend backend = factory.create(creationContext);
+            backends.put(name, backend);
+            return backend;
         }
     }
 }

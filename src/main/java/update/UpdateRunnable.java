@@ -1,11 +1,12 @@
 /*
  * One step of an update request. Kind 2 runs the wrapped request on the dispatcher's thread; kind 0
  * (update info) and kind 1 (complete update) would call the store's update service, which cannot be
- * reached here, so they fail the request's task with InstallException(-9).
+ * reached here, so they fail the request's task with InstallException(ERROR_PLAY_STORE_NOT_FOUND).
  */
 package update;
 
 import com.google.android.play.core.install.InstallException;
+import com.google.android.play.core.install.model.InstallErrorCode;
 
 import taskapi.CompletionSource;
 
@@ -35,7 +36,7 @@ public final class UpdateRunnable implements Runnable {
                 ((Runnable) request).run();
                 break;
             default:
-                ((CompletionSource) source).task.setException(new InstallException(-9));
+                ((CompletionSource) source).task.setException(new InstallException(InstallErrorCode.ERROR_PLAY_STORE_NOT_FOUND));
                 break;
         }
     }

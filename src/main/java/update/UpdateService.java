@@ -1,7 +1,7 @@
 /*
  * Client of the store's in-app update service. Requests go through dispatcher, which is only there
  * when the store's update service can be bound; Play's update service is not part of this build,
- * so dispatcher stays null and every caller takes its error path (-9, API not available).
+ * so dispatcher stays null and every caller takes its error path (ERROR_PLAY_STORE_NOT_FOUND).
  */
 package update;
 

@@ -33,7 +33,7 @@ public final class CarouselDebugDecoration extends RecyclerView.ItemDecoration {
         keylines = Collections.unmodifiableList(new ArrayList());
 
         debugPaint.setStrokeWidth(5f);
-        debugPaint.setColor(0xFFFF00FF);
+        debugPaint.setColor(Color.MAGENTA);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class CarouselDebugDecoration extends RecyclerView.ItemDecoration {
 
             int strongColor = Color.BLUE;
             @ColorInt
-            int color = ColorUtils.blendARGB(0xFFFF00FF, strongColor, start);
+            int color = ColorUtils.blendARGB(Color.MAGENTA, strongColor, start);
 
             debugPaint.setColor(color);
 
