@@ -28,7 +28,6 @@ import com.valnolio.reshufflepic.ReshuffleActivity;
 import com.valnolio.reshufflepic.object.ImageSelect;
 import com.valnolio.videoeditor.AllStatus;
 import com.valnolio.videoeditor.DashboardManager;
-import com.valnolio.videoeditor.easyphotos.models.album.entity.Photo;
 import com.valnolio.videoeditor.easyphotos.ui.PuzzleSelectorActivity;
 import com.valnolio.videoeditor.mymovie.VideoPlayer;
 import com.valnolio.videoeditor.taskscheduler.BackgroundTask;
@@ -100,9 +99,9 @@ public final class ActivityTask extends BackgroundTask{
                 // Each photo's index becomes its id, position and order, and frameIndex starts at
                 // -1. For example, the third photo gets 2 for all three.
                 for (int i = 0; i < puzzleActivity.selectedPhotos.size(); i++) {
-                    ReshuffleData.imagePaths.add(((Photo) puzzleActivity.selectedPhotos.get(i)).path);
-                    String str = ((Photo) puzzleActivity.selectedPhotos.get(i)).path;
-                    Uri uri = ((Photo) puzzleActivity.selectedPhotos.get(i)).uri;
+                    ReshuffleData.imagePaths.add(puzzleActivity.selectedPhotos.get(i).path);
+                    String str = puzzleActivity.selectedPhotos.get(i).path;
+                    Uri uri = puzzleActivity.selectedPhotos.get(i).uri;
                     ImageSelect imageSelect = new ImageSelect();
                     imageSelect.id = i;
 
@@ -147,7 +146,7 @@ public final class ActivityTask extends BackgroundTask{
                                     BitmapFactory.Options options = new BitmapFactory.Options();
                                     options.inJustDecodeBounds = true;
                                     BitmapFactory.decodeFile(list[i].getAbsolutePath(), options);
-                                    VideoGenerateActivity.framePaths.add(list[i].getAbsolutePath().toString());
+                                    VideoGenerateActivity.framePaths.add(list[i].getAbsolutePath());
                                 }
                             }
                         }
@@ -257,7 +256,7 @@ public final class ActivityTask extends BackgroundTask{
                         player.progressDialog.dismiss();
                     }
                     Intent intent = new Intent(player, AllStatus.class);
-                    intent.addFlags(335544320);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     player.startActivity(intent);
                     player.finish();
                 } else {
@@ -266,7 +265,7 @@ public final class ActivityTask extends BackgroundTask{
                         player.progressDialog.dismiss();
                     }
                     Intent intent2 = new Intent(player, AllStatus.class);
-                    intent2.addFlags(335544320);
+                    intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     player.startActivity(intent2);
                     player.finish();
                 }
