@@ -4,7 +4,7 @@
  * target is cast to whatever that type expects. Type 0 treats the emitted value as a download
  * error for the StoryMakerActivity owned by a Dispatcher. Type 1 turns a MediaStore audio cursor
  * into AudioItem rows for LocalAudioFragment. Every other type hands an emitted list to the
- * matching tab fragment by posting a TaskRunnable to its RecyclerView. Type and target must agree,
+ * matching tab fragment by posting a CategoryListRunnable to its RecyclerView. Type and target must agree,
  * otherwise the casts in accept throw ClassCastException.
  */
 package app.handlers;
@@ -36,7 +36,7 @@ import app.tabs.VlogSource;
 import com.valnolio.music.local.offline.AudioItem;
 import com.valnolio.videoeditor.storymaker.StoryMakerActivity;
 
-import future.utils.TaskRunnable;
+import future.utils.CategoryListRunnable;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -130,71 +130,71 @@ public final class ResultConsumer implements Consumer {
             case 2:
                 BeatsFragment beats = (BeatsFragment) obj;
                 List list = (List) data;
-                // Each tab case passes type minus one as the TaskRunnable's first argument: type 2
+                // Each tab case passes type minus one as the CategoryListRunnable's first argument: type 2
                 // gives 1, type 13 gives 12, and the default branch uses 13.
-                beats.recyclerView.post(new TaskRunnable(1, beats, list));
+                beats.recyclerView.post(new CategoryListRunnable(1, beats, list));
                 return;
             case 3:
                 BirthdayFragment birthday = (BirthdayFragment) obj;
                 List list2 = (List) data;
-                birthday.recyclerView.post(new TaskRunnable(2, birthday, list2));
+                birthday.recyclerView.post(new CategoryListRunnable(2, birthday, list2));
                 return;
             case 4:
                 BlueFragment blue = (BlueFragment) obj;
                 List list3 = (List) data;
-                blue.recyclerView.post(new TaskRunnable(3, blue, list3));
+                blue.recyclerView.post(new CategoryListRunnable(3, blue, list3));
                 return;
             case 5:
                 ChildrenFragment children = (ChildrenFragment) obj;
                 List list4 = (List) data;
-                children.recyclerView.post(new TaskRunnable(4, children, list4));
+                children.recyclerView.post(new CategoryListRunnable(4, children, list4));
                 return;
             case 6:
                 DynamicFragment dynamic = (DynamicFragment) obj;
                 List list5 = (List) data;
-                dynamic.recyclerView.post(new TaskRunnable(5, dynamic, list5));
+                dynamic.recyclerView.post(new CategoryListRunnable(5, dynamic, list5));
                 return;
             case 7:
                 EpicFragment epic = (EpicFragment) obj;
                 List list6 = (List) data;
-                epic.recyclerView.post(new TaskRunnable(6, epic, list6));
+                epic.recyclerView.post(new CategoryListRunnable(6, epic, list6));
                 return;
             case 8:
                 FestivalFragment festival = (FestivalFragment) obj;
                 List list7 = (List) data;
-                festival.recyclerView.post(new TaskRunnable(7, festival, list7));
+                festival.recyclerView.post(new CategoryListRunnable(7, festival, list7));
                 return;
             case 9:
                 GeneralFragment general = (GeneralFragment) obj;
                 List list8 = (List) data;
-                general.recyclerView.post(new TaskRunnable(8, general, list8));
+                general.recyclerView.post(new CategoryListRunnable(8, general, list8));
                 return;
             case 10:
                 HappyFragment happy = (HappyFragment) obj;
                 List list9 = (List) data;
-                happy.recyclerView.post(new TaskRunnable(9, happy, list9));
+                happy.recyclerView.post(new CategoryListRunnable(9, happy, list9));
                 return;
             case 11:
                 LoveFragment love = (LoveFragment) obj;
                 List list10 = (List) data;
-                love.recyclerView.post(new TaskRunnable(10, love, list10));
+                love.recyclerView.post(new CategoryListRunnable(10, love, list10));
                 return;
             case 12:
                 SoftSource soft = (SoftSource) obj;
                 List list11 = (List) data;
-                soft.recyclerView.post(new TaskRunnable(11, soft, list11));
+                soft.recyclerView.post(new CategoryListRunnable(11, soft, list11));
                 return;
             case 13:
                 TravelSource travel = (TravelSource) obj;
                 List list12 = (List) data;
-                travel.recyclerView.post(new TaskRunnable(12, travel, list12));
+                travel.recyclerView.post(new CategoryListRunnable(12, travel, list12));
                 return;
             default:
                 // Any type outside 0 to 13 lands here, so the target must then be a VlogSource or
                 // this cast throws.
                 VlogSource vlog = (VlogSource) obj;
                 List list13 = (List) data;
-                vlog.recyclerView.post(new TaskRunnable(13, vlog, list13));
+                vlog.recyclerView.post(new CategoryListRunnable(13, vlog, list13));
                 return;
         }
     }

@@ -25,12 +25,12 @@ import app.tabs.TravelSource;
 import app.tabs.VlogSource;
 import music.download.CategoryAdapter;
 
-public final class TaskRunnable implements Runnable {
+public final class CategoryListRunnable implements Runnable {
     public final int id;
     public final Object fragment;
     public final List list;
 
-    public TaskRunnable(int id, Object fragment, List list) {
+    public CategoryListRunnable(int id, Object fragment, List list) {
         this.id = id;
         this.fragment = fragment;
         this.list = list;
