@@ -100,13 +100,13 @@ public final class ActivityTask extends BackgroundTask{
                 // -1. For example, the third photo gets 2 for all three.
                 for (int i = 0; i < puzzleActivity.selectedPhotos.size(); i++) {
                     ReshuffleData.imagePaths.add(puzzleActivity.selectedPhotos.get(i).path);
-                    String str = puzzleActivity.selectedPhotos.get(i).path;
+                    String path = puzzleActivity.selectedPhotos.get(i).path;
                     Uri uri = puzzleActivity.selectedPhotos.get(i).uri;
                     ImageSelect imageSelect = new ImageSelect();
                     imageSelect.id = i;
 
                     imageSelect.position = i;
-                    imageSelect.path = str;
+                    imageSelect.path = path;
                     imageSelect.frameIndex = -1;
                     imageSelect.order = i;
                     imageSelect.uri = uri;
@@ -177,10 +177,10 @@ public final class ActivityTask extends BackgroundTask{
     }
 
     @Override
-    public void onResult(Object o) {
+    public void onResult(Object result) {
         switch (mode) {
             case 0:
-                Boolean boo = (Boolean) o;
+                Boolean boo = (Boolean) result;
                 PuzzleSelectorActivity puzzleActivity = (PuzzleSelectorActivity) activity;
                 // On success ReshuffleActivity is opened from the selector; otherwise the
                 // selector is finished.
@@ -191,7 +191,7 @@ public final class ActivityTask extends BackgroundTask{
                 }
                 break;
             case 1:
-                Boolean boo2 = (Boolean) o;
+                Boolean boo2 = (Boolean) result;
                 VideoGenerateActivity generateActivity = (VideoGenerateActivity) activity;
                 if (boo2) {
 
@@ -246,7 +246,7 @@ public final class ActivityTask extends BackgroundTask{
                 }
                 break;
             default:
-                Boolean success = (Boolean) o;
+                Boolean success = (Boolean) result;
                 VideoPlayer player = (VideoPlayer) activity;
                 // Both outcomes do the same thing: dismiss the dialog if it is showing, open
                 // AllStatus with the same intent flags, and finish the player.

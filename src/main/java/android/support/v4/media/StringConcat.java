@@ -5,8 +5,8 @@ package android.support.v4.media;
 
 public final class StringConcat {
 
-    public static String appendAndBuild(StringBuilder sb, String a, String b) {
-        return sb.append(a).append(b).toString();
+    public static String appendAndBuild(StringBuilder sb, String first, String second) {
+        return sb.append(first).append(second).toString();
     }
 
     public static String withNumber(int value, String prefix) {
