@@ -1,7 +1,7 @@
 /*
  * Holds the screen that a grid listener acts for; the listener casts activity to the screen it
- * expects (OfficeAnimationActivity or OfficeThemeActivity). The minifier merged the Tasks
- * whenAllSuccess continuation into this class: built from a list of tasks, it gives their results.
+ * expects (OfficeAnimationActivity or OfficeThemeActivity). It is also the Tasks whenAllSuccess
+ * continuation: built from a list of tasks, it gives their results.
  */
 package common;
 
