@@ -4,7 +4,7 @@
  * target is cast to whatever that type expects. Type 0 treats the emitted value as a download
  * error for the StoryMakerActivity owned by a Dispatcher. Type 1 turns a MediaStore audio cursor
  * into AudioItem rows for LocalAudioFragment. Every other type hands an emitted list to the
- * matching tab fragment by posting a TaskRunnable to its RecyclerView. Type and target must agree,
+ * matching tab fragment by posting a CategoryListRunnable to its RecyclerView. Type and target must agree,
  * otherwise the casts in accept throw ClassCastException.
  */
 package app.handlers;
@@ -37,7 +37,7 @@ import app.tabs.VlogFragment;
 import com.valnolio.music.local.offline.AudioItem;
 import com.valnolio.videoeditor.storymaker.StoryMakerActivity;
 
-import future.utils.TaskRunnable;
+import future.utils.CategoryListRunnable;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -118,7 +118,7 @@ public final class ResultConsumer implements Consumer {
                     cursor.close();
                     // The refresh is posted to the RecyclerView so it runs on the UI thread after
                     // the loop has filled audioItems.
-                    audioFragment.recyclerView.post(new androidx.constraintlayout.helper.widget.a_2(audioFragment, 17));
+                    audioFragment.recyclerView.post(new androidx.constraintlayout.helper.widget.UiRefreshRunnable(audioFragment, 17));
                     return;
                 }
                 cursor.close();
@@ -131,69 +131,69 @@ public final class ResultConsumer implements Consumer {
                 List beatsItems = (List) data;
                 // Each tab case passes type minus one as the TaskRunnable's first argument: type 2
                 // gives 1, type 13 gives 12, and the default branch uses 13.
-                beats.recyclerView.post(new TaskRunnable(1, beats, beatsItems));
+                beats.recyclerView.post(new CategoryListRunnable(1, beats, beatsItems));
                 return;
             case 3:
                 BirthdayFragment birthday = (BirthdayFragment) obj;
                 List birthdayItems = (List) data;
-                birthday.recyclerView.post(new TaskRunnable(2, birthday, birthdayItems));
+                birthday.recyclerView.post(new CategoryListRunnable(2, birthday, birthdayItems));
                 return;
             case 4:
                 BlueFragment blue = (BlueFragment) obj;
                 List blueItems = (List) data;
-                blue.recyclerView.post(new TaskRunnable(3, blue, blueItems));
+                blue.recyclerView.post(new CategoryListRunnable(3, blue, blueItems));
                 return;
             case 5:
                 ChildrenFragment children = (ChildrenFragment) obj;
                 List childrenItems = (List) data;
-                children.recyclerView.post(new TaskRunnable(4, children, childrenItems));
+                children.recyclerView.post(new CategoryListRunnable(4, children, childrenItems));
                 return;
             case 6:
                 DynamicFragment dynamic = (DynamicFragment) obj;
                 List dynamicItems = (List) data;
-                dynamic.recyclerView.post(new TaskRunnable(5, dynamic, dynamicItems));
+                dynamic.recyclerView.post(new CategoryListRunnable(5, dynamic, dynamicItems));
                 return;
             case 7:
                 EpicFragment epic = (EpicFragment) obj;
                 List epicItems = (List) data;
-                epic.recyclerView.post(new TaskRunnable(6, epic, epicItems));
+                epic.recyclerView.post(new CategoryListRunnable(6, epic, epicItems));
                 return;
             case 8:
                 FestivalFragment festival = (FestivalFragment) obj;
                 List festivalItems = (List) data;
-                festival.recyclerView.post(new TaskRunnable(7, festival, festivalItems));
+                festival.recyclerView.post(new CategoryListRunnable(7, festival, festivalItems));
                 return;
             case 9:
                 GeneralFragment general = (GeneralFragment) obj;
                 List generalItems = (List) data;
-                general.recyclerView.post(new TaskRunnable(8, general, generalItems));
+                general.recyclerView.post(new CategoryListRunnable(8, general, generalItems));
                 return;
             case 10:
                 HappyFragment happy = (HappyFragment) obj;
                 List happyItems = (List) data;
-                happy.recyclerView.post(new TaskRunnable(9, happy, happyItems));
+                happy.recyclerView.post(new CategoryListRunnable(9, happy, happyItems));
                 return;
             case 11:
                 LoveFragment love = (LoveFragment) obj;
                 List loveItems = (List) data;
-                love.recyclerView.post(new TaskRunnable(10, love, loveItems));
+                love.recyclerView.post(new CategoryListRunnable(10, love, loveItems));
                 return;
             case 12:
                 SoftFragment soft = (SoftFragment) obj;
                 List softItems = (List) data;
-                soft.recyclerView.post(new TaskRunnable(11, soft, softItems));
+                soft.recyclerView.post(new CategoryListRunnable(11, soft, softItems));
                 return;
             case 13:
                 TravelFragment travel = (TravelFragment) obj;
                 List travelItems = (List) data;
-                travel.recyclerView.post(new TaskRunnable(12, travel, travelItems));
+                travel.recyclerView.post(new CategoryListRunnable(12, travel, travelItems));
                 return;
             default:
                 // Any type outside 0 to 13 lands here, so the target must then be a VlogFragment or
                 // this cast throws.
                 VlogFragment vlog = (VlogFragment) obj;
                 List vlogItems = (List) data;
-                vlog.recyclerView.post(new TaskRunnable(13, vlog, vlogItems));
+                vlog.recyclerView.post(new CategoryListRunnable(13, vlog, vlogItems));
                 return;
         }
     }

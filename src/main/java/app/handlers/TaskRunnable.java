@@ -30,12 +30,12 @@ import android.util.Log;
 import android.view.View;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.internal.ads.dc;
+import com.google.android.gms.internal.ads.ValueUpdateRunnable;
 import com.google.android.gms.internal.ads.jc;
 import com.google.android.gms.internal.ads.y3_2;
 import com.google.android.gms.internal.consent_sdk.zzg;
-import com.google.android.gms.internal.measurement.g4_2;
-import com.google.android.gms.internal.measurement.q4_2;
+import com.google.android.gms.internal.measurement.BitmapUtils;
+import com.google.android.gms.internal.measurement.AppUtils;
 import com.google.android.gms.measurement.internal.zzr;
 import com.google.android.material.textfield.TextInputLayout;
 import com.makevideo.imageeditor.utils.UiThreadUtil;
@@ -499,13 +499,13 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 11: {
-                dc update = (dc) this.payload;
-                // Converts the zero-based index to one-based for display. With e = 0 and five
+                ValueUpdateRunnable update = (ValueUpdateRunnable) this.payload;
+                // Converts the zero-based index to one-based for display. With value = 0 and five
                 // images, the title shows position 1 and count 5.
-                int position = update.e + 1;
-                ((CropImageActivity) update.f).galleryTitle
-                        .setText(android.support.v4.media.a_2.q(position, "Photo Crop (", "/")
-                        .append(((CropImageActivity) update.f).imageList.size()).append(")").toString());
+                int position = update.value + 1;
+                ((CropImageActivity) update.target).galleryTitle
+                        .setText(android.support.v4.media.StringConcat.builderWithNumber(position, "Photo Crop (", "/")
+                        .append(((CropImageActivity) update.target).imageList.size()).append(")").toString());
                 return;
             }
             case 12: {
@@ -555,11 +555,11 @@ public final class TaskRunnable implements Runnable {
                         activity.previewBitmap = BitmapFactory.decodeFile(path, options);
                         int width = StoragePaths.targetWidth;
                         int height = StoragePaths.targetHeight;
-                        options.inSampleSize = g4_2.c(options, width, height);
+                        options.inSampleSize = BitmapUtils.calculateInSampleSize(options, width, height);
                         options.inJustDecodeBounds = false;
                         activity.previewBitmap = BitmapFactory.decodeFile(path, options);
                         File sourceFile = new File(path);
-                        activity.previewBitmap = g4_2.b(activity.previewBitmap, sourceFile);
+                        activity.previewBitmap = BitmapUtils.rotateByExif(activity.previewBitmap, sourceFile);
                         new Canvas();
                         new Paint();
                         new Rect(0, 0, width, height);
@@ -568,7 +568,7 @@ public final class TaskRunnable implements Runnable {
                         // copy with true returns a mutable bitmap, which a Canvas needs in order
                         // to draw into it.
                         Bitmap frame = scaled.copy(scaled.getConfig(), true);
-                        q4_2.f(frame);
+                        AppUtils.blur(frame);
                         Canvas canvas = new Canvas(frame);
                         Paint paint = new Paint();
                         new Rect(0, 0, width, height);
@@ -624,7 +624,7 @@ public final class TaskRunnable implements Runnable {
                                 // queued, so both work on the new position.
                                 int next = ++activity.currentIndex;
                                 try {
-                                    dc update = new dc(activity, next, 11);
+                                    ValueUpdateRunnable update = new ValueUpdateRunnable(activity, next, 11);
                                     BackgroundExecutor.executor.execute(update);
                                 } catch (Exception ignored) {
                                 }
@@ -851,8 +851,8 @@ public final class TaskRunnable implements Runnable {
                     } catch (Exception ignored) {
                     }
                     // The archive is removed once it has been unpacked.
-                    if (new File(android.support.v4.media.a_2.C(animationRoot, "/livedesign1")).isDirectory()) {
-                        File archive = new File(android.support.v4.media.a_2.C(animationRoot, "/livedesign1.zip"));
+                    if (new File(android.support.v4.media.StringConcat.concat(animationRoot, "/livedesign1")).isDirectory()) {
+                        File archive = new File(android.support.v4.media.StringConcat.concat(animationRoot, "/livedesign1.zip"));
                         if (archive.exists()) {
                             archive.delete();
                         }

@@ -1,8 +1,8 @@
 /*
  * Click handler for the NotificationPermission screen, where mode picks one of two permission
- * sets. When q4_2.j accepts the activity and that set, it opens AllStatus with a slide animation
- * and finishes the current screen. Otherwise mode 0 builds a DialogActionClick from string
- * resources and passes it to q4_2.m along with the value 7, while any other mode just closes the
+ * sets. When AppUtils.hasPermissions accepts the activity and that set, it opens AllStatus with a slide animation
+ * and finishes the current screen. Otherwise mode 0 builds a PermissionRequest from string
+ * resources and passes it to AppUtils.requestPermissions along with the value 7, while any other mode just closes the
  * screen.
  */
 package app.helpers;
@@ -10,13 +10,13 @@ package app.helpers;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.q4_2;
+import com.google.android.gms.internal.measurement.AppUtils;
 import com.valnolio.videoeditor.AllStatus;
 import com.valnolio.videoeditor.NotificationPermission;
 import com.valnolio.videoeditor.R;
 
 import app.permission.PermissionHelper;
-import requests.DialogActionClick;
+import requests.PermissionRequest;
 
 public final class NotificationPermissionClick implements View.OnClickListener {
     public final int mode;
@@ -36,7 +36,7 @@ public final class NotificationPermissionClick implements View.OnClickListener {
         switch (mode) {
             case 0:
                 String[] permissions = NotificationPermission.notificationPermissions;
-                if (q4_2.j(activity, permissions)) {
+                if (AppUtils.hasPermissions(activity, permissions)) {
                     activity.startActivity(new Intent(activity, AllStatus.class));
                     // The transition is set right after startActivity so the slide animations
                     // apply to this switch; finish then removes the permission screen from the
@@ -58,17 +58,17 @@ public final class NotificationPermissionClick implements View.OnClickListener {
                     String negativeText = cancelText != null ? cancelText : helper.getContext().getString(android.R.string.cancel);
                     // The same permissions array that failed the check is passed on, so the dialog
                     // request covers exactly that set.
-                    q4_2.m(new DialogActionClick(helper, permissions, 7, askText, positiveText, negativeText));
+                    AppUtils.requestPermissions(new PermissionRequest(helper, permissions, 7, askText, positiveText, negativeText));
                 }
                 return;
             default:
                 String[] mediaPermissions = NotificationPermission.mediaPermissions;
-                if (q4_2.j(activity, mediaPermissions)){
+                if (AppUtils.hasPermissions(activity, mediaPermissions)){
                     activity.startActivity(new Intent(activity, AllStatus.class));
                     activity.overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
                     activity.finish();
                 } else {
-                    // When q4_2.j does not accept the media permissions, this mode closes the
+                    // When AppUtils.hasPermissions does not accept the media permissions, this mode closes the
                     // screen without asking.
                     activity.finish();
                 }

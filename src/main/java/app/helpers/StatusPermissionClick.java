@@ -1,8 +1,8 @@
 /*
  * Click handler for the StatusAppPermission screen; both modes do nothing while
- * ActivityChecker.isBusy() is true. Mode 0 opens AllStatus and finishes when q4_2.j accepts the
- * media permissions. Otherwise it builds a DialogActionClick from string resources and passes it
- * to q4_2.m along with the value 60. Any other mode just closes the screen.
+ * ActivityChecker.isBusy() is true. Mode 0 opens AllStatus and finishes when AppUtils.hasPermissions accepts the
+ * media permissions. Otherwise it builds a PermissionRequest from string resources and passes it
+ * to AppUtils.requestPermissions along with the value 60. Any other mode just closes the screen.
  */
 package app.helpers;
 
@@ -10,14 +10,14 @@ import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.q4_2;
+import com.google.android.gms.internal.measurement.AppUtils;
 import com.valnolio.videoeditor.AllStatus;
 import com.valnolio.videoeditor.R;
 import com.valnolio.videoeditor.StatusAppPermission;
 
 import app.permission.PermissionHelper;
 import util.ActivityChecker;
-import requests.DialogActionClick;
+import requests.PermissionRequest;
 
 public final class StatusPermissionClick implements View.OnClickListener {
     public final int mode;
@@ -37,7 +37,7 @@ public final class StatusPermissionClick implements View.OnClickListener {
                 if (!ActivityChecker.isBusy()) {
                     Log.e("download ", "==");
                     String[] permissions = StatusAppPermission.mediaPermissions;
-                    if (q4_2.j(activity, permissions)) {
+                    if (AppUtils.hasPermissions(activity, permissions)) {
                         activity.startActivity(new Intent(activity, AllStatus.class));
                         // Unlike NotificationPermissionClick, no transition animation is set here,
                         // so the default transition applies.
@@ -55,7 +55,7 @@ public final class StatusPermissionClick implements View.OnClickListener {
                         }
                         String positiveText = okText != null ? okText : helper.getContext().getString(android.R.string.ok);
                         String negativeText = cancelText != null ? cancelText : helper.getContext().getString(android.R.string.cancel);
-                        q4_2.m(new DialogActionClick(helper, permissions, 60, askText, positiveText, negativeText));
+                        AppUtils.requestPermissions(new PermissionRequest(helper, permissions, 60, askText, positiveText, negativeText));
                     }
                 }
                 return;

@@ -12,8 +12,8 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.coder.ffmpeg.jni.FFmpegCommand;
-import com.google.android.gms.internal.ads.ks0;
-import com.google.android.gms.internal.measurement.g4_2;
+import com.google.android.gms.internal.ads.ExportProgressRunnable;
+import com.google.android.gms.internal.measurement.BitmapUtils;
 import com.makevideo.imageeditor.SaveListener;
 import com.makevideo.imageeditor.utils.UiThreadUtil;
 import com.valnolio.makevideo.VideoGenerateActivity;
@@ -52,7 +52,7 @@ public final class VideoSaveListener extends SaveListener {
         super.onSaveProgress(path, percent);
         // The base class sees the progress first; the UI update is then posted to the UI thread
         // instead of being applied here.
-        UiThreadUtil.post(new ks0(this, percent, 1));
+        UiThreadUtil.post(new ExportProgressRunnable(this, percent, 1));
     }
 
     @Override // com.makevideo.imageeditor.SaveListener
@@ -87,16 +87,16 @@ public final class VideoSaveListener extends SaveListener {
                 // Theme only: the theme image is input 1 and the music is input 2. The filter
                 // scales input 1 with height -1, which keeps its aspect ratio, and then overlays
                 // it on the video at the top-left corner.
-                command = new String[]{"-y", "-i", videoGenerateActivity.tempVideoFile.getAbsolutePath(), "-i", DashboardManager.preferences.getString("theme", null), "-ss", String.valueOf(Integer.valueOf(time)), "-i", DashboardManager.getMusic(), "-filter_complex", "[1]scale=" + g4_2.i() + ":-1[b];[0:v][b]overlay", "-vcodec", "libx264", "-acodec", "aac", "-r", "25", "-t", String.valueOf(DashboardManager.getVideoTime()), "-strict", "experimental", "-preset", "ultrafast", videoGenerateActivity.outputVideoFile.getAbsolutePath()};
+                command = new String[]{"-y", "-i", videoGenerateActivity.tempVideoFile.getAbsolutePath(), "-i", DashboardManager.preferences.getString("theme", null), "-ss", String.valueOf(Integer.valueOf(time)), "-i", DashboardManager.getMusic(), "-filter_complex", "[1]scale=" + BitmapUtils.getScreenWidth() + ":-1[b];[0:v][b]overlay", "-vcodec", "libx264", "-acodec", "aac", "-r", "25", "-t", String.valueOf(DashboardManager.getVideoTime()), "-strict", "experimental", "-preset", "ultrafast", videoGenerateActivity.outputVideoFile.getAbsolutePath()};
             } else if (DashboardManager.getThemePhoto().intValue() == 0 && DashboardManager.getAnimationPhoto().intValue() == 1) {
                 Log.e("F=3", "F=3");
                 StringBuilder dirBuilder = new StringBuilder();
                 dirBuilder.append(DashboardManager.preferences.getString("animation_path", null));
                 dirBuilder.append("/");
-                String framePattern = android.support.v4.media.a_2.C(dirBuilder.toString(), "d%5d.png");
+                String framePattern = android.support.v4.media.StringConcat.concat(dirBuilder.toString(), "d%5d.png");
                 // -loop 1 makes FFmpeg repeat the frame sequence taken from the animation_path
                 // folder, so the overlay lasts until -t ends the output.
-                command = new String[]{"-y", "-i", videoGenerateActivity.tempVideoFile.getAbsolutePath(), "-loop", "1", "-i", framePattern, "-ss", String.valueOf(Integer.valueOf(time)), "-i", DashboardManager.getMusic(), "-filter_complex", "[1]scale=" + g4_2.i() + ":-1[b];[0:v][b]overlay", "-vcodec", "libx264", "-acodec", "aac", "-r", "25", "-t", String.valueOf(DashboardManager.getVideoTime()), "-strict", "experimental", "-preset", "ultrafast", videoGenerateActivity.outputVideoFile.getAbsolutePath()};
+                command = new String[]{"-y", "-i", videoGenerateActivity.tempVideoFile.getAbsolutePath(), "-loop", "1", "-i", framePattern, "-ss", String.valueOf(Integer.valueOf(time)), "-i", DashboardManager.getMusic(), "-filter_complex", "[1]scale=" + BitmapUtils.getScreenWidth() + ":-1[b];[0:v][b]overlay", "-vcodec", "libx264", "-acodec", "aac", "-r", "25", "-t", String.valueOf(DashboardManager.getVideoTime()), "-strict", "experimental", "-preset", "ultrafast", videoGenerateActivity.outputVideoFile.getAbsolutePath()};
             } else if (DashboardManager.getThemePhoto().intValue() != 1 || DashboardManager.getAnimationPhoto().intValue() != 1) {
                 command = new String[]{"-y", "-i", videoGenerateActivity.tempVideoFile.getAbsolutePath(), "-ss", String.valueOf(Integer.valueOf(time)), "-i", DashboardManager.getMusic(), "-map", "0:0", "-map", "1:0", "-vcodec", "libx264", "-acodec", "aac", "-r", "25", "-t", String.valueOf(DashboardManager.getVideoTime()), "-pix_fmt", "yuv420p", "-strict", "experimental", "-preset", "ultrafast", videoGenerateActivity.outputVideoFile.getAbsolutePath()};
             } else {
@@ -105,11 +105,11 @@ public final class VideoSaveListener extends SaveListener {
                 dirBuilder.append("/");
                 String animationDir = dirBuilder.toString();
                 Log.e("F=3", "F=3" + animationDir);
-                String framePattern = android.support.v4.media.a_2.C(animationDir, "d%5d.png");
+                String framePattern = android.support.v4.media.StringConcat.concat(animationDir, "d%5d.png");
                 // Both overlays: input 1 is the looping animation, input 2 the theme and input 3
                 // the music. The animation is laid on the video as [bg], and the theme goes on top
                 // of that, scaled with -2 so its height stays even.
-                command = new String[]{"-y", "-i", videoGenerateActivity.tempVideoFile.getAbsolutePath(), "-loop", "1", "-i", framePattern, "-i", DashboardManager.preferences.getString("theme", null), "-ss", String.valueOf(Integer.valueOf(time)), "-i", DashboardManager.getMusic(), "-filter_complex", "[1]scale=" + g4_2.i() + ":-1[b];[2]scale=" + g4_2.i() + ":-2[c];[0][b]overlay[bg];[bg][c]overlay", "-vcodec", "libx264", "-acodec", "aac", "-r", "25", "-t", String.valueOf(DashboardManager.getVideoTime()), "-strict", "experimental", "-preset", "ultrafast", videoGenerateActivity.outputVideoFile.getAbsolutePath()};
+                command = new String[]{"-y", "-i", videoGenerateActivity.tempVideoFile.getAbsolutePath(), "-loop", "1", "-i", framePattern, "-i", DashboardManager.preferences.getString("theme", null), "-ss", String.valueOf(Integer.valueOf(time)), "-i", DashboardManager.getMusic(), "-filter_complex", "[1]scale=" + BitmapUtils.getScreenWidth() + ":-1[b];[2]scale=" + BitmapUtils.getScreenWidth() + ":-2[c];[0][b]overlay[bg];[bg][c]overlay", "-vcodec", "libx264", "-acodec", "aac", "-r", "25", "-t", String.valueOf(DashboardManager.getVideoTime()), "-strict", "experimental", "-preset", "ultrafast", videoGenerateActivity.outputVideoFile.getAbsolutePath()};
             }
             // Mode 0 marks the music run for the callback, and the return skips the silent command
             // below.
@@ -122,14 +122,14 @@ public final class VideoSaveListener extends SaveListener {
             command = new String[]{"-y", "-i", videoGenerateActivity.tempVideoFile.getAbsolutePath(), "-vcodec", "libx264", "-r", "25", "-t", String.valueOf(DashboardManager.getVideoTime()), "-pix_fmt", "yuv420p", "-preset", "ultrafast", videoGenerateActivity.outputVideoFile.getAbsolutePath()};
         } else if (DashboardManager.getThemePhoto().intValue() == 1 && DashboardManager.getAnimationPhoto().intValue() == 0) {
             Log.e("without music=2", "M=2");
-            command = new String[]{"-y", "-i", videoGenerateActivity.tempVideoFile.getAbsolutePath(), "-i", DashboardManager.preferences.getString("theme", null), "-filter_complex", "[1]scale=" + g4_2.i() + ":-1[b];[0:v][b]overlay", "-vcodec", "libx264", "-r", "25", "-t", String.valueOf(DashboardManager.getVideoTime()), "-pix_fmt", "yuv420p", "-preset", "ultrafast", videoGenerateActivity.outputVideoFile.getAbsolutePath()};
+            command = new String[]{"-y", "-i", videoGenerateActivity.tempVideoFile.getAbsolutePath(), "-i", DashboardManager.preferences.getString("theme", null), "-filter_complex", "[1]scale=" + BitmapUtils.getScreenWidth() + ":-1[b];[0:v][b]overlay", "-vcodec", "libx264", "-r", "25", "-t", String.valueOf(DashboardManager.getVideoTime()), "-pix_fmt", "yuv420p", "-preset", "ultrafast", videoGenerateActivity.outputVideoFile.getAbsolutePath()};
         } else if (DashboardManager.getThemePhoto().intValue() == 0 && DashboardManager.getAnimationPhoto().intValue() == 1) {
             Log.e("without music=3", "M=3");
             StringBuilder dirBuilder = new StringBuilder();
             dirBuilder.append(DashboardManager.preferences.getString("animation_path", null));
             dirBuilder.append("/");
-            String framePattern = android.support.v4.media.a_2.C(dirBuilder.toString(), "d%5d.png");
-            command = new String[]{"-y", "-i", videoGenerateActivity.tempVideoFile.getAbsolutePath(), "-loop", "1", "-i", framePattern, "-filter_complex", "[1]scale=" + g4_2.i() + ":-1[b];[0:v][b]overlay", "-vcodec", "libx264", "-r", "25", "-t", String.valueOf(DashboardManager.getVideoTime()), "-pix_fmt", "yuv420p", "-preset", "ultrafast", videoGenerateActivity.outputVideoFile.getAbsolutePath()};
+            String framePattern = android.support.v4.media.StringConcat.concat(dirBuilder.toString(), "d%5d.png");
+            command = new String[]{"-y", "-i", videoGenerateActivity.tempVideoFile.getAbsolutePath(), "-loop", "1", "-i", framePattern, "-filter_complex", "[1]scale=" + BitmapUtils.getScreenWidth() + ":-1[b];[0:v][b]overlay", "-vcodec", "libx264", "-r", "25", "-t", String.valueOf(DashboardManager.getVideoTime()), "-pix_fmt", "yuv420p", "-preset", "ultrafast", videoGenerateActivity.outputVideoFile.getAbsolutePath()};
         } else if (DashboardManager.getThemePhoto().intValue() != 1 || DashboardManager.getAnimationPhoto().intValue() != 1) {
             // Same fallback as with music: any other flag pair re-encodes the video alone.
             command = new String[]{"-y", "-i", videoGenerateActivity.tempVideoFile.getAbsolutePath(), "-vcodec", "libx264", "-r", "25", "-t", String.valueOf(DashboardManager.getVideoTime()), "-pix_fmt", "yuv420p", "-preset", "ultrafast", videoGenerateActivity.outputVideoFile.getAbsolutePath()};
@@ -138,8 +138,8 @@ public final class VideoSaveListener extends SaveListener {
             StringBuilder dirBuilder = new StringBuilder();
             dirBuilder.append(DashboardManager.preferences.getString("animation_path", null));
             dirBuilder.append("/");
-            String framePattern = android.support.v4.media.a_2.C(dirBuilder.toString(), "d%5d.png");
-            command = new String[]{"-y", "-i", videoGenerateActivity.tempVideoFile.getAbsolutePath(), "-loop", "1", "-i", framePattern, "-i", DashboardManager.preferences.getString("theme", null), "-filter_complex", "[1]scale=" + g4_2.i() + ":-1[b];[2]scale=" + g4_2.i() + ":-2[c];[0][b]overlay[bg];[bg][c]overlay", "-vcodec", "libx264", "-r", "25", "-t", String.valueOf(DashboardManager.getVideoTime()), "-pix_fmt", "yuv420p", "-preset", "ultrafast", videoGenerateActivity.outputVideoFile.getAbsolutePath()};
+            String framePattern = android.support.v4.media.StringConcat.concat(dirBuilder.toString(), "d%5d.png");
+            command = new String[]{"-y", "-i", videoGenerateActivity.tempVideoFile.getAbsolutePath(), "-loop", "1", "-i", framePattern, "-i", DashboardManager.preferences.getString("theme", null), "-filter_complex", "[1]scale=" + BitmapUtils.getScreenWidth() + ":-1[b];[2]scale=" + BitmapUtils.getScreenWidth() + ":-2[c];[0][b]overlay[bg];[bg][c]overlay", "-vcodec", "libx264", "-r", "25", "-t", String.valueOf(DashboardManager.getVideoTime()), "-pix_fmt", "yuv420p", "-preset", "ultrafast", videoGenerateActivity.outputVideoFile.getAbsolutePath()};
         }
         // Mode 1 marks the silent run for the callback.
         FFmpegCommand.runCmd(command, new VideoFFmpegCallback(this, 1));

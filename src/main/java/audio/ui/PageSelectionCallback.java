@@ -5,6 +5,7 @@
 package audio.ui;
 
 import android.util.Log;
+import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -18,16 +19,16 @@ public final class PageSelectionCallback extends ViewPager2.OnPageChangeCallback
     }
 
     @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
-    public final void onPageSelected(int i) {
-        super.onPageSelected(i);
-        Log.e("Selected_Page", "" + i);
+    public final void onPageSelected(int position) {
+        super.onPageSelected(position);
+        Log.e("Selected_Page", "" + position);
         AudioActivity audioActivity = this.activity;
-        if (i == 0) {
-            audioActivity.infoButton.setVisibility(0);
+        if (position == 0) {
+            audioActivity.infoButton.setVisibility(View.VISIBLE);
         } else {
-            // Visibility 4 is INVISIBLE, which hides the button but keeps its layout space, so
+            // INVISIBLE hides the button but keeps its layout space, so
             // surrounding views do not shift between pages.
-            audioActivity.infoButton.setVisibility(4);
+            audioActivity.infoButton.setVisibility(View.INVISIBLE);
         }
     }
 }

@@ -61,7 +61,7 @@ public abstract class ByteArrayUtils {
         // 8192 这里设置缓冲区大小
         int bufferSize = Math.min(BUFFER_SIZE, initialSize);
         // 此处防止内存溢出
-        int MAX_ARRAY_SIZE = 2147483647 - 8;
+        int MAX_ARRAY_SIZE = Integer.MAX_VALUE - 8;
         int totalRead = 0;
         while (totalRead < MAX_ARRAY_SIZE) {
             int chunkSize = Math.min(bufferSize, MAX_ARRAY_SIZE - totalRead);
@@ -78,9 +78,9 @@ public abstract class ByteArrayUtils {
                 offset += read;
                 totalRead += read;
             }
-            long size = (long) bufferSize;
+            long size = bufferSize;
             // The size is quadrupled while below 4096 and doubled after that, computed as a long
-            // before a_2.e. For example, 128 gives 512 as input to a_2.e.
+            // before Ints.saturatedCast. For example, 128 gives 512 as input to Ints.saturatedCast.
             bufferSize = com.google.common.primitives.Ints.saturatedCast(bufferSize < 4096 ? size * 4L : size * 2L);
         }
         // At the size limit, one extra read decides the outcome: end of stream returns the exact

@@ -36,8 +36,8 @@ import audio.ui.BannerLayoutListener;
 import audio.ui.FragmentPagesAdapter;
 import audio.ui.PageSelectionCallback;
 import audio.ui.StringArrayHolder;
-import consent.DialogViewHolder;
-import v2.n_2;
+import consent.ConsentManager;
+import v2.TabTitleMediator;
 
 public class AudioActivity extends AppCompatActivity {
     public static final int DEFAULT_PAGE = 0;
@@ -46,7 +46,7 @@ public class AudioActivity extends AppCompatActivity {
     public String audioTitle;
     public InterstitialAd interstitialAd;
     public final AtomicBoolean busy = new AtomicBoolean(false);
-    public DialogViewHolder consentManager;
+    public ConsentManager consentManager;
     public FrameLayout adContainer;
     public View infoButton;
     public TextView selectedView;
@@ -68,12 +68,12 @@ public class AudioActivity extends AppCompatActivity {
         pages.fragments = new ArrayList<>(Arrays.asList(new TabsFragment(), new LocalAudioFragment()));
         pager.setAdapter(pages);
         pager.registerOnPageChangeCallback(new PageSelectionCallback(this));
-        new n_2(findViewById(R.id.audio_tabs), pager, new StringArrayHolder(DEFAULT_PAGE,
-                getResources().getStringArray(R.array.music_pages))).a();
+        new TabTitleMediator(findViewById(R.id.audio_tabs), pager, new StringArrayHolder(DEFAULT_PAGE,
+                getResources().getStringArray(R.array.music_pages))).attach();
         pager.setCurrentItem(DEFAULT_PAGE);
 
         adContainer = findViewById(R.id.audio_ad_container);
-        consentManager = new DialogViewHolder(this);
+        consentManager = new ConsentManager(this);
         consentManager.setCallback(new MultiDispatchCallback(this, 25));
         adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new BannerLayoutListener(this, 0));
     }

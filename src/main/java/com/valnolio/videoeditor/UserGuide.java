@@ -1,6 +1,6 @@
 /*
  * Shows a six-page image carousel of usage tips with a matching text line, NEXT and skip buttons,
- * and an adaptive AdMob banner. onCreate starts a consent check through DialogViewHolder and
+ * and an adaptive AdMob banner. onCreate starts a consent check through ConsentManager and
  * registers a layout listener on the ad container. It then fills the Banner and wires page changes
  * to ActivityRef and the buttons to GuideClickListener. loadBannerAd creates adView. Until it runs
  * the field is null, so the lifecycle methods check it first.
@@ -27,7 +27,7 @@ import com.google.android.gms.ads.AdView;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 
-import consent.DialogViewHolder;
+import consent.ConsentManager;
 
 import data.holder.IntegerHolder;
 
@@ -36,7 +36,7 @@ import adapters.BannerImageAdapter;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import references.ActivityRef;
+import references.GuidePageChangeListener;
 
 import callbacks.ConsentCallback;
 
@@ -47,7 +47,7 @@ public class UserGuide extends AppCompatActivity {
     public Button skipButton, nextButton;
     public  AdView adView;
     public LinearLayout adContainer;
-    public DialogViewHolder consentHelper;
+    public ConsentManager consentHelper;
     public final AtomicBoolean adRequested = new AtomicBoolean(false);
     public  void loadBannerAd()
     {
@@ -98,7 +98,7 @@ public class UserGuide extends AppCompatActivity {
         adContainer = findViewById(R.id.adlayout);
         // Failures in the consent setup are swallowed so the guide still opens.
         try {
-            consentHelper = new DialogViewHolder(this);
+            consentHelper = new ConsentManager(this);
             consentHelper.setCallback(new ConsentCallback(this,7));
         } catch (Exception unused) {
         }
@@ -126,8 +126,8 @@ public class UserGuide extends AppCompatActivity {
         bannerModels.add(new IntegerHolder(R.drawable.appguide5));
         bannerModels.add(new IntegerHolder(R.drawable.appguide6));
         BannerImageAdapter bannerAdapter= new BannerImageAdapter(bannerModels, 0);
-        // Lets the banner follow this activity's lifecycle, and sends page changes to ActivityRef.
-        homeBanner.setAdapter(bannerAdapter).setCurrentItem(0).addBannerLifecycleObserver(this).setIndicator(new CircleIndicator(this)).addOnPageChangeListener(new ActivityRef(this));
+        // Lets the banner follow this activity's lifecycle, and sends page changes to GuidePageChangeListener.
+        homeBanner.setAdapter(bannerAdapter).setCurrentItem(0).addBannerLifecycleObserver(this).setIndicator(new CircleIndicator(this)).addOnPageChangeListener(new GuidePageChangeListener(this));
         // Item 0 picks the first description to match the first page.
         messageText.setText(slideDescriptions[homeBanner.getCurrentItem()]);
 

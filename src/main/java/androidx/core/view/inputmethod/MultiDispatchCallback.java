@@ -27,7 +27,7 @@ import results.ActivityResultData;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.i5_2;
-import com.google.android.gms.internal.measurement.q4_2;
+import com.google.android.gms.internal.measurement.AppUtils;
 import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
 import com.google.firebase.crashlytics.internal.CrashlyticsRemoteConfigListener;
 import com.google.firebase.crashlytics.internal.RemoteConfigDeferredProxy;
@@ -68,7 +68,6 @@ import java.util.zip.GZIPOutputStream;
 import audio.ui.InterstitialLoadListener;
 import audio.ui.BannerLayoutListener;
 
-import consent.AdGate;
 
 import transport.TransportConfig;
 
@@ -127,14 +126,13 @@ public final class MultiDispatchCallback implements ListenerSet.IterationFinishe
         Object obj = this.target;
         switch (kind) {
             case 22:
-                int requestCode = PuzzleSelectorActivity.requestCode;
                 PuzzleSelectorActivity puzzleSelectorActivity = (PuzzleSelectorActivity) obj;
                 if (activityResultData != null) {
-                    Log.w("====", activityResultData.errorCode + ": " + ((String) activityResultData.message));
+                    Log.w("====", activityResultData.errorCode + ": " + activityResultData.message);
                 }
                 // The ads SDK starts only when the gate reports that requests are permitted;
                 // otherwise only the menu check below runs.
-                if (((AdGate) puzzleSelectorActivity.consentManager.adGate).canRequestAds()) {
+                if (puzzleSelectorActivity.consentManager.adGate.canRequestAds()) {
                     Log.e("SDK LOAD", "SDK LOAD");
                     MobileAds.initialize(puzzleSelectorActivity, new AdsInitListener(0));
                     RequestConfigurator.setTestDeviceIds(MobileAds.getRequestConfiguration().toBuilder(), Arrays.asList(new String[]{"TEST_DEVICE_ID_PLACEHOLDER"}));
@@ -148,12 +146,11 @@ public final class MultiDispatchCallback implements ListenerSet.IterationFinishe
                 }
                 return;
             case 23:
-                String imageSeparator = ReelPhotoActivity.imageSeparator;
                 ReelPhotoActivity reelPhotoActivity = (ReelPhotoActivity) obj;
                 if (activityResultData != null) {
-                    Log.w("====", activityResultData.errorCode + ": " + ((String) activityResultData.message));
+                    Log.w("====", activityResultData.errorCode + ": " + activityResultData.message);
                 }
-                if (((AdGate) reelPhotoActivity.adLoader.adGate).canRequestAds()) {
+                if (reelPhotoActivity.adLoader.adGate.canRequestAds()) {
                     Log.e("SDK LOAD", "SDK LOAD");
                     MobileAds.initialize(reelPhotoActivity, new AdsInitListener(5));
                     RequestConfigurator.setTestDeviceIds(MobileAds.getRequestConfiguration().toBuilder(), Arrays.asList(new String[]{"TEST_DEVICE_ID_PLACEHOLDER"}));
@@ -168,12 +165,11 @@ public final class MultiDispatchCallback implements ListenerSet.IterationFinishe
                 }
                 return;
             case 24:
-                int maxIndex = StoryMakerActivity.maxIndex;
                 StoryMakerActivity storyMakerActivity = (StoryMakerActivity) obj;
                 if (activityResultData != null) {
-                    Log.w("====", activityResultData.errorCode + ": " + ((String) activityResultData.message));
+                    Log.w("====", activityResultData.errorCode + ": " + activityResultData.message);
                 }
-                if (((AdGate) storyMakerActivity.consentForm.adGate).canRequestAds()) {
+                if (storyMakerActivity.consentForm.adGate.canRequestAds()) {
                     Log.e("SDK LOAD", "SDK LOAD");
                     MobileAds.initialize(storyMakerActivity, new AdsInitListener(6));
                     RequestConfigurator.setTestDeviceIds(MobileAds.getRequestConfiguration().toBuilder(), Arrays.asList(new String[]{"TEST_DEVICE_ID_PLACEHOLDER"}));
@@ -185,12 +181,11 @@ public final class MultiDispatchCallback implements ListenerSet.IterationFinishe
                 }
                 return;
             case 25:
-                int defaultPage = AudioActivity.DEFAULT_PAGE;
                 AudioActivity audioActivity = (AudioActivity) obj;
                 if (activityResultData != null) {
-                    Log.w("====", activityResultData.errorCode + ": " + ((String) activityResultData.message));
+                    Log.w("====", activityResultData.errorCode + ": " + activityResultData.message);
                 }
-                if (((AdGate) audioActivity.consentManager.adGate).canRequestAds()) {
+                if (audioActivity.consentManager.adGate.canRequestAds()) {
                     Log.e("SDK LOAD", "SDK LOAD");
                     MobileAds.initialize(audioActivity, new InterstitialLoadListener(audioActivity, 0));
                     RequestConfigurator.setTestDeviceIds(MobileAds.getRequestConfiguration().toBuilder(), Arrays.asList(new String[]{"TEST_DEVICE_ID_PLACEHOLDER"}));
@@ -203,12 +198,11 @@ public final class MultiDispatchCallback implements ListenerSet.IterationFinishe
                 return;
             // Reached for every kind outside 22 to 25, so target must then be a ReshuffleActivity.
             default:
-                int displayWidth = ReshuffleActivity.displayWidth;
                 ReshuffleActivity reshuffleActivity = (ReshuffleActivity) obj;
                 if (activityResultData != null) {
-                    Log.w("====", activityResultData.errorCode + ": " + ((String) activityResultData.message));
+                    Log.w("====", activityResultData.errorCode + ": " + activityResultData.message);
                 }
-                if (((AdGate) reshuffleActivity.dialogHelper.adGate).canRequestAds()) {
+                if (reshuffleActivity.dialogHelper.adGate.canRequestAds()) {
                     Log.e("SDK LOAD", "SDK LOAD");
                     MobileAds.initialize(reshuffleActivity, new AdsInitListener(7));
                     RequestConfigurator.setTestDeviceIds(MobileAds.getRequestConfiguration().toBuilder(), Arrays.asList(new String[]{"TEST_DEVICE_ID_PLACEHOLDER"}));
@@ -232,8 +226,8 @@ public final class MultiDispatchCallback implements ListenerSet.IterationFinishe
     public i5_2 sendRequest(MatchResultHolder matchResultHolder) throws IOException {
         TransportConfig transportConfig = (TransportConfig) this.target;
         URL url = (URL) matchResultHolder.url;
-        String tag = q4_2.i("CctTransportBackend");
-        if (Log.isLoggable(tag, 4)) {
+        String tag = AppUtils.logTag("CctTransportBackend");
+        if (Log.isLoggable(tag, Log.INFO)) {
             Log.i(tag, String.format("Making request to: %s", url));
         }
         HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
@@ -248,10 +242,10 @@ public final class MultiDispatchCallback implements ListenerSet.IterationFinishe
         httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
         httpURLConnection.setRequestProperty("Content-Type", "application/json");
         httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
-        String str2 = (String) matchResultHolder.apiKey;
+        String apiKey = (String) matchResultHolder.apiKey;
         // The key header is sent only when the holder carries a key; a null key leaves it off.
-        if (str2 != null) {
-            httpURLConnection.setRequestProperty("X-Goog-Api-Key", str2);
+        if (apiKey != null) {
+            httpURLConnection.setRequestProperty("X-Goog-Api-Key", apiKey);
         }
         // Only failures while opening the connection or writing the body are mapped to status codes.
         try (OutputStream outputStream = httpURLConnection.getOutputStream();
@@ -260,23 +254,23 @@ public final class MultiDispatchCallback implements ListenerSet.IterationFinishe
         } catch (ConnectException | UnknownHostException exception) {
             // Handled ahead of the general IOException catch because both types are IOException
             // subclasses; a refused connection or unresolved host maps to 500.
-            q4_2.g("CctTransportBackend", "Couldn't open connection, returning with 500", exception);
+            AppUtils.logError("CctTransportBackend", "Couldn't open connection, returning with 500", exception);
             return new i5_2(500, null, 0L);
         } catch (EncodingException | IOException exception) {
             // Any other failure while opening the stream or encoding the body maps to 400.
-            q4_2.g("CctTransportBackend", "Couldn't encode request, returning with 400", exception);
+            AppUtils.logError("CctTransportBackend", "Couldn't encode request, returning with 400", exception);
             return new i5_2(400, null, 0L);
         }
         // Closing the gzip stream at the end of the try block writes its trailer, so the complete
         // body is sent before the response code is read; IOExceptions from here on are not caught
         // and reach the caller.
         int responseCode = httpURLConnection.getResponseCode();
-        String statusTag = q4_2.i("CctTransportBackend");
-        if (Log.isLoggable(statusTag, 4)) {
-            Log.i(statusTag, String.format("Status Code: %d", Integer.valueOf(responseCode)));
+        String statusTag = AppUtils.logTag("CctTransportBackend");
+        if (Log.isLoggable(statusTag, Log.INFO)) {
+            Log.i(statusTag, String.format("Status Code: %d", responseCode));
         }
-        q4_2.e("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
-        q4_2.e("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
+        AppUtils.logDebug("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
+        AppUtils.logDebug("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
         // Redirects return the new location instead of a parsed body.
         if (responseCode != 302 && responseCode != 301) {
             if (responseCode != 307) {

@@ -10,7 +10,7 @@
  */
 package com.valnolio.videoeditor.storymaker;
 
-import consent.DialogViewHolder;
+import consent.ConsentManager;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -55,7 +55,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.coder.ffmpeg.call.IFFmpegCallBack;
 import com.coder.ffmpeg.jni.FFmpegCommand;
-import com.google.android.material.datepicker.n_2;
+import com.google.android.material.datepicker.ReelExportClickListener;
 import com.valnolio.cropper.CropImage$ActivityResult;
 import com.valnolio.cropper.CropSingleActivity;
 import com.valnolio.videoeditor.R;
@@ -147,7 +147,7 @@ public class ReelPhotoActivity extends AppCompatActivity implements View.OnClick
     public LinearLayout progressLayout;
     public FrameLayout nativeAdFrame;
 
-    public DialogViewHolder adLoader;
+    public ConsentManager adLoader;
     public LinearLayout adLayout;
     public AdView adView;
     public int pendingCount = 0;
@@ -389,7 +389,7 @@ public class ReelPhotoActivity extends AppCompatActivity implements View.OnClick
 
         // Ad setup failures are swallowed so the picker still opens without ads.
         try {
-            adLoader = new DialogViewHolder(this);
+            adLoader = new ConsentManager(this);
             adLoader.setCallback(new androidx.core.view.inputmethod.MultiDispatchCallback(this, 23));
 
         } catch (Exception e) {
@@ -441,7 +441,7 @@ public class ReelPhotoActivity extends AppCompatActivity implements View.OnClick
         } catch (Exception e) {
             // Failures here are ignored.
         }
-        saveButton.setOnClickListener(new n_2(this, 1));
+        saveButton.setOnClickListener(new ReelExportClickListener(this, 1));
 
 
     }

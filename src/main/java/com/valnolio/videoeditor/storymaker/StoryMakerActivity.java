@@ -8,7 +8,7 @@
  */
 package com.valnolio.videoeditor.storymaker;
 
-import consent.DialogViewHolder;
+import consent.ConsentManager;
 
 import android.app.Dialog;
 import android.graphics.Rect;
@@ -42,7 +42,7 @@ import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.dc;
+import com.google.android.gms.internal.ads.ValueUpdateRunnable;
 import com.valnolio.videoeditor.DashboardManager;
 import com.valnolio.videoeditor.R;
 import com.valnolio.videoeditor.makeapi.bean.VideoBean;
@@ -91,7 +91,7 @@ public class StoryMakerActivity extends AppCompatActivity {
     public ProgressBar progressBar;
     public RecyclerView recyclerView;
 
-    public DialogViewHolder consentForm;
+    public ConsentManager consentForm;
     public final AtomicBoolean adLoaded = new AtomicBoolean(false);
     /**
      * Adapter position of the page whose container now holds videoView, set by playAtIndex right
@@ -171,12 +171,12 @@ public class StoryMakerActivity extends AppCompatActivity {
         reelAdapter.notifyItemRangeInserted(start, videoBeans.size() - start);
         // View.post queues this work on the main thread, so it runs after the pager's pending
         // layout.
-        viewPager.post(new dc(this, position, 8));
+        viewPager.post(new ValueUpdateRunnable(this, position, 8));
         }));
 
         // Any exception from consent setup is swallowed, so the screen still opens without it.
         try {
-            consentForm = new DialogViewHolder(StoryMakerActivity.this);
+            consentForm = new ConsentManager(StoryMakerActivity.this);
             consentForm.setCallback(new MultiDispatchCallback(this, 24));
         }catch (Exception ignore){}
 
