@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.valnolio.cropper.CropImage$ActivityResult;
+import com.valnolio.cropper.CropImageActivityResult;
 import com.valnolio.reshufflepic.object.ImageSelect;
 
 /**
@@ -33,7 +33,7 @@ public final class CatItemCreator implements Parcelable.Creator {
                 return image;
             }
             default:
-                return new CropImage$ActivityResult(in.readParcelable(Uri.class.getClassLoader()),
+                return new CropImageActivityResult(in.readParcelable(Uri.class.getClassLoader()),
                         in.readParcelable(Uri.class.getClassLoader()), (Exception) in.readSerializable(),
                         in.createFloatArray(), in.readParcelable(Rect.class.getClassLoader()),
                         in.readParcelable(Rect.class.getClassLoader()), in.readInt(), in.readInt());
@@ -42,6 +42,6 @@ public final class CatItemCreator implements Parcelable.Creator {
 
     @Override
     public Object[] newArray(int size) {
-        return kind == 18 ? new ImageSelect[size] : new CropImage$ActivityResult[size];
+        return kind == 18 ? new ImageSelect[size] : new CropImageActivityResult[size];
     }
 }

@@ -201,7 +201,7 @@ public class CropImageActivity extends AppCompatActivity
         android.graphics.Rect cropRect = this.cropView.getCropRect();
         int rotation = this.cropView.getRotatedDegrees();
         android.graphics.Rect wholeImageRect = this.cropView.getWholeImageRect();
-        CropImage$ActivityResult result = new CropImage$ActivityResult(
+        CropImageActivityResult result = new CropImageActivityResult(
                 originalUri, null, error, cropPoints, cropRect, wholeImageRect, rotation, 1
         );
         Intent intent = new Intent();

@@ -54,7 +54,7 @@ public final class CropSingleActivity extends AppCompatActivity implements OnCro
             return;
         }
         Intent data = new Intent();
-        data.putExtra("CROP_IMAGE_EXTRA_RESULT", new CropImage$ActivityResult(result.originalUri, result.uri, result.error,
+        data.putExtra("CROP_IMAGE_EXTRA_RESULT", new CropImageActivityResult(result.originalUri, result.uri, result.error,
                 result.cropPoints, result.cropRect, result.wholeImageRect, result.rotation, result.sampleSize));
         setResult(RESULT_OK, data);
         finish();

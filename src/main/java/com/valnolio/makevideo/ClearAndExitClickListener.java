@@ -18,11 +18,11 @@ import app.helpers.CleanApplication;
 import app.threading.StoragePaths;
 
 public final class ClearAndExitClickListener implements View.OnClickListener {
-    public final VideoGenerateActivity$16 activity;
+    public final EditorExitDialogConvertListener owner;
     public final DialogController dialog;
 
-    public ClearAndExitClickListener(VideoGenerateActivity$16 activity1, DialogController dialog) {
-        this.activity = activity1;
+    public ClearAndExitClickListener(EditorExitDialogConvertListener owner, DialogController dialog) {
+        this.owner = owner;
         this.dialog = dialog;
     }
 
@@ -35,15 +35,15 @@ public final class ClearAndExitClickListener implements View.OnClickListener {
             }
             // Cleanup failures are swallowed in their own try block, so the dialog is still
             // dismissed and navigation still happens.
-            CleanApplication.deleteFolder(new File(StoragePaths.getTempDir(this.activity.b)));
+            CleanApplication.deleteFolder(new File(StoragePaths.getTempDir(this.owner.activity)));
         } catch (Exception exception) {}
         try {
             this.dialog.dismiss();
-            Intent intent = new Intent(this.activity.b, AllStatus.class);
+            Intent intent = new Intent(this.owner.activity, AllStatus.class);
             intent.addFlags(335544320);
-            this.activity.b.startActivity(intent);
+            this.owner.activity.startActivity(intent);
             // The current screen finishes only after AllStatus has been started.
-            this.activity.b.finish();
+            this.owner.activity.finish();
         } catch (Exception exception) {}
     }
 }

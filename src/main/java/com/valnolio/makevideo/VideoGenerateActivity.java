@@ -358,7 +358,7 @@ public class VideoGenerateActivity extends AppCompatActivity {
     public void onBackPressed() {
         DialogBuilder dialogBuilder = new DialogBuilder();
         dialogBuilder.layoutRes = R.layout.dialog_exit_editor;
-        dialogBuilder.convertListener = new VideoGenerateActivity$16(this);
+        dialogBuilder.convertListener = new EditorExitDialogConvertListener(this);
         dialogBuilder.margin = 20;
         dialogBuilder.gravity = 17;
         dialogBuilder.show(getSupportFragmentManager());

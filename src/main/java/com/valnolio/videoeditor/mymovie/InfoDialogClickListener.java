@@ -3,7 +3,7 @@
  * for MyPlayer, 1 for StatusPlayer, any other value for VideoPlayer. Each branch casts activity to
  * that type and passes this listener to the matching converter, which reads activity, videoFile
  * and sourceFile back from these fields. The MyPlayer and VideoPlayer branches pause playback
- * first, and VideoPlayer$2$1's yes button resumes it; the StatusPlayer branch leaves playback
+ * first, and VideoPlayerInfoConvertListener's yes button resumes it; the StatusPlayer branch leaves playback
  * alone.
  */
 package com.valnolio.videoeditor.mymovie;
@@ -53,7 +53,7 @@ public final class InfoDialogClickListener implements View.OnClickListener {
                 try {
                     DialogBuilder dialogBuilder = new DialogBuilder();
                     dialogBuilder.layoutRes = R.layout.dialog_information;
-                    dialogBuilder.convertListener = new MyPlayer$2$1(this);
+                    dialogBuilder.convertListener = new MyPlayerInfoConvertListener(this);
                     dialogBuilder.margin = 0;
                     dialogBuilder.gravity = Gravity.BOTTOM;
                     // Unlike the exit dialog, a tap outside closes this sheet.
@@ -89,7 +89,7 @@ public final class InfoDialogClickListener implements View.OnClickListener {
                 try {
                     DialogBuilder dialogBuilder = new DialogBuilder();
                     dialogBuilder.layoutRes = R.layout.dialog_information;
-                    dialogBuilder.convertListener = new VideoPlayer$2$1(this);
+                    dialogBuilder.convertListener = new VideoPlayerInfoConvertListener(this);
                     dialogBuilder.margin = 0;
                     dialogBuilder.gravity = Gravity.BOTTOM;
                     dialogBuilder.cancelOutside = true;

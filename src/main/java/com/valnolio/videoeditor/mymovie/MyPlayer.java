@@ -130,7 +130,7 @@ public class MyPlayer extends AppCompatActivity implements View.OnClickListener 
         videoView.pause();
         DialogBuilder dialogBuilder = new DialogBuilder();
         dialogBuilder.layoutRes = R.layout.dialog_exit_happy;
-        dialogBuilder.convertListener = new MyPlayer$8(this);
+        dialogBuilder.convertListener = new MyPlayerExitDialogConvertListener(this);
         dialogBuilder.margin = 20;
         dialogBuilder.gravity = Gravity.CENTER;
         dialogBuilder.cancelOutside = false;

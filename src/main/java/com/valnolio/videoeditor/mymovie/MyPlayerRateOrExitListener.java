@@ -1,5 +1,5 @@
 /*
- * Handles the two buttons of a dialog owned by MyPlayer$8: action 0 dismisses it and finishes
+ * Handles the two buttons of a dialog owned by MyPlayerExitDialogConvertListener: action 0 dismisses it and finishes
  * owner.activity, and any other value opens this app's store listing.
  */
 package com.valnolio.videoeditor.mymovie;
@@ -12,11 +12,11 @@ import dialogs.DialogController;
 
 public final class MyPlayerRateOrExitListener implements View.OnClickListener {
 
-    public final MyPlayer$8 owner;
+    public final MyPlayerExitDialogConvertListener owner;
     public final DialogController dialog;
     public final int action;
 
-    public MyPlayerRateOrExitListener(MyPlayer$8 owner, DialogController dialog, int action) {
+    public MyPlayerRateOrExitListener(MyPlayerExitDialogConvertListener owner, DialogController dialog, int action) {
         this.action = action;
         this.owner = owner;
         this.dialog = dialog;

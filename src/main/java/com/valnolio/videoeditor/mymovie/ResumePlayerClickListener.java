@@ -1,7 +1,7 @@
 /*
  * Closes an information sheet and resumes the player that was paused when the sheet opened. The
- * action code says which converter type the listener field holds: 0 means MyPlayer$2$1 on a
- * MyPlayer, any other value means VideoPlayer$2$1 on a VideoPlayer. A code that does not match the
+ * action code says which converter type the listener field holds: 0 means MyPlayerInfoConvertListener on a
+ * MyPlayer, any other value means VideoPlayerInfoConvertListener on a VideoPlayer. A code that does not match the
  * converter fails the cast with ClassCastException.
  */
 package com.valnolio.videoeditor.mymovie;
@@ -32,7 +32,7 @@ public final class ResumePlayerClickListener implements View.OnClickListener {
             case 0: {
                 dialog.dismiss();
 
-                BaseVideoView videoPlayer = ((MyPlayer) ((MyPlayer$2$1) listener).info.activity).videoView;
+                BaseVideoView videoPlayer = ((MyPlayer) ((MyPlayerInfoConvertListener) listener).info.activity).videoView;
                 // The null check covers a player view that findViewById never found.
                 if(videoPlayer != null) {
                     videoPlayer.resume();
@@ -42,7 +42,7 @@ public final class ResumePlayerClickListener implements View.OnClickListener {
             default: {
                 dialog.dismiss();
 
-                BaseVideoView videoPlayer = ((VideoPlayer) ((VideoPlayer$2$1) listener).info.activity).videoView;
+                BaseVideoView videoPlayer = ((VideoPlayer) ((VideoPlayerInfoConvertListener) listener).info.activity).videoView;
                 if(videoPlayer != null) {
                     videoPlayer.resume();
                 }

@@ -1,6 +1,6 @@
 /*
- * Same two-button behaviour for a dialog owned by StatusPlayer$7: action 0 closes the dialog and
- * finishes owner.activity, and any other value sends the user to the app's store page.
+ * Same two-button behaviour for a dialog owned by ExitDialogConvertListener: action 0 closes the
+ * dialog and finishes owner.activity, and any other value sends the user to the app's store page.
  */
 package com.valnolio.videoeditor.mymovie;
 

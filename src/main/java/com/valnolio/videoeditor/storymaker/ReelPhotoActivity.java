@@ -56,7 +56,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.coder.ffmpeg.call.IFFmpegCallBack;
 import com.coder.ffmpeg.jni.FFmpegCommand;
 import com.google.android.material.datepicker.n_2;
-import com.valnolio.cropper.CropImage$ActivityResult;
+import com.valnolio.cropper.CropImageActivityResult;
 import com.valnolio.cropper.CropSingleActivity;
 import com.valnolio.videoeditor.R;
 import com.valnolio.videoeditor.easyphotos.models.album.entity.Photo;
@@ -470,7 +470,7 @@ public class ReelPhotoActivity extends AppCompatActivity implements View.OnClick
                             if (imagePaths != null && imagePaths.length > 0) {
                                 if (imagePaths.length == 1) {
 
-                                    CropImage$ActivityResult cropResult = intent.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
+                                    CropImageActivityResult cropResult = intent.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
                                     Uri uri = cropResult.uri;
                                     Log.e("-=PATH=", "==" + uri.getPath());
                                     imagePaths[selectedIndex] = uri.getPath();
@@ -493,7 +493,7 @@ public class ReelPhotoActivity extends AppCompatActivity implements View.OnClick
                                     Log.e("-=selected_images=", "==" + selectedIndex);
                                     if (selectedIndex < ii) {
                                         Log.e("-=1 =" ,"==");
-                                        CropImage$ActivityResult cropResult = intent.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
+                                        CropImageActivityResult cropResult = intent.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
                                         Uri uri = cropResult.uri;
                                         Log.e("-=PATH=", "==" + uri.getPath());
                                         imagePaths[selectedIndex] = uri.getPath();
@@ -504,7 +504,7 @@ public class ReelPhotoActivity extends AppCompatActivity implements View.OnClick
                                         imageRecycler.getLayoutManager().scrollToPosition(selectedIndex);
                                     } else if (selectedIndex == ii) {
                                         Log.e("-=2 =" ,"==");
-                                        CropImage$ActivityResult cropResult = intent.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
+                                        CropImageActivityResult cropResult = intent.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
                                         Uri uri = cropResult.uri;
                                         imagePaths[selectedIndex] = uri.getPath();
                                         selectedIndex = 0;

@@ -8,7 +8,7 @@ import androidx.lifecycle.GenericLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-class LifecycleRunnableDelegate$1 implements GenericLifecycleObserver {
+class NoOpLifecycleObserver implements GenericLifecycleObserver {
     @Override
     public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
         if (event == null) {

@@ -9,10 +9,10 @@ import com.valnolio.videoeditor.R;
 import dialogs.DialogController;
 import holders.DialogViewHolder;
 
-class MyPlayer$8 extends ViewConvertListener {
+class MyPlayerExitDialogConvertListener extends ViewConvertListener {
     public final MyPlayer activity;
 
-    public MyPlayer$8(MyPlayer activity) {
+    public MyPlayerExitDialogConvertListener(MyPlayer activity) {
         this.activity = activity;
     }
 

@@ -14,9 +14,9 @@ import crop.CropResultBase;
 import parcel.CatItemCreator;
 
 /** The result of CropImageActivity. */
-public final class CropImage$ActivityResult extends CropResultBase implements Parcelable {
+public final class CropImageActivityResult extends CropResultBase implements Parcelable {
 
-  public CropImage$ActivityResult(
+  public CropImageActivityResult(
       Uri originalUri,
       Uri uri,
       Exception error,
@@ -48,5 +48,5 @@ public final class CropImage$ActivityResult extends CropResultBase implements Pa
   }
 
   /** Used internally for serialization. */
-  public static final Creator<CropImage$ActivityResult> CREATOR = new CatItemCreator(24);
+  public static final Creator<CropImageActivityResult> CREATOR = new CatItemCreator(24);
 }

@@ -11,11 +11,11 @@ import app.threading.DismissDialogClickListener;
 import dialogs.DialogController;
 import holders.DialogViewHolder;
 
-public final class VideoGenerateActivity$16 extends ViewConvertListener {
-    public final VideoGenerateActivity b;
+public final class EditorExitDialogConvertListener extends ViewConvertListener {
+    public final VideoGenerateActivity activity;
 
-    public VideoGenerateActivity$16(VideoGenerateActivity activity) {
-        this.b = activity;
+    public EditorExitDialogConvertListener(VideoGenerateActivity activity) {
+        this.activity = activity;
     }
 
     @Override

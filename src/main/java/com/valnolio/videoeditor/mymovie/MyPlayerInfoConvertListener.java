@@ -10,10 +10,10 @@ import com.valnolio.videoeditor.R;
 import dialogs.DialogController;
 import holders.DialogViewHolder;
 
-class MyPlayer$2$1 extends ViewConvertListener {
+class MyPlayerInfoConvertListener extends ViewConvertListener {
     public final InfoDialogClickListener info;
 
-    public MyPlayer$2$1(InfoDialogClickListener info) {
+    public MyPlayerInfoConvertListener(InfoDialogClickListener info) {
         this.info = info;
     }
 

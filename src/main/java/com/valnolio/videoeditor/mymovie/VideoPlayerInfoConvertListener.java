@@ -12,11 +12,11 @@ import com.valnolio.videoeditor.R;
 import dialogs.DialogController;
 import holders.DialogViewHolder;
 
-class VideoPlayer$2$1 extends ViewConvertListener {
+class VideoPlayerInfoConvertListener extends ViewConvertListener {
 
     public final InfoDialogClickListener info;
 
-    public VideoPlayer$2$1(InfoDialogClickListener info) {
+    public VideoPlayerInfoConvertListener(InfoDialogClickListener info) {
         this.info = info;
     }
 
