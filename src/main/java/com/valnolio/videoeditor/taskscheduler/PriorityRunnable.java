@@ -14,9 +14,9 @@ public final class PriorityRunnable implements Runnable {
     public final int priority;
     public final Runnable task;
 
-    public PriorityRunnable(int i, Runnable runnable) {
-        priority = i;
-        task = runnable;
+    public PriorityRunnable(int priority, Runnable task) {
+        this.priority = priority;
+        this.task = task;
     }
 
     @Override

@@ -1,5 +1,5 @@
 /*
- * Holds two shared DialogActionClick constants, BACKGROUND and FOREGROUND, built with the codes 0
+ * Holds two shared PriorityLevel constants, BACKGROUND and FOREGROUND, built with the codes 0
  * and 1.
  */
 package com.valnolio.videoeditor.taskscheduler;
@@ -8,9 +8,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public abstract class TaskPriority {
 
-    public static final DialogActionClick BACKGROUND = new DialogActionClick(0);
+    public static final PriorityLevel BACKGROUND = new PriorityLevel(0);
 
-    public static final DialogActionClick FOREGROUND = new DialogActionClick(1);
+    public static final PriorityLevel FOREGROUND = new PriorityLevel(1);
 
     static {
         new AtomicInteger(1);

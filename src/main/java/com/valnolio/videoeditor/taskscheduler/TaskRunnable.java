@@ -24,6 +24,7 @@ import android.os.Build;
 import android.os.RemoteException;
 import android.provider.MediaStore;
 import android.util.Log;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -113,7 +114,6 @@ import com.makevideo.imageeditor.transitions.WipeRightTransition;
 import com.makevideo.imageeditor.transitions.WipeUpTransition;
 import com.makevideo.imageeditor.transitions.ZoomInCirclesTransition;
 import com.makevideo.imageeditor.utils.UiThreadUtil;
-import com.valnolio.makevideo.HorizontalThumbnailListView;
 import com.valnolio.makevideo.VideoGenerateActivity;
 import com.valnolio.videoeditor.AllStatus;
 import com.valnolio.videoeditor.DashboardManager;
@@ -126,20 +126,8 @@ import com.valnolio.videoeditor.mymovie.VideoPlayer;
 import adload.AdLoadHolder;
 import app.callbacks.DialogClickListener;
 import filetasks.FileDeleteRequest;
-import adload.AdLoadHolder;
-import com.google.android.gms.ads.internal.client.zzbk;
-import com.google.android.gms.ads.internal.client.zzfk;
-import com.google.android.gms.ads.internal.client.zzfm;
-import com.google.android.gms.ads.internal.overlay.zzab;
-import com.google.android.gms.ads.internal.overlay.zzl;
-import com.google.android.gms.ads.internal.util.client.zzo;
-import com.google.android.gms.ads.internal.util.zzb;
-import com.google.android.gms.ads.internal.util.zzj;
-import com.google.android.gms.internal.ads.mn;
-import com.google.android.gms.internal.ads.yt;
 import sheet.SheetSettleTask;
 import tasks.ImageLoadTask;
-import sheet.SheetSettleTask;
 import future.utils.DismissTask;
 import app.threading.ActivityUpdateTimerTask;
 import app.threading.BackgroundExecutor;
@@ -181,7 +169,6 @@ public final class TaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int taskId = this.taskId;
         // Each case returns as soon as its work is done, so no case falls through into the next
         // one.
         switch (taskId) {
@@ -233,10 +220,6 @@ public final class TaskRunnable implements Runnable {
                 mn completeListener = initializer.b;
                 if (completeListener != null) {
                     try {
-                        // Lets the compiler accept the RemoteException catch below
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         completeListener.l0(Collections.EMPTY_LIST);
                         return;
                     } catch (RemoteException e) {
@@ -251,10 +234,6 @@ public final class TaskRunnable implements Runnable {
                 // Here the payload itself is null-checked, so a null yt payload does nothing.
                 if (remoteCallback != null) {
                     try {
-                        // Lets the compiler accept the RemoteException catch below
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         remoteCallback.zzf(1);
                         return;
                     } catch (RemoteException e) {
@@ -638,16 +617,15 @@ public final class TaskRunnable implements Runnable {
                 // Whether the chosen file exists decides between turning music on and rejecting
                 // the selection.
                 if (((File) imageLoadTask.source).exists()) {
-                    activity.musicLayout.setVisibility(0);
-                    activity.noMusicLayout.setVisibility(8);
+                    activity.musicLayout.setVisibility(View.VISIBLE);
+                    activity.noMusicLayout.setVisibility(View.GONE);
                     // Each put has its own commit, so the flag is written to storage before the
                     // path is.
                     DashboardManager.editor.putBoolean("ismusic", true);
                     DashboardManager.editor.commit();
                     // The stored path is read from the static musicFilePath, not from the file
                     // object checked above.
-                    String musicPath = VideoGenerateActivity.musicFilePath;
-                    DashboardManager.editor.putString("music", musicPath);
+                    DashboardManager.editor.putString("music", VideoGenerateActivity.musicFilePath);
                     DashboardManager.editor.commit();
                     // String concatenation turns a missing audioname extra into the text null.
                     activity.musicNameText.setText("" + ((Intent) imageLoadTask.extra).getStringExtra("audioname"));
@@ -663,11 +641,11 @@ public final class TaskRunnable implements Runnable {
                 }
                 // When the file is missing, music is switched off and stored as off, and then a
                 // snackbar asks for a different file.
-                activity.noMusicLayout.setVisibility(0);
-                activity.musicLayout.setVisibility(8);
+                activity.noMusicLayout.setVisibility(View.VISIBLE);
+                activity.musicLayout.setVisibility(View.GONE);
                 DashboardManager.editor.putBoolean("ismusic", false);
                 DashboardManager.editor.commit();
-                Snackbar snackbar = Snackbar.make(activity.rootView, "Select different audio file ... !", 0);
+                Snackbar snackbar = Snackbar.make(activity.rootView, "Select different audio file ... !", Snackbar.LENGTH_LONG);
                 snackbar.setAction("Ok", new SnackbarActionListener());
                 // The platform red is applied to the action view of the snackbar's first child,
                 // which must be a SnackbarContentLayout or the cast fails.
@@ -694,7 +672,7 @@ public final class TaskRunnable implements Runnable {
                 // The timer is cancelled and playing is cleared before stopPlayback. A timer tick
                 // that still runs afterwards therefore takes the not-playing path of case 14.
                 videoGenerateTask.activity.timer.cancel();
-                videoGenerateTask.activity.playIcon.setVisibility(0);
+                videoGenerateTask.activity.playIcon.setVisibility(View.VISIBLE);
                 VideoGenerateActivity stoppedActivity = videoGenerateTask.activity;
                 stoppedActivity.playing = false;
                 stoppedActivity.stopPlayback();
@@ -726,12 +704,9 @@ public final class TaskRunnable implements Runnable {
                     // argument and 0, 2, 3 and 5 as the second. The offset then jumps by 7, so
                     // each tick moves the strip 7 steps.
                     activityUpdateTimerTask.activity.thumbnailList.onScrollChanged(VideoGenerateActivity.scrollOffset + 2, VideoGenerateActivity.scrollOffset, 0, 0);
-                    HorizontalThumbnailListView secondList = activityUpdateTimerTask.activity.thumbnailList;
-                    secondList.onScrollChanged(VideoGenerateActivity.scrollOffset + 3, VideoGenerateActivity.scrollOffset + 2, 0, 0);
-                    HorizontalThumbnailListView thirdList = activityUpdateTimerTask.activity.thumbnailList;
-                    thirdList.onScrollChanged(VideoGenerateActivity.scrollOffset + 5, VideoGenerateActivity.scrollOffset + 3, 0, 0);
-                    HorizontalThumbnailListView fourthList = activityUpdateTimerTask.activity.thumbnailList;
-                    fourthList.onScrollChanged(VideoGenerateActivity.scrollOffset + 6, VideoGenerateActivity.scrollOffset + 5, 0, 0);
+                    activityUpdateTimerTask.activity.thumbnailList.onScrollChanged(VideoGenerateActivity.scrollOffset + 3, VideoGenerateActivity.scrollOffset + 2, 0, 0);
+                    activityUpdateTimerTask.activity.thumbnailList.onScrollChanged(VideoGenerateActivity.scrollOffset + 5, VideoGenerateActivity.scrollOffset + 3, 0, 0);
+                    activityUpdateTimerTask.activity.thumbnailList.onScrollChanged(VideoGenerateActivity.scrollOffset + 6, VideoGenerateActivity.scrollOffset + 5, 0, 0);
                     // The stage shows the slide at the play position: the offset grows by 7 each
                     // 100 ms tick, and the preview starts over after the last slide.
                     Glide.with(activity).load(activity.clipList.get(VideoGenerateActivity.scrollOffset / 7 * 100 / VideoGenerateActivity.clipDurationMs % activity.clipList.size())).into((ImageView) activity.findViewById(R.id.stage));
@@ -745,7 +720,7 @@ public final class TaskRunnable implements Runnable {
                     VideoGenerateActivity.scrollOffset = 0;
                     activityUpdateTimerTask.activity.thumbnailList.onScrollChanged(2, 0, 0, 0);
                     activityUpdateTimerTask.activity.timer.cancel();
-                    activityUpdateTimerTask.activity.playIcon.setVisibility(0);
+                    activityUpdateTimerTask.activity.playIcon.setVisibility(View.VISIBLE);
                     VideoGenerateActivity stoppedActivity = activityUpdateTimerTask.activity;
                     stoppedActivity.playing = false;
                     stoppedActivity.stopPlayback();
@@ -784,11 +759,9 @@ public final class TaskRunnable implements Runnable {
                         clipIndex++;
                     }
                     videoSeekBarListener.activity.updateDuration();
-                    VideoGenerateActivity activity = videoSeekBarListener.activity;
                     // A VideoGenerateTask with id 3 is queued on the shared executor only after
                     // every clip has its range and the timeline has been refreshed.
-                    VideoGenerateTask videoGenerateTask = new VideoGenerateTask(activity, 3);
-                    BackgroundExecutor.executor.execute(videoGenerateTask);
+                    BackgroundExecutor.executor.execute(new VideoGenerateTask(videoSeekBarListener.activity, 3));
                     return;
                 } catch (Exception e) {
                     return;
@@ -836,7 +809,7 @@ public final class TaskRunnable implements Runnable {
                         player.progressDialog.dismiss();
                     }
                     Intent intent = new Intent(player, OfficeListedMovie.class);
-                    intent.addFlags(335544320);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     player.startActivity(intent);
                     player.finish();
                     return;
@@ -846,12 +819,12 @@ public final class TaskRunnable implements Runnable {
                     // On API 30 and up, a system delete request is always built for the URI. On
                     // API 29, there is one only when the exception is a
                     // RecoverableSecurityException. Below 29, the failure is dropped.
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         Log.e("1", "==" + player.videoPath);
                         ArrayList<Uri> uris = new ArrayList<>();
                         uris.add(deleteUri);
                         pendingIntent = MediaStore.createDeleteRequest(deleteResolver, uris);
-                    } else if (Build.VERSION.SDK_INT >= 29) {
+                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         Log.e("2", "==" + player.videoPath);
                         if (exception instanceof RecoverableSecurityException) {
                             pendingIntent = ((RecoverableSecurityException) exception).getUserAction().getActionIntent();
@@ -881,7 +854,7 @@ public final class TaskRunnable implements Runnable {
                 // after this activity finishes.
                 player.handler.removeCallbacks(player.scheduler);
                 Intent intent = new Intent(player, OfficeListedMovie.class);
-                intent.addFlags(335544320);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 player.startActivity(intent);
                 player.finish();
                 return;
@@ -889,7 +862,7 @@ public final class TaskRunnable implements Runnable {
             case 21:
                 // The activity is taken from DismissTask and must be an OfficeListedMovie for the
                 // cast to succeed.
-                Toast.makeText((OfficeListedMovie) ((DismissTask) this.payload).activity, "Video Deleted Successfully", 0).show();
+                Toast.makeText((OfficeListedMovie) ((DismissTask) this.payload).activity, "Video Deleted Successfully", Toast.LENGTH_SHORT).show();
                 return;
             case 22: {
                 // Follows the same lookup, delete and fallback as case 18, but for a StatusPlayer,
@@ -921,7 +894,7 @@ public final class TaskRunnable implements Runnable {
                     }
                     // Success returns to OfficeListedMovie, as in case 18.
                     Intent intent = new Intent(player, OfficeListedMovie.class);
-                    intent.addFlags(335544320);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     player.startActivity(intent);
                     player.finish();
                     return;
@@ -930,12 +903,12 @@ public final class TaskRunnable implements Runnable {
                     PendingIntent pendingIntent = null;
                     // The version split matches case 18. A failure below API 29 is dropped without
                     // notice.
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         Log.e("1", "==" + player.videoPath);
                         ArrayList<Uri> uris = new ArrayList<>();
                         uris.add(deleteUri);
                         pendingIntent = MediaStore.createDeleteRequest(deleteResolver, uris);
-                    } else if (Build.VERSION.SDK_INT >= 29) {
+                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         Log.e("2", "==" + player.videoPath);
                         if (exception instanceof RecoverableSecurityException) {
                             pendingIntent = ((RecoverableSecurityException) exception).getUserAction().getActionIntent();
@@ -962,7 +935,7 @@ public final class TaskRunnable implements Runnable {
                 // leaving the screen.
                 player.handler.removeCallbacks(player.taskRunner);
                 Intent intent = new Intent(player, OfficeListedMovie.class);
-                intent.addFlags(335544320);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 player.startActivity(intent);
                 player.finish();
                 return;
@@ -1002,11 +975,11 @@ public final class TaskRunnable implements Runnable {
                     } catch (Exception exception) {
                         // Scoped storage: ask the user to confirm the deletion
                         PendingIntent pendingIntent = null;
-                        if (Build.VERSION.SDK_INT >= 30) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             ArrayList<Uri> uris = new ArrayList<>();
                             uris.add(deleteUri);
                             pendingIntent = MediaStore.createDeleteRequest(deleteResolver, uris);
-                        } else if (Build.VERSION.SDK_INT >= 29 && (exception instanceof RecoverableSecurityException)) {
+                        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && (exception instanceof RecoverableSecurityException)) {
                             pendingIntent = ((RecoverableSecurityException) exception).getUserAction().getActionIntent();
                         }
                         if (pendingIntent != null) {
@@ -1047,19 +1020,19 @@ public final class TaskRunnable implements Runnable {
                         player.progressDialog.dismiss();
                     }
                     Intent intent = new Intent(player, AllStatus.class);
-                    intent.addFlags(335544320);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     player.startActivity(intent);
                     player.finish();
                     return;
                 } catch (Exception exception) {
                     // Scoped storage: ask the user to confirm the deletion
                     PendingIntent pendingIntent = null;
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         Log.e("1", "==" + player.videoPath);
                         ArrayList<Uri> uris = new ArrayList<>();
                         uris.add(deleteUri);
                         pendingIntent = MediaStore.createDeleteRequest(deleteResolver, uris);
-                    } else if (Build.VERSION.SDK_INT >= 29) {
+                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         Log.e("2", "==" + player.videoPath);
                         if (exception instanceof RecoverableSecurityException) {
                             pendingIntent = ((RecoverableSecurityException) exception).getUserAction().getActionIntent();
@@ -1086,7 +1059,7 @@ public final class TaskRunnable implements Runnable {
                 // success in case 26 opens AllStatus.
                 player.handler.removeCallbacks(player.mydeletevideo);
                 Intent intent = new Intent(player, OfficeListedMovie.class);
-                intent.addFlags(335544320);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 player.startActivity(intent);
                 player.finish();
                 return;

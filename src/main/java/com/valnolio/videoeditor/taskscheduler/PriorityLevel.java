@@ -3,10 +3,10 @@ package com.valnolio.videoeditor.taskscheduler;
 /**
  * A task priority, known by its code (0 background, 1 foreground).
  */
-public final class DialogActionClick {
+public final class PriorityLevel {
     public final int code;
 
-    public DialogActionClick(int code) {
+    public PriorityLevel(int code) {
         this.code = code;
     }
 }
