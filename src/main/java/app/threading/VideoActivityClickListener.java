@@ -1,5 +1,5 @@
 /*
- * Click handler for the video screen: mode 0 swaps firstView for secondView and notifies the
+ * Click handler for the video screen: mode 0 swaps saveButton for savingView and notifies the
  * activity, mode 2 opens the built-in music screen EstablishAudioActivity and other modes open
  * AudioActivity, each for a result.
  */
@@ -28,9 +28,9 @@ public final class VideoActivityClickListener implements View.OnClickListener {
                 // Exceptions are swallowed, so if one step fails the views stay as far as the swap
                 // got.
                 try {
-                    activity.firstView.setVisibility(View.GONE);
-                    activity.secondView.setVisibility(View.VISIBLE);
-                    activity.onSecondViewShown();
+                    activity.saveButton.setVisibility(View.GONE);
+                    activity.savingView.setVisibility(View.VISIBLE);
+                    activity.onSavingViewShown();
                 } catch (Exception ignored) {
                 }
                 break;

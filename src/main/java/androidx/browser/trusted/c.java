@@ -29,8 +29,8 @@ public final class c implements Runnable {
         if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
             activity.progressDialog.dismiss();
         }
-        activity.secondView.setVisibility(View.GONE);
-        activity.firstView.setVisibility(View.VISIBLE);
+        activity.savingView.setVisibility(View.GONE);
+        activity.saveButton.setVisibility(View.VISIBLE);
         Toast.makeText(activity, "Export failed: " + message, Toast.LENGTH_LONG).show();
     }
 }

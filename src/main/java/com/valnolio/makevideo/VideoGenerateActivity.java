@@ -14,6 +14,7 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -110,8 +111,8 @@ public class VideoGenerateActivity extends AppCompatActivity {
     public View playButton;
     public View playIcon;
     public HorizontalThumbnailListView thumbnailList;
-    public View firstView;
-    public View secondView;
+    public View saveButton;
+    public View savingView;
     public View musicLayout;
     public View noMusicLayout;
     public TextView musicNameText;
@@ -189,8 +190,8 @@ public class VideoGenerateActivity extends AppCompatActivity {
         playButton = findViewById(R.id.play_button);
         playIcon = findViewById(R.id.play_icon);
         thumbnailList = findViewById(R.id.thumbnail_list);
-        firstView = findViewById(R.id.save_button);
-        secondView = findViewById(R.id.saving_view);
+        saveButton = findViewById(R.id.save_button);
+        savingView = findViewById(R.id.saving_view);
         musicLayout = findViewById(R.id.music_layout);
         noMusicLayout = findViewById(R.id.no_music_layout);
         musicNameText = findViewById(R.id.music_name);
@@ -211,7 +212,7 @@ public class VideoGenerateActivity extends AppCompatActivity {
         ((TabLayout) findViewById(R.id.editor_tabs)).addOnTabSelectedListener(new PageSelectedListener(this, 0));
         selectTab(0);
         playButton.setOnClickListener(v -> togglePlayback());
-        firstView.setOnClickListener(new VideoActivityClickListener(this, 0));
+        saveButton.setOnClickListener(new VideoActivityClickListener(this, 0));
         findViewById(R.id.add_music).setOnClickListener(new VideoActivityClickListener(this, 1));
         findViewById(R.id.change_music).setOnClickListener(new VideoActivityClickListener(this, 1));
         findViewById(R.id.builtin_music).setOnClickListener(new VideoActivityClickListener(this, 2));
@@ -307,7 +308,7 @@ public class VideoGenerateActivity extends AppCompatActivity {
     }
 
     /** Save was pressed (the saving view is shown): renders the clips, then VideoSaveListener goes on. */
-    public void onSecondViewShown() {
+    public void onSavingViewShown() {
         if (playing) {
             playButton.performClick();
         }
@@ -360,7 +361,7 @@ public class VideoGenerateActivity extends AppCompatActivity {
         dialogBuilder.layoutRes = R.layout.dialog_exit_editor;
         dialogBuilder.convertListener = new EditorExitDialogConvertListener(this);
         dialogBuilder.margin = 20;
-        dialogBuilder.gravity = 17;
+        dialogBuilder.gravity = Gravity.CENTER;
         dialogBuilder.show(getSupportFragmentManager());
     }
 

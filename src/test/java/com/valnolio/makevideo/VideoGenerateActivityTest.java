@@ -302,7 +302,7 @@ public class VideoGenerateActivityTest {
 
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Export failed"));
         assertFalse(activity.progressDialog.isShowing());
-        assertEquals(View.VISIBLE, activity.firstView.getVisibility());
+        assertEquals(View.VISIBLE, activity.saveButton.getVisibility());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
