@@ -26,7 +26,7 @@ public final class StatusPlayerResultListener implements ActivityResultCallback<
     @Override
     public void onActivityResult(ActivityResult result) {
         if (result.getResultCode() == Activity.RESULT_OK) {
-            player.handler.post(player.taskRunner);
+            player.handler.post(player.afterDelete);
         }
     }
 

@@ -41,11 +41,11 @@ public class MyPlayer extends AppCompatActivity implements View.OnClickListener 
     public String duration, resolution;
     public ProgressDialog progressDialog = null;
     public final Handler handler = new Handler();
-    public final TaskRunnable scheduler = new TaskRunnable(this, 20);
+    public final TaskRunnable afterDelete = new TaskRunnable(this, 20);
     public final ActivityResultLauncher<IntentSenderRequest> resultLauncher =
             registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), result -> {
                 if (result.getResultCode() == Activity.RESULT_OK) {
-                    handler.post(scheduler);
+                    handler.post(afterDelete);
                 }
             });
 
@@ -151,7 +151,7 @@ public class MyPlayer extends AppCompatActivity implements View.OnClickListener 
 
     @Override
     public void onDestroy() {
-        handler.removeCallbacks(scheduler);
+        handler.removeCallbacks(afterDelete);
         videoView.release();
         super.onDestroy();
     }

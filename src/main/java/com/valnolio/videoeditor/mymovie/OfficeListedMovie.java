@@ -19,6 +19,7 @@ import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.WindowMetrics;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -77,14 +78,13 @@ public class OfficeListedMovie extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.officelisted_mymovie);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, passed as both value and mask so
-        // only that bit changes. The 128 on the next line is FLAG_KEEP_SCREEN_ON, which onDestroy
-        // clears again.
-        getWindow().setFlags(1024, 1024);
-        getWindow().addFlags(128);
+        // FLAG_FULLSCREEN is passed as both value and mask so only that bit changes.
+        // FLAG_KEEP_SCREEN_ON on the next line is cleared again by onDestroy.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         adLayout = findViewById(R.id.adlayout);
-        ImageButton imageButton = findViewById(R.id.gallery_closeBtn);
-        imageButton.setOnClickListener(new MovieClickListener(this, 0));
+        ImageButton closeButton = findViewById(R.id.gallery_closeBtn);
+        closeButton.setOnClickListener(new MovieClickListener(this, 0));
         ((TextView) findViewById(R.id.gallery_title)).setText("My Movie");
         CardView cardView = findViewById(R.id.btn_slide);
         cardView.setOnClickListener(slideClickListener);
@@ -108,13 +108,13 @@ public class OfficeListedMovie extends AppCompatActivity {
         // Android 10 (API 29) and later store the folder in relative_path, while older versions
         // match against the full file path in _data. In both cases the %folder% LIKE pattern
         // matches any row whose column contains the app folder name anywhere.
-        String str = Build.VERSION.SDK_INT >= 29 ? "relative_path" : "_data";
-        String[] strArr = {"%" + getResources().getString(R.string.app_folder_name) + "%"};
+        String column = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? "relative_path" : "_data";
+        String[] selectionArgs = {"%" + getResources().getString(R.string.app_folder_name) + "%"};
         // Sorted by DATE_TAKEN descending, so the newest videos come first. The cursor is stored
         // in the adapter and is not closed in this class.
         Cursor cursor = getContentResolver().query(android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
-                new String[]{"_id", "_data", "_display_name", "_size", "duration", "date_added"}, str + " like ? ",
-                strArr, android.provider.MediaStore.Video.Media.DATE_TAKEN + " DESC");
+                new String[]{"_id", "_data", "_display_name", "_size", "duration", "date_added"}, column + " like ? ",
+                selectionArgs, android.provider.MediaStore.Video.Media.DATE_TAKEN + " DESC");
 
         // The adapter gets this activity both as activity and as selectedMovie. It is attached to
         // the RecyclerView before its cursor is set, so the notifyDataSetChanged calls below are
@@ -144,19 +144,17 @@ public class OfficeListedMovie extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         // adView stays null until loadBannerAd runs, so each lifecycle hook checks it first.
-        AdView adView = this.adView;
         if (adView != null) {
             adView.destroy();
         }
         // Clears the keep-screen-on flag that onCreate set.
-        getWindow().clearFlags(128);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         super.onDestroy();
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        AdView adView = this.adView;
         if (adView != null) {
             adView.pause();
         }
@@ -165,7 +163,6 @@ public class OfficeListedMovie extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        AdView adView = this.adView;
         if (adView != null) {
             adView.resume();
         }
@@ -185,16 +182,16 @@ public class OfficeListedMovie extends AppCompatActivity {
             windowMetrics = getWindowManager().getCurrentWindowMetrics();
         }
 
-        Rect adSize = null;
+        Rect bounds = null;
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            adSize = windowMetrics.getBounds();
+            bounds = windowMetrics.getBounds();
         }
 
         // adLayout.getWidth() is 0 until layout has happened; in that case the full window width
         // from WindowMetrics (available from API 30, R), or below API 30 the display width, is used instead.
         float widthPixels = adLayout.getWidth();
         if (widthPixels == 0) {
-            widthPixels = adSize != null ? adSize.width() : getResources().getDisplayMetrics().widthPixels;
+            widthPixels = bounds != null ? bounds.width() : getResources().getDisplayMetrics().widthPixels;
         }
 
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();

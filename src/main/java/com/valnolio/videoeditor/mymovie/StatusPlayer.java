@@ -24,7 +24,9 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.WindowMetrics;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -69,7 +71,7 @@ public class StatusPlayer extends AppCompatActivity implements View.OnClickListe
 
     public final AtomicBoolean loadingFlag = new AtomicBoolean(false);
     private final AtomicReference state = new AtomicReference(null);
-    public final TaskRunnable taskRunner = new TaskRunnable(this, 24);
+    public final TaskRunnable afterDelete = new TaskRunnable(this, 24);
     public ImageButton closeButton;
     public ImageButton deleteButton;
     /**
@@ -112,14 +114,14 @@ public class StatusPlayer extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public final void onBackPressed() {
-        // Builds the exit dialog from dialog_exit_happy with margin 20 and gravity 17
-        // (Gravity.CENTER). It is not cancelable, so back or an outside tap cannot dismiss it, and
+        // Builds the exit dialog from dialog_exit_happy with margin 20 and gravity
+        // Gravity.CENTER. It is not cancelable, so back or an outside tap cannot dismiss it, and
         // its buttons are wired by ExitDialogConvertListener.
         DialogBuilder dialogBuilder = new DialogBuilder();
         dialogBuilder.layoutRes = R.layout.dialog_exit_happy;
         dialogBuilder.convertListener = new ExitDialogConvertListener(this);
         dialogBuilder.margin = 20;
-        dialogBuilder.gravity = 17;
+        dialogBuilder.gravity = Gravity.CENTER;
         dialogBuilder.cancelOutside = false;
         dialogBuilder.show(getSupportFragmentManager());
     }
@@ -129,9 +131,7 @@ public class StatusPlayer extends AppCompatActivity implements View.OnClickListe
         // Views are matched by reference against the fields assigned in onCreate, so a tap on any
         // other view falls through every branch. infoButton is not part of this chain because it
         // has its own listener.
-        ImageButton imageButton = closeButton;
-
-        if (view == imageButton) {
+        if (view == closeButton) {
             onBackPressed();
             return;
         }
@@ -144,11 +144,11 @@ public class StatusPlayer extends AppCompatActivity implements View.OnClickListe
             // Only the OK button's DialogClickListener (built with 4) carries the action further,
             // and Cancel goes to DialogButtonListener. setCancelable(false) leaves these two
             // buttons as the only way to close the dialog.
-            AlertDialog.Builder builder2 = new AlertDialog.Builder(this, R.style.AppDialogTheme);
-            builder2.setMessage("Are you sure you want to delete this video permanently ?");
-            builder2.setPositiveButton("OK", new DialogClickListener(this, 4));
-            builder2.setNegativeButton("Cancel", new DialogButtonListener(3));
-            Dialog dialog = builder2.create();
+            AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AppDialogTheme);
+            builder.setMessage("Are you sure you want to delete this video permanently ?");
+            builder.setPositiveButton("OK", new DialogClickListener(this, 4));
+            builder.setNegativeButton("Cancel", new DialogButtonListener(3));
+            Dialog dialog = builder.create();
             dialog.setCancelable(false);
             dialog.show();
             return;
@@ -174,10 +174,10 @@ public class StatusPlayer extends AppCompatActivity implements View.OnClickListe
                 shareIntent.putExtra("android.intent.extra.SUBJECT", getResources().getString(stringResourceId));
                 shareIntent.putExtra("android.intent.extra.TEXT", shareMessage);
                 shareIntent.putExtra("android.intent.extra.STREAM", shareUri);
-                // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app
-                // read the content URI passed in EXTRA_STREAM.
-                shareIntent.addFlags(524288);
-                shareIntent.addFlags(1);
+                // FLAG_GRANT_READ_URI_PERMISSION lets the receiving app read the content URI
+                // passed in EXTRA_STREAM.
+                shareIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
+                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 // Wrapping the intent in a chooser lets the user pick the target. Any exception
                 // while building or launching it is caught, and the tap ends with no feedback.
                 startActivity(Intent.createChooser(shareIntent, getString(R.string.share)));
@@ -204,7 +204,7 @@ public class StatusPlayer extends AppCompatActivity implements View.OnClickListe
                     youtubeIntent.putExtra("android.intent.extra.TITLE", getResources().getString(R.string.app_name));
                     youtubeIntent.putExtra("android.intent.extra.TEXT", youtubeShareText);
                     youtubeIntent.putExtra("android.intent.extra.STREAM", youtubeShareUri);
-                    youtubeIntent.addFlags(524288);
+                    youtubeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
                     startActivity(Intent.createChooser(youtubeIntent, getString(R.string.share)));
                     return;
                 }  catch(Exception exception){
@@ -225,7 +225,7 @@ public class StatusPlayer extends AppCompatActivity implements View.OnClickListe
                         whatsAppIntent.putExtra("android.intent.extra.SUBJECT", getResources().getString(R.string.app_name));
                         whatsAppIntent.putExtra("android.intent.extra.TEXT", shareWhatsAppContent);
                         whatsAppIntent.putExtra("android.intent.extra.STREAM", uriForFile);
-                        whatsAppIntent.addFlags(524288);
+                        whatsAppIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
                         startActivity(Intent.createChooser(whatsAppIntent, getString(R.string.share)));
                         return;
                     }catch(Exception ex){
@@ -246,7 +246,7 @@ public class StatusPlayer extends AppCompatActivity implements View.OnClickListe
                             facebookIntent.putExtra("android.intent.extra.SUBJECT", getResources().getString(R.string.app_name));
                             facebookIntent.putExtra("android.intent.extra.TEXT", shareFacebookContent);
                             facebookIntent.putExtra("android.intent.extra.STREAM", uriForFile);
-                            facebookIntent.addFlags(524288);
+                            facebookIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
                             startActivity(Intent.createChooser(facebookIntent, getString(R.string.share)));
                             return;
                         }catch(Exception ex){
@@ -267,7 +267,7 @@ public class StatusPlayer extends AppCompatActivity implements View.OnClickListe
                                 instagramIntent.putExtra("android.intent.extra.SUBJECT", getResources().getString(R.string.app_name));
                                 instagramIntent.putExtra("android.intent.extra.TEXT", shareInstagramContent);
                                 instagramIntent.putExtra("android.intent.extra.STREAM", uriForFile);
-                                instagramIntent.addFlags(524288);
+                                instagramIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
                                 startActivity(Intent.createChooser(instagramIntent, getString(R.string.share)));
                                 return;
                             }
@@ -289,22 +289,18 @@ public class StatusPlayer extends AppCompatActivity implements View.OnClickListe
         Log.e("My Video Player", "=My Video Player=");
 
         adLayout = findViewById(R.id.adlayout);
-        // 128 is FLAG_KEEP_SCREEN_ON, so the display stays on while the video plays; this screen
-        // does not set the fullscreen flag.
-        getWindow().addFlags(128);
-        TextView textView = (TextView) findViewById(R.id.gallery_title);
+        // The display stays on while the video plays; this screen does not set the fullscreen
+        // flag.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        TextView textView = findViewById(R.id.gallery_title);
         textView.setText("Share");
-        ImageButton imageButton = findViewById(R.id.gallery_closeBtn);
-        closeButton = imageButton;
-        imageButton.setOnClickListener(this);
-        ImageButton imageButton2 = findViewById(R.id.gallery_deletebtn);
-        deleteButton = imageButton2;
-        imageButton2.setOnClickListener(this);
-        ImageButton imageButton3 = findViewById(R.id.gallery_sharebtn);
-        shareButton = imageButton3;
-        imageButton3.setOnClickListener(this);
-        Intent intent = getIntent();
-        videoPath = intent.getStringExtra("video_path");
+        closeButton = findViewById(R.id.gallery_closeBtn);
+        closeButton.setOnClickListener(this);
+        deleteButton = findViewById(R.id.gallery_deletebtn);
+        deleteButton.setOnClickListener(this);
+        shareButton = findViewById(R.id.gallery_sharebtn);
+        shareButton.setOnClickListener(this);
+        videoPath = getIntent().getStringExtra("video_path");
         Log.e("file==", "==" + videoPath);
         videoView = findViewById(R.id.videoview);
         playPauseIcon = findViewById(R.id.play_pause);
@@ -331,7 +327,6 @@ public class StatusPlayer extends AppCompatActivity implements View.OnClickListe
         }catch(Exception ex){
 
         }
-        String sizeString = new File(videoPath).getName();
         File videoFile = new File(videoPath);
 
 
@@ -346,14 +341,13 @@ public class StatusPlayer extends AppCompatActivity implements View.OnClickListe
             int width;
             int height;
             mediaMetadataRetriever.setDataSource(videoPath);
-            // Keys 9, 18 and 19 are MediaMetadataRetriever.METADATA_KEY_DURATION (in
-            // milliseconds), METADATA_KEY_VIDEO_WIDTH and METADATA_KEY_VIDEO_HEIGHT. A missing key
-            // yields null, the parse throws, and the catch below leaves both text fields null.
-            String videoDurationString3 = mediaMetadataRetriever.extractMetadata(9);
-            Long duration  = Long.parseLong(videoDurationString3);
-            width = Integer.valueOf(mediaMetadataRetriever.extractMetadata(18));
+            // The duration is in milliseconds. A missing key yields null, the parse throws, and
+            // the catch below leaves both text fields null.
+            String durationString = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            Long duration  = Long.parseLong(durationString);
+            width = Integer.valueOf(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
 
-            height = Integer.valueOf(mediaMetadataRetriever.extractMetadata(19));
+            height = Integer.valueOf(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
             // Whole minutes plus leftover seconds: 125000 ms gives 2 minutes and 125 - 120 = 5
             // seconds, so 02:05. Minutes are not wrapped into hours, so 6000000 ms shows as
             // 100:00.
@@ -365,7 +359,6 @@ public class StatusPlayer extends AppCompatActivity implements View.OnClickListe
 
         }
         try { mediaMetadataRetriever.release(); } catch (Exception ex) {}
-        new File(videoPath).length();
         File videoFile2 = new File(videoPath);
         infoButton = findViewById(R.id.btn_info);
         youtubeButton = findViewById(R.id.imgbtn_youtube);
@@ -390,7 +383,6 @@ public class StatusPlayer extends AppCompatActivity implements View.OnClickListe
     @Override
     public final void onDestroy() {
         // adView stays null until loadBannerAd runs, so every lifecycle hook checks it first.
-        AdView adView = this.adView;
         if (adView != null) {
             adView.destroy();
         }
@@ -400,7 +392,6 @@ public class StatusPlayer extends AppCompatActivity implements View.OnClickListe
     @Override
     public final void onPause() {
         super.onPause();
-        AdView adView = this.adView;
         if (adView != null) {
             adView.pause();
         }
@@ -412,7 +403,6 @@ public class StatusPlayer extends AppCompatActivity implements View.OnClickListe
     @Override
     public final void onResume() {
         super.onResume();
-        AdView adView = this.adView;
         if (adView != null) {
             adView.resume();
         }
@@ -436,16 +426,16 @@ public class StatusPlayer extends AppCompatActivity implements View.OnClickListe
             windowMetrics = getWindowManager().getCurrentWindowMetrics();
         }
 
-        Rect adSize = null;
+        Rect bounds = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            adSize = windowMetrics.getBounds();
+            bounds = windowMetrics.getBounds();
         }
 
         // adLayout reports width 0 before layout, and then the window bounds width from
         // WindowMetrics (API 30 and up), or below API 30 the display width, is used instead.
         float widthPixels = adLayout.getWidth();
         if (widthPixels == 0) {
-            widthPixels = adSize != null ? adSize.width() : getResources().getDisplayMetrics().widthPixels;
+            widthPixels = bounds != null ? bounds.width() : getResources().getDisplayMetrics().widthPixels;
         }
 
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();

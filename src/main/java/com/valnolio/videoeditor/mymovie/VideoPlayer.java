@@ -116,7 +116,7 @@ public class VideoPlayer extends AppCompatActivity implements View.OnClickListen
 	public LinearLayout adContainer;
 	public final AtomicBoolean initialized = new AtomicBoolean(false);
 	public final Handler handler = new Handler();
-	public final TaskRunnable mydeletevideo= new TaskRunnable(VideoPlayer.this, 28);
+	public final TaskRunnable afterDelete= new TaskRunnable(VideoPlayer.this, 28);
 	/**
 	 * registerForActivityResult must be called before the activity is started; as a field
 	 * initializer it runs during construction, which meets that rule. Results are delivered to
@@ -128,7 +128,7 @@ public class VideoPlayer extends AppCompatActivity implements View.OnClickListen
 	/**
 	 * Handed to TaskRunner.cancel in onDestroy.
 	 */
-	public final ActivityTask myResultLauncher = new ActivityTask(this, 2);
+	public final ActivityTask deleteTask = new ActivityTask(this, 2);
 
 	/**
 	 * Starts an asynchronous interstitial request; nothing comes back from this call, and the
@@ -156,11 +156,11 @@ public class VideoPlayer extends AppCompatActivity implements View.OnClickListen
 		// left null on older devices.
 		WindowMetrics windowMetrics = (Build.VERSION.SDK_INT < Build.VERSION_CODES.R)
 				? null
-				: (WindowMetrics) VideoPlayer.this.getWindowManager().getCurrentWindowMetrics();
+				: VideoPlayer.this.getWindowManager().getCurrentWindowMetrics();
 
 		Rect bounds = (Build.VERSION.SDK_INT < Build.VERSION_CODES.R)
 				? null
-				: (Rect) windowMetrics.getBounds();
+				: windowMetrics.getBounds();
 
 		// The container's measured width is preferred; it reads 0 before the first layout pass,
 		// and only then is the whole window width used.
@@ -356,12 +356,12 @@ public class VideoPlayer extends AppCompatActivity implements View.OnClickListen
 		// The screen stays on while this activity is visible, so the display timeout does not
 		// interrupt playback.
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-		adContainer = (LinearLayout) findViewById(R.id.adlayout);
+		adContainer = findViewById(R.id.adlayout);
 		videoView=findViewById(R.id.player);
-		final TextView title = (TextView) findViewById(R.id.gallery_title);
-		closeButton = (ImageButton) findViewById(R.id.gallery_closeBtn);
-		deleteButton = (ImageButton) findViewById(R.id.gallery_deletebtn);
-		shareButton = (ImageButton) findViewById(R.id.gallery_sharebtn);
+		final TextView title = findViewById(R.id.gallery_title);
+		closeButton = findViewById(R.id.gallery_closeBtn);
+		deleteButton = findViewById(R.id.gallery_deletebtn);
+		shareButton = findViewById(R.id.gallery_sharebtn);
 		// The header text is fixed; the file name goes to the player controller instead.
 		title.setText("Share");
 
@@ -421,20 +421,19 @@ public class VideoPlayer extends AppCompatActivity implements View.OnClickListen
 
 		}catch (Exception e){}
 		try { retriever.release(); } catch (Exception e) {}
-		long temp=new File(videoPath).length();
 		File mFile=new File(videoPath);
-		infoButton = (ImageButton) findViewById(R.id.btn_info);
-		youtubeButton= (ImageButton) findViewById(R.id.imgbtn_youtube);
-		whatsappButton=(ImageButton) findViewById(R.id.imgbtn_whatsapp);
-		facebookButton=(ImageButton) findViewById(R.id.imgbtn_facebook);
-		instagramButton=(ImageButton) findViewById(R.id.imgbtn_instagram);
+		infoButton = findViewById(R.id.btn_info);
+		youtubeButton= findViewById(R.id.imgbtn_youtube);
+		whatsappButton=findViewById(R.id.imgbtn_whatsapp);
+		facebookButton=findViewById(R.id.imgbtn_facebook);
+		instagramButton=findViewById(R.id.imgbtn_instagram);
 		youtubeButton.setOnClickListener(this);
 		whatsappButton.setOnClickListener(this);
 		facebookButton.setOnClickListener(this);
 		instagramButton.setOnClickListener(this);
 		// Action 2 selects the VideoPlayer branch of InfoDialogClickListener; myDir and mFile are
 		// built from the same path, so its videoFile and sourceFile name the same file.
-		infoButton.setOnClickListener((View.OnClickListener) new InfoDialogClickListener(this, myDir, mFile, 2));
+		infoButton.setOnClickListener(new InfoDialogClickListener(this, myDir, mFile, 2));
 
 		// Mobile Ads is initialised only when the gate allows it; the test device list is applied
 		// to a builder copied from the current request configuration.
@@ -456,7 +455,7 @@ public class VideoPlayer extends AppCompatActivity implements View.OnClickListen
 	public void onDestroy() {
 		// Cancels the pending task, then frees the banner and player, and only then lets the
 		// framework finish destruction.
-		TaskRunner.cancel(myResultLauncher);
+		TaskRunner.cancel(deleteTask);
 		if (bannerAdView != null) {
 			bannerAdView.destroy();
 		}

@@ -850,9 +850,9 @@ public final class TaskRunnable implements Runnable {
                 if (dialog != null && dialog.isShowing()) {
                     player.progressDialog.dismiss();
                 }
-                // Pending scheduler callbacks are removed before leaving, so none of them run
+                // Pending afterDelete callbacks are removed before leaving, so none of them run
                 // after this activity finishes.
-                player.handler.removeCallbacks(player.scheduler);
+                player.handler.removeCallbacks(player.afterDelete);
                 Intent intent = new Intent(player, OfficeListedMovie.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 player.startActivity(intent);
@@ -931,9 +931,9 @@ public final class TaskRunnable implements Runnable {
                 if (dialog != null && dialog.isShowing()) {
                     player.progressDialog.dismiss();
                 }
-                // Removes taskRunner, the StatusPlayer counterpart of MyPlayer's scheduler, before
-                // leaving the screen.
-                player.handler.removeCallbacks(player.taskRunner);
+                // Removes the pending afterDelete, as the MyPlayer branch does, before leaving the
+                // screen.
+                player.handler.removeCallbacks(player.afterDelete);
                 Intent intent = new Intent(player, OfficeListedMovie.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 player.startActivity(intent);
@@ -1055,9 +1055,9 @@ public final class TaskRunnable implements Runnable {
                 if (dialog != null && dialog.isShowing()) {
                     player.progressDialog.dismiss();
                 }
-                // Removes mydeletevideo callbacks. This branch opens OfficeListedMovie, while
+                // Removes afterDelete callbacks. This branch opens OfficeListedMovie, while
                 // success in case 26 opens AllStatus.
-                player.handler.removeCallbacks(player.mydeletevideo);
+                player.handler.removeCallbacks(player.afterDelete);
                 Intent intent = new Intent(player, OfficeListedMovie.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 player.startActivity(intent);
