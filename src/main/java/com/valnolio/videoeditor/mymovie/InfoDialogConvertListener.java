@@ -25,12 +25,11 @@ class InfoDialogConvertListener extends ViewConvertListener {
 
     @Override
     public final void convert(DialogViewHolder dialogViewHolder, DialogController dialogController) {
-        InfoDialogClickListener infoDialogClickListener = infoHolder;
-        StatusPlayer statusPlayer = (StatusPlayer) infoDialogClickListener.activity;
+        StatusPlayer statusPlayer = (StatusPlayer) infoHolder.activity;
         dialogViewHolder.setText(R.id.txt_location, statusPlayer.videoPath);
         StringBuilder stringBuilder = new StringBuilder("");
-        long byteValue = Long.parseLong(String.valueOf(infoDialogClickListener.videoFile.length()));
-        Object[] objArr = new Object[2];
+        long byteValue = infoHolder.videoFile.length();
+        Object[] formatArgs = new Object[2];
         // Below 1000 bytes the raw count is shown, e.g. 512 B. Otherwise the floor of log base
         // 1000 picks the unit letter: 2,500,000 bytes gives floor 2, letter M and 2.5 MB, and
         // exactly 1000 gives 1.0 kB.
@@ -39,15 +38,15 @@ class InfoDialogConvertListener extends ViewConvertListener {
             stringBuilder.append(" B");
         } else {
             int floor = (int) (Math.log(byteValue) / Math.log(1000.0d));
-            StringBuilder stringBuilder2 = new StringBuilder();
-            stringBuilder2.append("");
-            stringBuilder2.append("kMGTPE".charAt(floor - 1));
-            objArr[0] = byteValue / Math.pow(1000.0d, (double) floor);
-            objArr[1] = stringBuilder2.toString();
-            stringBuilder.append(String.format("%.1f %sB", objArr));
+            StringBuilder unitText = new StringBuilder();
+            unitText.append("");
+            unitText.append("kMGTPE".charAt(floor - 1));
+            formatArgs[0] = byteValue / Math.pow(1000.0d, floor);
+            formatArgs[1] = unitText.toString();
+            stringBuilder.append(String.format("%.1f %sB", formatArgs));
         }
         dialogViewHolder.setText(R.id.txt_size, stringBuilder.toString());
-        File infoFile = infoDialogClickListener.sourceFile;
+        File infoFile = infoHolder.sourceFile;
         String fileExtension = "";
         try {
             if (infoFile.exists()) {

@@ -29,8 +29,8 @@ class VideoPlayerInfoConvertListener extends ViewConvertListener {
 
         String size = "";
         // Human-readable file size (B, kB, MB, ...)
-        final StringBuilder append = new StringBuilder(String.valueOf(size)).append(Long.parseLong(String.valueOf(info.videoFile.length())) < 1000 ? Long.parseLong(String.valueOf(info.videoFile.length())) + " B" : String.format("%.1f %sB", Long.parseLong(String.valueOf(info.videoFile.length())) / (Math.pow(1000.0, (int) (Math.log(Long.parseLong(String.valueOf(info.videoFile.length()))) / Math.log(1000.0)))), String.valueOf("" + "kMGTPE".charAt((int) (Math.log(Long.parseLong(String.valueOf(info.videoFile.length()))) / Math.log(1000.0)) - 1))));
-        holder.setText(R.id.txt_size, append.toString());
+        final StringBuilder sizeText = new StringBuilder(size).append(info.videoFile.length() < 1000 ? info.videoFile.length() + " B" : String.format("%.1f %sB", info.videoFile.length() / (Math.pow(1000.0, (int) (Math.log(info.videoFile.length()) / Math.log(1000.0)))), "kMGTPE".charAt((int) (Math.log(info.videoFile.length()) / Math.log(1000.0)) - 1)));
+        holder.setText(R.id.txt_size, sizeText.toString());
 
         String format = "";
         try {
