@@ -10,6 +10,7 @@
 package com.valnolio.cropper;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -20,9 +21,6 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.WindowManager;
-import android.widget.Button;
-import android.widget.ImageButton;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -86,7 +84,7 @@ public class CropImageActivity extends AppCompatActivity
 
     /** Draws the bitmap scaled and centered into a new bitmap of the given size. */
     public static Bitmap fitBitmap(Bitmap bitmap, int destWidth, int destHeight) {
-        Bitmap newbb = Bitmap.createBitmap(destWidth, destHeight, Bitmap.Config.ARGB_8888);
+        Bitmap fitted = Bitmap.createBitmap(destWidth, destHeight, Bitmap.Config.ARGB_8888);
         float srcWidth = bitmap.getWidth();
         float srcHeight = bitmap.getHeight();
         float scaleX = destWidth / srcWidth;
@@ -122,23 +120,23 @@ public class CropImageActivity extends AppCompatActivity
             m.postTranslate(2.0f, 2.0f);
             Log.d("translation", "xTranslation :" + xTranslation + " yTranslation :" + yTranslation);
             m.preScale(scaleX, scaleX);
-            Canvas canvas = new Canvas(newbb);
+            Canvas canvas = new Canvas(fitted);
             canvas.drawBitmap(bitmap, f2, (int) (destHeight - srcWidth) / 2, null);
         } else {
 
             Matrix m = new Matrix();
-            m.postTranslate(1.0f * xTranslation, 0.0f + yTranslation);
+            m.postTranslate(xTranslation, yTranslation);
             Log.d("translation", "xTranslation :" + xTranslation + " yTranslation :" + yTranslation);
             // preScale puts the scale before the translation, so the bitmap is scaled first and
             // then shifted into its centred spot.
             m.preScale(scaleX, scaleX);
-            Canvas canvas = new Canvas(newbb);
+            Canvas canvas = new Canvas(fitted);
             Paint p = new Paint();
             // Filtering smooths the pixels resampled by the scale.
             p.setFilterBitmap(true);
             canvas.drawBitmap(bitmap, m, p);
         }
-        return newbb;
+        return fitted;
     }
 
     @Override
@@ -215,16 +213,16 @@ public class CropImageActivity extends AppCompatActivity
         // Request 200 returns a picked image; result 0 (cancelled) finishes the screen with result
         // 0.
         if (requestCode == 200) {
-            if (resultCode == 0) {
-                this.setResult(0);
+            if (resultCode == RESULT_CANCELED) {
+                this.setResult(RESULT_CANCELED);
                 this.finish();
             }
             // For RESULT_OK (-1) the URI is stored before asking for storage permission under
             // request 201, so onRequestPermissionsResult can load it later.
-            if (resultCode == -1) {
-                Uri it = CropIntentUtils.getPickedImageUri(this, data);
-                this.sourceUri = it;
-                if (CropIntentUtils.needsReadPermission(this, it)) {
+            if (resultCode == RESULT_OK) {
+                Uri pickedUri = CropIntentUtils.getPickedImageUri(this, data);
+                this.sourceUri = pickedUri;
+                if (CropIntentUtils.needsReadPermission(this, pickedUri)) {
                     String[] permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE"};
                     this.requestPermissions(permissions, 201);
                 } else {
@@ -239,7 +237,7 @@ public class CropImageActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.crop_image_activity);
-        getWindow().setFlags(1024,
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // The temp directory is emptied if present or created if not, and is checked and cleared
@@ -269,7 +267,7 @@ public class CropImageActivity extends AppCompatActivity
 
         String message = "==";
         Log.e(tag, message);
-        cropView = (CropImageView) findViewById(R.id.cropImageView);
+        cropView = findViewById(R.id.cropImageView);
         // The extra has to be present: without it, the size() call below throws outside any catch.
         imageList = (ArrayList) getIntent().getSerializableExtra("mylist");
 
@@ -319,16 +317,16 @@ public class CropImageActivity extends AppCompatActivity
             }
         } catch (Exception ignored) {
         }
-        ((LinearLayout) this.findViewById(R.id.lnr_left)).setOnClickListener(new ActionClickListener(this, 1));
-        ((ImageButton) this.findViewById(R.id.imgbtn_rotate_left)).setOnClickListener(new ActionClickListener(this, 2));
-        ((LinearLayout) this.findViewById(R.id.lnr_right)).setOnClickListener(new ActionClickListener(this, 3));
-        ((ImageButton) this.findViewById(R.id.imgbtn_rotate_right)).setOnClickListener(new ActionClickListener(this, 4));
-        ((LinearLayout) this.findViewById(R.id.lnr_vertical)).setOnClickListener(new ActionClickListener(this, 5));
-        ((ImageButton) this.findViewById(R.id.imgbtn_flip_vertical)).setOnClickListener(new ActionClickListener(this, 6));
-        ((LinearLayout) this.findViewById(R.id.lnr_horizental)).setOnClickListener(new ActionClickListener(this, 7));
-        ((ImageButton) this.findViewById(R.id.imgbtn_flip_horizental)).setOnClickListener(new ActionClickListener(this, 8));
-        ((Button) this.findViewById(R.id.imgbtn_done)).setOnClickListener(new ActionClickListener(this, 9));
-        ((Button) this.findViewById(R.id.gallery_closeBtn)).setOnClickListener(new ActionClickListener(this, 0));
+        this.findViewById(R.id.lnr_left).setOnClickListener(new ActionClickListener(this, 1));
+        this.findViewById(R.id.imgbtn_rotate_left).setOnClickListener(new ActionClickListener(this, 2));
+        this.findViewById(R.id.lnr_right).setOnClickListener(new ActionClickListener(this, 3));
+        this.findViewById(R.id.imgbtn_rotate_right).setOnClickListener(new ActionClickListener(this, 4));
+        this.findViewById(R.id.lnr_vertical).setOnClickListener(new ActionClickListener(this, 5));
+        this.findViewById(R.id.imgbtn_flip_vertical).setOnClickListener(new ActionClickListener(this, 6));
+        this.findViewById(R.id.lnr_horizental).setOnClickListener(new ActionClickListener(this, 7));
+        this.findViewById(R.id.imgbtn_flip_horizental).setOnClickListener(new ActionClickListener(this, 8));
+        this.findViewById(R.id.imgbtn_done).setOnClickListener(new ActionClickListener(this, 9));
+        this.findViewById(R.id.gallery_closeBtn).setOnClickListener(new ActionClickListener(this, 0));
     }
 
     @Override
@@ -338,11 +336,11 @@ public class CropImageActivity extends AppCompatActivity
         // a cancelled prompt shows a toast and finishes with result 0.
         if (requestCode == 201) {
             Uri uri = this.sourceUri;
-            if (uri != null && grantResults.length > 0 && grantResults[0] == 0) {
+            if (uri != null && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 this.cropView.setImageUriAsync(uri);
             } else {
                 Toast.makeText(this, R.string.crop_image_activity_no_permissions, Toast.LENGTH_LONG).show();
-                this.setResult(0);
+                this.setResult(RESULT_CANCELED);
                 this.finish();
             }
         }

@@ -27,7 +27,7 @@ public final class ClearAndExitClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         try {
             ArrayList items = DashboardManager.cachedItems;
             if (items.size() > 0) {
@@ -40,7 +40,7 @@ public final class ClearAndExitClickListener implements View.OnClickListener {
         try {
             this.dialog.dismiss();
             Intent intent = new Intent(this.owner.activity, AllStatus.class);
-            intent.addFlags(335544320);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             this.owner.activity.startActivity(intent);
             // The current screen finishes only after AllStatus has been started.
             this.owner.activity.finish();

@@ -22,10 +22,10 @@ public class ScaleCardLayout extends CardView {
         super(context, attributeSet);
         // Indices 0 and 1 of the styled attributes give the width and height ratios, falling back
         // to g4_2.i() when unset; the TypedArray is recycled once both are read.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleAttrs.attrsColor);
-        this.widthRatio = obtainStyledAttributes.getInt(0, g4_2.i());
-        this.heightRatio = obtainStyledAttributes.getInt(1, g4_2.i());
-        obtainStyledAttributes.recycle();
+        TypedArray attributes = context.obtainStyledAttributes(attributeSet, StyleAttrs.attrsColor);
+        this.widthRatio = attributes.getInt(0, g4_2.i());
+        this.heightRatio = attributes.getInt(1, g4_2.i());
+        attributes.recycle();
     }
 
     // Fits the card into the available space while keeping the configured aspect ratio.
@@ -44,6 +44,6 @@ public class ScaleCardLayout extends CardView {
         } else {
             size2 = i;
         }
-        super.onMeasure(MeasureSpec.makeMeasureSpec(size, 1073741824), MeasureSpec.makeMeasureSpec(size2, 1073741824));
+        super.onMeasure(MeasureSpec.makeMeasureSpec(size, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(size2, MeasureSpec.EXACTLY));
     }
 }

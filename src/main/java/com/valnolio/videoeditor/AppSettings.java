@@ -38,21 +38,21 @@ public class AppSettings extends AppCompatActivity implements View.OnClickListen
         }
 
         ((TextView) findViewById(R.id.gallery_title)).setText(R.string.appsettings);
-        close = (ImageButton) findViewById(R.id.gallery_closeBtn);
+        close = findViewById(R.id.gallery_closeBtn);
         close.setOnClickListener(this);
-        TextView savedPathtxt = (TextView) findViewById(R.id.txt_path);
+        TextView savedPathtxt = findViewById(R.id.txt_path);
         savedPathtxt.setText("Saved path:- " + savedPath);
 
-        CardView rate = (CardView) findViewById(R.id.card_rate);
+        CardView rate = findViewById(R.id.card_rate);
         rate.setOnClickListener(new SettingsClickListener(this,0));
 
-        CardView invite = (CardView) findViewById(R.id.friends);
+        CardView invite = findViewById(R.id.friends);
         invite.setOnClickListener(new SettingsClickListener(this,1));
 
-        CardView like = (CardView) findViewById(R.id.like_us);
+        CardView like = findViewById(R.id.like_us);
         like.setOnClickListener(new SettingsClickListener(this,2));
 
-        CardView privacy = (CardView) findViewById(R.id.privacy);
+        CardView privacy = findViewById(R.id.privacy);
         privacy.setOnClickListener(new SettingsClickListener(this,3));
 
     }

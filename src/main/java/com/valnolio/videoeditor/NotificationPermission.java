@@ -39,7 +39,7 @@ public class NotificationPermission extends Activity implements b, c {
     public static final String[] mediaPermissions;
     public Button allowButton, skipButton;
     static {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
             notificationPermissions = new String[]{
                     "android.permission.POST_NOTIFICATIONS"
@@ -129,7 +129,7 @@ public class NotificationPermission extends Activity implements b, c {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notificationpermission);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         allowButton = findViewById(R.id.ad_allow);

@@ -46,7 +46,7 @@ public class StatusAppPermission extends Activity implements b, c {
     public Button allowButton,denyButton;
     public TextView privacyText;
     static {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
             mediaPermissions = new String[]{
                     "android.permission.READ_MEDIA_AUDIO",
@@ -82,7 +82,7 @@ public class StatusAppPermission extends Activity implements b, c {
     public void e(ArrayList perms, int requestCode) {
         Log.e("onPermissionsGranted", "onPermissionsGranted:" + requestCode + ":" + perms.size());
         if (requestCode == 60) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 Intent intent = new Intent(StatusAppPermission.this, NotificationPermission.class);
                 startActivity(intent);
                 overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
@@ -165,7 +165,7 @@ public class StatusAppPermission extends Activity implements b, c {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.permission_act);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         privacyText = findViewById(R.id.txt_privacy);
         // The span offsets below index into this exact text. Terms of Service covers characters 32

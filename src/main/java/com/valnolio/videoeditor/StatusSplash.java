@@ -25,7 +25,6 @@ import animators.AnimatorEndListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
-import xyz.doikki.videoplayer.player.BaseVideoView;
 import xyz.doikki.videoplayer.player.PlayerFactory;
 import xyz.doikki.videoplayer.player.VideoView;
 
@@ -36,7 +35,7 @@ public class StatusSplash extends Activity  {
     public static final String[] mediaPermissions;
     public ObjectAnimator fadeAnimator;
     static {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
             mediaPermissions = new String[]{
                     "android.permission.READ_MEDIA_AUDIO",
@@ -56,7 +55,7 @@ public class StatusSplash extends Activity  {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.spalsh_act);
         Log.e("===Spalash===", "==");
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
@@ -67,14 +66,14 @@ public class StatusSplash extends Activity  {
         fadeAnimator.setDuration(3000);
         fadeAnimator.start();
         rotateAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate);
-        videoView = (VideoView) findViewById(R.id.player);
+        videoView = findViewById(R.id.player);
         // Any failure while preparing the video is swallowed, so the fade and the move onward
         // still happen without it.
         try {
             // Released first so the view starts from its initial state before setUrl and start.
             videoView.release();
-            // Builds an android.resource URI from this package name and a numeric resource id.
-            Uri video = Uri.parse("android.resource://" + getPackageName() + "/2131886094");
+            // Builds an android.resource URI from this package name and the numeric resource id.
+            Uri video = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.splash);
             PlayerFactory playerFactory = CropIntentUtils.getPlayerFactory(videoView);
             if (playerFactory instanceof ExoMediaPlayerFactory) {
                 videoView.setUrl(String.valueOf(video));
@@ -116,9 +115,8 @@ public class StatusSplash extends Activity  {
     public void onDestroy() {
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // The player is released only here, not in onStop.
-        BaseVideoView baseVideoView = videoView;
-        if (baseVideoView != null) {
-            baseVideoView.release();
+        if (videoView != null) {
+            videoView.release();
         }
         if (fadeAnimator != null) {
             fadeAnimator.cancel();

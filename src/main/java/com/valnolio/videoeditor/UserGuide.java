@@ -59,11 +59,11 @@ public class UserGuide extends AppCompatActivity {
         adContainer.addView(adView);
         WindowMetrics windowMetrics = null;
         Rect display = null;
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             windowMetrics = this.getWindowManager().getCurrentWindowMetrics();
         }
 
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             display = windowMetrics.getBounds();
         }
         // The container width is 0 until layout. In that case the window bounds are used, and
@@ -93,7 +93,7 @@ public class UserGuide extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_userguide);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         adContainer = findViewById(R.id.adlayout);
         // Failures in the consent setup are swallowed so the guide still opens.
