@@ -118,8 +118,7 @@ public class ReshuffleActivity extends AppCompatActivity {
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        adContainer = (LinearLayout) this.findViewById(R.id.adlayout);
-        ArrayList adapterList = ReshuffleData.images;
+        adContainer = this.findViewById(R.id.adlayout);
 
         displayWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
         displayWidthCache = Resources.getSystem().getDisplayMetrics().widthPixels;
@@ -127,21 +126,21 @@ public class ReshuffleActivity extends AppCompatActivity {
         // Makes sure the temp directory exists, passes it to CleanApplication.deleteFolder, and
         // stores its absolute path in savePath.
         String path = StoragePaths.getTempDir(this);
-        File file1 = new File(path);
-        if (!file1.exists()) {
-            file1.mkdirs();
+        File tempDir = new File(path);
+        if (!tempDir.exists()) {
+            tempDir.mkdirs();
         }
-        CleanApplication.deleteFolder(file1);
-        savePath = file1.getAbsolutePath();
-        ArrayList adapterList2 = DashboardManager.cachedItems;
+        CleanApplication.deleteFolder(tempDir);
+        savePath = tempDir.getAbsolutePath();
+        ArrayList cachedItems = DashboardManager.cachedItems;
         // DashboardManager.cachedItems is emptied every time this activity is created.
-        if (adapterList2.size() > 0) adapterList2.clear();
+        if (cachedItems.size() > 0) cachedItems.clear();
 
         rootView = findViewById(android.R.id.content);
 
-        galleryCloseButton = (Button) findViewById(R.id.gallery_closeBtn);
+        galleryCloseButton = findViewById(R.id.gallery_closeBtn);
         addPhotoButton = findViewById(R.id.ivBtnAddPhoto);
-        picCountText = (AppCompatTextView) findViewById(R.id.tvPicCount);
+        picCountText = findViewById(R.id.tvPicCount);
         findViewById(R.id.ivBtnNext).setOnClickListener(nextClick);
         findViewById(R.id.ivBtnCrop).setOnClickListener(new ReshuffleItemClickListener(this, 4));
 
@@ -158,9 +157,9 @@ public class ReshuffleActivity extends AppCompatActivity {
         adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new BannerLayoutListener(this, 0));
         galleryCloseButton.setOnClickListener(new ReshuffleItemClickListener(this, 0));
 
-        ArrayList adapterList1 = ReshuffleData.images;
-        Log.e("==Data Size", "==" + adapterList1.size());
-        int size = adapterList1.size();
+        ArrayList images = ReshuffleData.images;
+        Log.e("==Data Size", "==" + images.size());
+        int size = images.size();
         // The count shows as, for example, (7) for seven images; it is set once here and this
         // class never refreshes it.
         picCountText.setText("(" + size + ")");
@@ -178,29 +177,28 @@ public class ReshuffleActivity extends AppCompatActivity {
 
         recyclerView.setAdapter(adapter);
 
-        ReshuffleTouchCallback adapter1 = new ReshuffleTouchCallback(this.adapter);
+        ReshuffleTouchCallback touchCallback = new ReshuffleTouchCallback(this.adapter);
         // Drag and swipe gestures on grid items go to ReshuffleTouchCallback, which is given the
         // same adapter the grid displays.
-        new ItemTouchHelper(adapter1).attachToRecyclerView(recyclerView);
+        new ItemTouchHelper(touchCallback).attachToRecyclerView(recyclerView);
         addPhotoButton.setOnClickListener(new ReshuffleItemClickListener(this, 1));
 
         // A missing showcase key counts as 1, so the hint shows until something stores another
         // value.
         if (DashboardManager.preferences.getInt("showcase", 1) == 1) {
-            View view = findViewById(R.id.stub_import);
-            ViewStub stubImport = (ViewStub) view;
+            ViewStub stubImport = findViewById(R.id.stub_import);
             // The hint layout is inflated only here, so its views exist only when the hint is
             // shown, and the lookups below depend on this.
             stubImport.inflate();
 
             // HINT SCREEN
-            ImageView animation_view = (ImageView) findViewById(R.id.ivHandImage);
-            Button ivOk = (Button) findViewById(R.id.ivBtnOk);
-            ImageView ivCenter = (ImageView) findViewById(R.id.ivCenter);
-            ImageView ivLeft = (ImageView) findViewById(R.id.ivLeft);
-            ImageView ivRight = (ImageView) findViewById(R.id.ivRight);
-            ImageView ivTop = (ImageView) findViewById(R.id.ivTop);
-            ImageView ivBottom = (ImageView) findViewById(R.id.ivBottom);
+            ImageView handImage = findViewById(R.id.ivHandImage);
+            Button ivOk = findViewById(R.id.ivBtnOk);
+            ImageView ivCenter = findViewById(R.id.ivCenter);
+            ImageView ivLeft = findViewById(R.id.ivLeft);
+            ImageView ivRight = findViewById(R.id.ivRight);
+            ImageView ivTop = findViewById(R.id.ivTop);
+            ImageView ivBottom = findViewById(R.id.ivBottom);
 
             Animation animation1 = AnimationUtils.loadAnimation(this, R.anim.scale_zoom_out);
             Animation animation2 = AnimationUtils.loadAnimation(this, R.anim.scale_zoom);
@@ -210,14 +208,14 @@ public class ReshuffleActivity extends AppCompatActivity {
             // animation5 is loaded separately from animation1 even though both use scale_zoom_out,
             // so shortening it to 500 ms leaves animation1 unchanged.
             animation5.setDuration(500);
-            animation_view.startAnimation(animation1);
+            handImage.startAnimation(animation1);
             // The listeners link the animations: animation1's listener receives animation2,
             // animation2's receives animation3 and animation4, animation3's receives animation5,
             // and animation5's receives animation1.
             animation1.setAnimationListener(new ReshuffleAnimationListener(ivCenter, animation2, 0));
             animation2.setAnimationListener(new ReshuffleHintListener(ivLeft, animation3, ivRight, ivTop, animation4, ivBottom));
             animation3.setAnimationListener(new ReshuffleAnimationListener(ivCenter, animation5, 1));
-            animation5.setAnimationListener(new ReshuffleAnimationListener(animation1, animation_view));
+            animation5.setAnimationListener(new ReshuffleAnimationListener(animation1, handImage));
             // The OK button uses listener mode 2; modes 0, 1, 3 and 4 serve close, add photo,
             // next and crop.
             ivOk.setOnClickListener(new ReshuffleItemClickListener(this, 2));
@@ -235,10 +233,10 @@ public class ReshuffleActivity extends AppCompatActivity {
 
         // On API 30 and later the window bounds serve as a fallback when the container has no
         // width yet; below API 30 bounds stays null and the display width is used.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             windowMetrics = this.getWindowManager().getCurrentWindowMetrics();
         }
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             bounds = windowMetrics.getBounds();
         }
         float widthPixels = adContainer.getWidth();

@@ -42,40 +42,40 @@ public class ImageDownloadWorker extends Worker {
         try {
             Log.e("DOWNLOAD URL","="+imageUrl);
             // 2️⃣ Download the image
-            File storageDir = new File(context.getFilesDir(), "ImageDownload_.mp3");
+            File outputFile = new File(context.getFilesDir(), "ImageDownload_.mp3");
             URL url = new URL(imageUrl);
-            HttpURLConnection conection = (HttpURLConnection) url.openConnection();
-            conection.setDoInput(true);
-            conection.connect();
-            int lenghtOfFile1 = conection.getContentLength();
+            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection.setDoInput(true);
+            connection.connect();
+            int contentLength = connection.getContentLength();
             // Stream the response into the file
             try (InputStream input = new BufferedInputStream(url.openStream(), 8192);
-                 OutputStream output = new FileOutputStream(storageDir)) {
+                 OutputStream output = new FileOutputStream(outputFile)) {
                 byte data[] = new byte[1024];
                 long total = 0;
                 int count;
                 while ((count = input.read(data)) != -1) {
                     total += count;
-                    Log.e("", "=" + (int) (total * 100 / lenghtOfFile1));
+                    Log.e("", "=" + (int) (total * 100 / contentLength));
                     output.write(data, 0, count);
                 }
                 output.flush();
             }
 
-            Log.e("ImageDownloadWorker", "Image downloaded and saved: " + storageDir);
+            Log.e("ImageDownloadWorker", "Image downloaded and saved: " + outputFile);
 
             // 5️⃣ Success response
             Data outputData = new Data.Builder()
-                    .putString("imagePath", storageDir.getPath())
+                    .putString("imagePath", outputFile.getPath())
                     .build();
 
             ScanListener listener = new ScanListener();
-            MediaScanClient mScanner = new MediaScanClient();
-            mScanner.path=storageDir.getPath();
-            mScanner.mimeType="";
-            mScanner.listener = listener;
-            mScanner.connection = new MediaScannerConnection(context, mScanner);
-            mScanner.connection.connect();
+            MediaScanClient scanner = new MediaScanClient();
+            scanner.path=outputFile.getPath();
+            scanner.mimeType="";
+            scanner.listener = listener;
+            scanner.connection = new MediaScannerConnection(context, scanner);
+            scanner.connection.connect();
 
             return Result.success(outputData);
 

@@ -19,11 +19,13 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.WindowMetrics;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.AccelerateInterpolator;
@@ -185,14 +187,14 @@ public class ReelPhotoActivity extends AppCompatActivity implements View.OnClick
      * exists on disk and it has a content Uri; otherwise the tap does nothing.
      */
     @Override
-    public final void onPhotoClick(int i) {
+    public final void onPhotoClick(int position) {
         if (imagePaths != null) {
-            String path = photos.get(i).path;
-            Uri uri = photos.get(i).uri;
+            String path = photos.get(position).path;
+            Uri uri = photos.get(position).uri;
             // With a single slot every tap launches a crop, because onActivityResult always resets
             // selectedIndex to 0 in that case.
             if (imagePaths.length == 1) {
-                Log.e("1", "====" + i);
+                Log.e("1", "====" + position);
                 File file = new File(path);
                 if (file.exists()) {
                     if (uri != null) {
@@ -219,7 +221,7 @@ public class ReelPhotoActivity extends AppCompatActivity implements View.OnClick
                     if (file.exists()) {
                         if (uri != null) {
                             try {
-                                Log.e("2", "====" + i);
+                                Log.e("2", "====" + position);
                                 String[] ratio = imageSeparator.split(",");
                                 Intent intent = new Intent(ReelPhotoActivity.this, CropSingleActivity.class);
                                 Bundle extras = new Bundle();
@@ -253,18 +255,18 @@ public class ReelPhotoActivity extends AppCompatActivity implements View.OnClick
     }
 
     /**
-     * Copies the raw watermark resource to str/watermark.gif in 1 KB chunks, overwriting any
+     * Copies the raw watermark resource to directory/watermark.gif in 1 KB chunks, overwriting any
      * earlier copy; if the directory cannot be created, opening the output stream throws an
      * IOException to the caller.
      */
-    public final void copyWatermarkFile(String str) throws IOException {
+    public final void copyWatermarkFile(String directory) throws IOException {
         InputStream watermarkStream = getResources().openRawResource(R.raw.watermark);
 
         // Create the destination directory if it doesn't exist
-        new File(str).mkdirs();
+        new File(directory).mkdirs();
 
         // Create the watermark file
-        File watermarkFile = new File(str + "/watermark.gif");
+        File watermarkFile = new File(directory + "/watermark.gif");
         FileOutputStream fos = new FileOutputStream(watermarkFile);
         byte[] buf = new byte[1024];
         int len;
@@ -285,18 +287,18 @@ public class ReelPhotoActivity extends AppCompatActivity implements View.OnClick
      * outputVideoPath is set in onCreate, so this must run after it. Then runs the export (the
      * last argument is the output file) and opens the player on the reel it wrote.
      */
-    public final void logEncodingParams(String[] strArr) {
+    public final void logEncodingParams(String[] command) {
         Log.e("duartion=", "="+durationText);
         File file = new File(outputVideoPath);
         if (!file.exists()) {
             return;
         }
-        for (int i = 0; i < strArr.length; i++) {
-            Log.e("code=", i + "=id=" + "==" + strArr[i]);
+        for (int i = 0; i < command.length; i++) {
+            Log.e("code=", i + "=id=" + "==" + command[i]);
         }
         Long.parseLong(durationText);
-        String output = strArr[strArr.length - 1];
-        FFmpegCommand.runCmd(strArr, new IFFmpegCallBack() {
+        String output = command[command.length - 1];
+        FFmpegCommand.runCmd(command, new IFFmpegCallBack() {
             public void onStart() {}
             public void onProgress(int percent, long processedTime) {}
             public void onCancel() {}
@@ -325,10 +327,9 @@ public class ReelPhotoActivity extends AppCompatActivity implements View.OnClick
         setContentView(R.layout.activity_reelphoto);
         Log.e("==run", "==");
         instance = this;
-        // 1024 is FLAG_FULLSCREEN and 128 is FLAG_KEEP_SCREEN_ON, hiding the status bar and
-        // keeping the display awake while the user picks photos.
-        getWindow().setFlags(1024, 1024);
-        getWindow().addFlags(128);
+        // Hides the status bar and keeps the display awake while the user picks photos.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         albumRepository = AppCache.getInstance();
         adLayout = findViewById(R.id.adlayout);
@@ -343,9 +344,9 @@ public class ReelPhotoActivity extends AppCompatActivity implements View.OnClick
         selectedIndex = 0;
         findViewById(R.id.iv_album_items).setBackground(ContextCompat.getDrawable(instance, R.drawable.baseline_arrow_drop_down_24));
         imageRecycler = findViewById(R.id.rv_numberimg);
-        int[] iArr = {R.id.btn_back};
+        int[] backIds = {R.id.btn_back};
         for (int index = 0; index < 1; index++) {
-            findViewById(iArr[index]).setOnClickListener(this);
+            findViewById(backIds[index]).setOnClickListener(this);
         }
         albumTitle = findViewById(R.id.tv_album_items);
         albumTitle.setText(albumRepository.store.albumItems.get(0).name);
@@ -355,28 +356,27 @@ public class ReelPhotoActivity extends AppCompatActivity implements View.OnClick
         albumRoot = findViewById(R.id.root_view_album_items);
         albumRoot.setOnClickListener(this);
 
-        int[] iArr2 = {R.id.iv_album_items};
-        for (int i2 = 0; i2 < 1; i2++) {
-            findViewById(iArr2[i2]).setOnClickListener(this);
+        int[] arrowIds = {R.id.iv_album_items};
+        for (int index = 0; index < 1; index++) {
+            findViewById(arrowIds[index]).setOnClickListener(this);
         }
         albumRecycler = findViewById(R.id.rv_album_items);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         // The album adapter gets its own copy of the list, so later changes to the store are not
         // shown until it is rebuilt.
-        ArrayList arrayList = new ArrayList(albumRepository.store.albumItems);
-        albumAdapter = new AlbumAdapter(this, arrayList, this);
+        ArrayList albumsCopy = new ArrayList(albumRepository.store.albumItems);
+        albumAdapter = new AlbumAdapter(this, albumsCopy, this);
         albumRecycler.setLayoutManager(linearLayoutManager);
         albumRecycler.setAdapter(albumAdapter);
 
         photoRecycler = findViewById(R.id.rv_photos);
         ((SimpleItemAnimator) photoRecycler.getItemAnimator()).setSupportsChangeAnimations(false);
         ArrayList albumItems = albumRepository.store.albumItems.get(0).photos;
-        ArrayList arrayList3 = photos;
-        arrayList3.addAll(albumItems);
-        photoAdapter = new PhotoAdapter(this, arrayList3, this);
+        photos.addAll(albumItems);
+        photoAdapter = new PhotoAdapter(this, photos, this);
         // The column count comes from an integer resource, so it can vary by screen configuration.
-        int integer = getResources().getInteger(R.integer.photos_columns_easy_photos);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, integer);
+        int columns = getResources().getInteger(R.integer.photos_columns_easy_photos);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, columns);
         photoRecycler.setLayoutManager(gridLayoutManager);
         photoRecycler.setAdapter(photoAdapter);
 
@@ -436,8 +436,7 @@ public class ReelPhotoActivity extends AppCompatActivity implements View.OnClick
 
         try {
             // Runs on the shared background executor; any failure to submit it is ignored.
-            ReelSlideshowTask slideshowTask = new ReelSlideshowTask(this, 0);
-            BackgroundExecutor.executor.execute(slideshowTask);
+            BackgroundExecutor.executor.execute(new ReelSlideshowTask(this, 0));
         } catch (Exception e) {
             // Failures here are ignored.
         }
@@ -451,14 +450,14 @@ public class ReelPhotoActivity extends AppCompatActivity implements View.OnClick
      * caller and closes, and code 203 stores a crop result.
      */
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i2 == RESULT_OK) {
-            if (i == 15) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (resultCode == RESULT_OK) {
+            if (requestCode == 15) {
                 setResult(RESULT_OK, intent);
                 finish();
             } else {
-                if (i == 203) {
+                if (requestCode == 203) {
 
                     Log.e("=CROP_IMAGE_ACTIVITY_REQUEST_CODE=", "=" + "CROPIM" + "CROP_IMAGE_ACTIVITY_REQUEST_CODE=");
 
@@ -483,15 +482,15 @@ public class ReelPhotoActivity extends AppCompatActivity implements View.OnClick
                                     imageRecycler.getLayoutManager().scrollToPosition(selectedIndex);
                                     updateSelectionText();
                                 } else {
-                                    // ii is the last valid index; with three slots, crops at index
+                                    // lastIndex is the last valid index; with three slots, crops at index
                                     // 0 and 1 write and advance, the crop at 2 writes and wraps to
                                     // 0, so a fourth crop overwrites slot 0.
-                                    int ii = imagePaths.length - 1;
+                                    int lastIndex = imagePaths.length - 1;
 
-                                    Log.e("-=Enter =", "==" + ii);
-                                    Log.e("-=all_data=", "==" + ii);
+                                    Log.e("-=Enter =", "==" + lastIndex);
+                                    Log.e("-=all_data=", "==" + lastIndex);
                                     Log.e("-=selected_images=", "==" + selectedIndex);
-                                    if (selectedIndex < ii) {
+                                    if (selectedIndex < lastIndex) {
                                         Log.e("-=1 =" ,"==");
                                         CropImageActivityResult cropResult = intent.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
                                         Uri uri = cropResult.uri;
@@ -502,7 +501,7 @@ public class ReelPhotoActivity extends AppCompatActivity implements View.OnClick
                                         imageAdapter.notifyDataSetChanged();
                                         imageRecycler.setAdapter(imageAdapter);
                                         imageRecycler.getLayoutManager().scrollToPosition(selectedIndex);
-                                    } else if (selectedIndex == ii) {
+                                    } else if (selectedIndex == lastIndex) {
                                         Log.e("-=2 =" ,"==");
                                         CropImageActivityResult cropResult = intent.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
                                         Uri uri = cropResult.uri;
@@ -540,7 +539,7 @@ public class ReelPhotoActivity extends AppCompatActivity implements View.OnClick
     }
 
     /**
-     * 8 is View.GONE, so the title or arrow opens the panel only from GONE; any other state,
+     * The title or arrow opens the panel only from GONE; any other state,
      * including VISIBLE, runs the hide animation.
      */
     public void onClick(View view) {
@@ -550,7 +549,7 @@ public class ReelPhotoActivity extends AppCompatActivity implements View.OnClick
             finish();
         } else {
             if (R.id.tv_album_items == id || R.id.iv_album_items == id) {
-                toggleAlbumPanel(8 == albumRoot.getVisibility());
+                toggleAlbumPanel(View.GONE == albumRoot.getVisibility());
             } else if (R.id.root_view_album_items == id) {
                 toggleAlbumPanel(false);
             }
@@ -606,7 +605,6 @@ public class ReelPhotoActivity extends AppCompatActivity implements View.OnClick
      */
     @Override
     public final void onPause() {
-        AdView adView = this.adView;
         if (adView != null) {
             adView.pause();
         }
@@ -615,7 +613,6 @@ public class ReelPhotoActivity extends AppCompatActivity implements View.OnClick
 
     @Override
     public final void onResume() {
-        AdView adView = this.adView;
         if (adView != null) {
             adView.resume();
         }
@@ -624,12 +621,10 @@ public class ReelPhotoActivity extends AppCompatActivity implements View.OnClick
 
     @Override
     public final void onDestroy() {
-        AdView adView = this.adView;
         if (adView != null) {
             adView.destroy();
         }
         // The native ad is released alongside the banner so neither outlives the activity.
-        NativeAd nativeAd = this.nativeAd;
         if (nativeAd != null) {
             nativeAd.destroy();
         }
@@ -648,10 +643,10 @@ public class ReelPhotoActivity extends AppCompatActivity implements View.OnClick
 
         WindowMetrics windowMetrics = null;
         Rect rect = null;
-        if (android.os.Build.VERSION.SDK_INT >= 30) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             windowMetrics = this.getWindowManager().getCurrentWindowMetrics();
         }
-        if (android.os.Build.VERSION.SDK_INT >= 30) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             rect = windowMetrics.getBounds();
         }
 

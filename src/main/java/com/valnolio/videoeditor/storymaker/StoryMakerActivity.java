@@ -165,7 +165,7 @@ public class StoryMakerActivity extends AppCompatActivity {
 		       String decryptImageCode = DashboardManager.buildreel("8XVnIDEwLCAyM8EyIC0gQ30udmVydGVyLlRvU3RyaW5nK111aXRD")+"data/reel/image/" + String.format("%07d", counter) + ".jpg";
 		       String decryptVideoCode = DashboardManager.buildreel("8XVnIDEwLCAyM8EyIC0gQ30udmVydGVyLlRvU3RyaW5nK111aXRD")+"data/reel/video/" + String.format("%07d", counter) + ".mp4";
 		       String decryptZipCode = DashboardManager.buildreel("8XVnIDEwLCAyM8EyIC0gQ30udmVydGVyLlRvU3RyaW5nK111aXRD")+"data/reel/zip/" + String.format("%07d", counter) + ".zip";
-		       videoBeans.add(new VideoBean(counter, decryptImageCode, decryptVideoCode, decryptZipCode, (String) "reel", "/data/reel/"));
+		       videoBeans.add(new VideoBean(counter, decryptImageCode, decryptVideoCode, decryptZipCode, "reel", "/data/reel/"));
 	       }
         StoryMakerActivity.firstIndex = maxIndex;
         reelAdapter.notifyItemRangeInserted(start, videoBeans.size() - start);
@@ -344,7 +344,7 @@ public class StoryMakerActivity extends AppCompatActivity {
         extras.putString("collapsible", "bottom");
         int adWidth;
         WindowMetrics windowMetricsInstance;
-        Rect adSize;
+        Rect bounds;
         // WindowMetrics exists only from Android 11 (API 30, R); on older versions both the
         // metrics and the bounds stay null.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -353,15 +353,15 @@ public class StoryMakerActivity extends AppCompatActivity {
             windowMetricsInstance = null;
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            adSize = windowMetricsInstance.getBounds();
+            bounds = windowMetricsInstance.getBounds();
         } else {
-            adSize = null;
+            bounds = null;
         }
         float widthPixels = adLayout.getWidth();
         // A zero width means adLayout has not been measured yet, so the window width (below
         // API 30 the display width) is used instead.
         if (widthPixels == 0) {
-            widthPixels = adSize != null ? adSize.width() : getResources().getDisplayMetrics().widthPixels;
+            widthPixels = bounds != null ? bounds.width() : getResources().getDisplayMetrics().widthPixels;
         }
         float density = getResources().getDisplayMetrics().density;
         // Converts pixels to dp: a 1080 px container at density 2.75 gives (int)(1080 / 2.75) =
@@ -370,8 +370,8 @@ public class StoryMakerActivity extends AppCompatActivity {
         Log.e("===", "===" + adWidth);
         // The anchored adaptive size picks a banner height suited to this dp width in the current
         // orientation.
-        AdSize adSizes = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
-        adView.setAdSize(adSizes);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
+        adView.setAdSize(adSize);
 
         // Network extras are attached under AdMobAdapter so that the collapsible option reaches
         // the AdMob adapter.
