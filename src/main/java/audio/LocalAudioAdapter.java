@@ -1,5 +1,5 @@
 /*
- * Rows of the local tab; a tap selects the file (its path is kept in AudioItem.artist).
+ * Rows of the local tab; a tap selects the file (its path is kept in AudioItem.path).
  */
 package audio;
 
@@ -34,7 +34,7 @@ public final class LocalAudioAdapter extends RecyclerView.Adapter<AudioViewHolde
     public void onBindViewHolder(AudioViewHolder holder, int position) {
         AudioItem item = items.get(position);
         holder.nameView.setText(item.title);
-        holder.itemView.setOnClickListener(new CategoryClickListener(holder, item.artist, item, 2));
+        holder.itemView.setOnClickListener(new CategoryClickListener(holder, item.path, item, 2));
     }
 
     @Override

@@ -98,7 +98,7 @@ public final class ResultConsumer implements Consumer {
                     do {
                         String title = cursor.getString(cursor.getColumnIndexOrThrow("_display_name"));
                         Uri contentUri = Uri.withAppendedPath(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, String.valueOf(cursor.getLong(cursor.getColumnIndexOrThrow("_id"))));
-                        // The _data column, a file path, is stored in the artist field.
+                        // The _data column, a file path, is stored in the path field.
                         String artist = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
                         long duration = cursor.getLong(cursor.getColumnIndex("duration"));
                         // Converts milliseconds to minutes:seconds, each taken modulo 60; e.g.
@@ -107,10 +107,10 @@ public final class ResultConsumer implements Consumer {
                         String dur = String.format("%02d:%02d", Long.valueOf((duration / 60000) % 60), Long.valueOf((duration / 1000) % 60));
                         AudioItem audioItem = new AudioItem();
                         audioItem.title = title;
-                        audioItem.artist = artist;
-                        // The formatted duration text goes into album, while the numeric duration
+                        audioItem.path = artist;
+                        // The formatted duration text goes into durationText, while the numeric duration
                         // field is set to 0.
-                        audioItem.album = dur;
+                        audioItem.durationText = dur;
                         audioItem.duration = 0;
                         // Rows are appended to the fragment's existing list, so repeated
                         // deliveries add to it rather than replace it.

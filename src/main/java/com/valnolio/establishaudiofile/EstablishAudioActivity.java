@@ -77,7 +77,7 @@ public class EstablishAudioActivity extends AppCompatActivity {
         viewPager = findViewById(R.id.viewpager);
         TabPagerAdapter mAdapter = new TabPagerAdapter(getSupportFragmentManager(), PAGE_COUNT);
         viewPager.setAdapter(mAdapter);
-        viewPager.setCurrentItem(0);
+        viewPager.setCurrentItem(DEFAULT_TAB);
 
         // Page 0 is shown first, so after the reset the first tab takes the accent colour and its
         // underline is shown.

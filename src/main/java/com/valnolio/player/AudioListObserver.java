@@ -3,7 +3,6 @@
  */
 package com.valnolio.player;
 
-import android.media.MediaPlayer;
 import android.util.Log;
 
 import androidx.lifecycle.Lifecycle;
@@ -31,7 +30,7 @@ public class AudioListObserver implements LifecycleObserver {
             musicPlayer.stopPlayback();
             if (musicPlayer.mediaPlayer != null) {
                 musicPlayer.log("release() and mMediaPlayer = null");
-                ((MediaPlayer) musicPlayer.mediaPlayer).release();
+                musicPlayer.mediaPlayer.release();
                 // Nulling the media player and listener after release means a second ON_STOP skips
                 // release and only calls stopPlayback again.
                 musicPlayer.mediaPlayer = null;

@@ -123,29 +123,29 @@ public class AllStatus extends AppCompatActivity {
 
     public CardView statusCard, reelCard;
 
-    public static void unzip(File file, File file1) throws IOException {
-        ZipInputStream inputStream = new ZipInputStream(new BufferedInputStream(new FileInputStream(file)));
+    public static void unzip(File zipFile, File targetDirectory) throws IOException {
+        ZipInputStream inputStream = new ZipInputStream(new BufferedInputStream(new FileInputStream(zipFile)));
         try {
-            byte[] bArr = new byte[8192];
+            byte[] buffer = new byte[8192];
             while (true) {
                 ZipEntry entry = inputStream.getNextEntry();
                 if (entry != null) {
-                    File file2 = new File(file1, entry.getName());
-                    if (!file2.getCanonicalPath().startsWith(file1.getCanonicalPath() + File.separator)) {
+                    File entryFile = new File(targetDirectory, entry.getName());
+                    if (!entryFile.getCanonicalPath().startsWith(targetDirectory.getCanonicalPath() + File.separator)) {
                         throw new IOException("Entry outside the target directory: " + entry.getName());
                     }
-                    File parentFile = entry.isDirectory() ? file2 : file2.getParentFile();
+                    File parentFile = entry.isDirectory() ? entryFile : entryFile.getParentFile();
                     if (!parentFile.isDirectory() && !parentFile.mkdirs()) {
                         throw new FileNotFoundException("Failed to ensure directory: " + parentFile.getAbsolutePath());
                     } else if (!entry.isDirectory()) {
-                        FileOutputStream fileOutputStream = new FileOutputStream(file2);
+                        FileOutputStream fileOutputStream = new FileOutputStream(entryFile);
                         try {
                             while (true) {
-                                int read = inputStream.read(bArr);
+                                int read = inputStream.read(buffer);
                                 if (read == -1) {
                                     break;
                                 }
-                                fileOutputStream.write(bArr, 0, read);
+                                fileOutputStream.write(buffer, 0, read);
                             }
                         } finally {
                             fileOutputStream.close();
@@ -452,8 +452,7 @@ shareCard=findViewById(R.id.card_share);
             adView.resume();
         }
 
-        TaskRunnable taskRunnable = new TaskRunnable(this, 21);
-        BackgroundExecutor.executor.execute(taskRunnable);
+        BackgroundExecutor.executor.execute(new TaskRunnable(this, 21));
     }
 
     public final void onCopyFinished() {
@@ -488,7 +487,7 @@ shareCard=findViewById(R.id.card_share);
 
         Bundle extras = new Bundle();
         extras.putString("collapsible", "bottom");
-        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder()
+        AdRequest adRequest = new AdRequest.Builder()
                 .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                 .build();
 

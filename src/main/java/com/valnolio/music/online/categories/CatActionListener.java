@@ -3,6 +3,7 @@ package com.valnolio.music.online.categories;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -39,8 +40,7 @@ public final class CatActionListener implements View.OnClickListener {
                 // ends without dismissing the dialog.
                 try {
                     ((ClipboardManager) ((CategoryViewHolder) owner.holder).itemView.getContext().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Copyright", ((CatItem) owner.dialog).copyright));
-                    // Duration 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(((CategoryViewHolder) owner.holder).itemView.getContext(), "Copy to clipboard", 1).show();
+                    Toast.makeText(((CategoryViewHolder) owner.holder).itemView.getContext(), "Copy to clipboard", Toast.LENGTH_LONG).show();
                     ((DialogController) this.dialog).dismiss();
                     return;
                 } catch (Exception unused) {
@@ -62,8 +62,8 @@ public final class CatActionListener implements View.OnClickListener {
                     }
                 };
                 dialogBuilder.margin = 20;
-                // 17 is Gravity.CENTER, so the dialog sits in the middle of the screen.
-                dialogBuilder.gravity = 17;
+                // The dialog sits in the middle of the screen.
+                dialogBuilder.gravity = Gravity.CENTER;
                 dialogBuilder.cancelOutside = true;
                 // Shown through the fragment manager of the adapter that owns the clicked row.
                 dialogBuilder.show(((CategoryViewHolder) holder).adapter.fragmentManager);
