@@ -57,7 +57,7 @@ public final class ActivityTask extends BackgroundTask{
     private void onTaskCancelled(Throwable e) {}
 
     @Override
-    public void onPreExecute() {
+    public void onCancelled() {
         // Runs when the task is cancelled (TaskRunner.cancel): mode 0 finishes the selector and
         // the default mode finishes the player.
         switch (mode) {

@@ -58,7 +58,7 @@ public final class ReshuffleImageTask extends BackgroundTask {
 
 
     @Override
-    public void onPreExecute() {
+    public void onCancelled() {
         switch (mode) {
             case 0:
                 activity.finish();

@@ -17,7 +17,7 @@ public abstract class BackgroundTask implements Runnable {
     public final AtomicBoolean running = new AtomicBoolean(false);
     public final AtomicReference threadRef = new AtomicReference();
 
-    public abstract void onPreExecute();
+    public abstract void onCancelled();
 
     public abstract Object doInBackground();
 

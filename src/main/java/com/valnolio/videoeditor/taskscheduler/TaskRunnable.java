@@ -173,7 +173,7 @@ public final class TaskRunnable implements Runnable {
         // one.
         switch (taskId) {
             case 0:
-                ((BackgroundTask) this.payload).onPreExecute();
+                ((BackgroundTask) this.payload).onCancelled();
                 return;
             case 1: {
                 SheetSettleTask sheetSettleTask = (SheetSettleTask) this.payload;

@@ -11,7 +11,7 @@ import java.util.WeakHashMap;
 
 /**
  * Runs BackgroundTasks on the shared executor and delivers their outcome on the main thread
- * (through DismissTask, see BackgroundTask.run). A cancelled task gets its onPreExecute callback
+ * (through DismissTask, see BackgroundTask.run). A cancelled task gets its onCancelled callback
  * on the main thread and its pending result is dropped.
  */
 public final class TaskRunner {
@@ -34,7 +34,7 @@ public final class TaskRunner {
 
     public static void cancel(BackgroundTask task) {
         if (task != null && getInstance().cancelled.add(task)) {
-            getInstance().handler.post(task::onPreExecute);
+            getInstance().handler.post(task::onCancelled);
         }
     }
 
