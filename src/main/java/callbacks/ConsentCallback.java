@@ -35,13 +35,13 @@ public final class ConsentCallback implements EventHandler {
                 if (activityResultData != null) {
                     Log.w("====", activityResultData.errorCode + ": " + activityResultData.message);
                 }
-                if (userGuide.consentHelper.adGate.canRequestAds()) {
+                if (userGuide.consentManager.adGate.canRequestAds()) {
                     MobileAds.initialize(userGuide, new AdsInitListener(1));
                     RequestConfigurator.setTestDeviceIds(MobileAds.getRequestConfiguration().toBuilder(),
                             Arrays.asList("TEST_DEVICE_ID_PLACEHOLDER"));
                     userGuide.adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new GuideLayoutListener(userGuide, 1));
                 }
-                if (userGuide.consentHelper.isPrivacyOptionsRequired()) {
+                if (userGuide.consentManager.isPrivacyOptionsRequired()) {
                     userGuide.invalidateOptionsMenu();
                 }
                 break;

@@ -25,7 +25,7 @@ public final class ReelBannerLayoutListener implements ViewTreeObserver.OnGlobal
                 // getAndSet claims the flag atomically, so repeated layout passes load at most
                 // once. In mode 0 the gate is asked first, so a pass it refuses leaves the flag
                 // clear for a later pass.
-                if (((AdGate) activity.adLoader.adGate).canRequestAds())
+                if (((AdGate) activity.consentManager.adGate).canRequestAds())
                     if (!activity.loadingFlag.getAndSet(true)) activity.loadBannerAd();
                 return;
             default:

@@ -26,7 +26,7 @@ public final class StoryBannerLayoutListener implements ViewTreeObserver.OnGloba
                 // getAndSet claims the flag atomically, so repeated layout passes load at most
                 // once. In mode 0 the gate is asked first, so a pass it refuses leaves the flag
                 // clear for a later pass.
-                if (((AdGate) activity.consentForm.adGate).canRequestAds())
+                if (((AdGate) activity.consentManager.adGate).canRequestAds())
                     if (!activity.adLoaded.getAndSet(true)) activity.loadBannerAd();
                 return;
             default:

@@ -21,7 +21,7 @@ public final class AllStatusBannerListener implements ViewTreeObserver.OnGlobalL
 
     @Override
     public final void onGlobalLayout() {
-        if (((AdGate) activity.permissionManager.adGate).canRequestAds() && !activity.isMuted.getAndSet(true)) {
+        if (((AdGate) activity.consentManager.adGate).canRequestAds() && !activity.isMuted.getAndSet(true)) {
             activity.loadBannerAd();
         }
     }

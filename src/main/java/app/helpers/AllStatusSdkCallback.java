@@ -25,7 +25,7 @@ public final class AllStatusSdkCallback implements EventHandler, OnSuccessListen
 
     @Override
     public final void handle2(ActivityResultData data) {
-        if (((AdGate) activity.permissionManager.adGate).canRequestAds()) {
+        if (((AdGate) activity.consentManager.adGate).canRequestAds()) {
             MobileAds.initialize(activity, new AdsInitListener(activity, 1));
             if (!activity.isMuted.getAndSet(true)) {
                 activity.loadBannerAd();

@@ -29,7 +29,7 @@ public final class GuideLayoutListener implements ViewTreeObserver.OnGlobalLayou
                 UserGuide demoActivity = activity;
                 // In mode 0 the gate is checked before the flag is set, so passes while the gate is
                 // closed leave the flag clear and a later pass with an open gate loads the ad.
-                if (((AdGate) demoActivity.consentHelper.adGate).canRequestAds() && !demoActivity.adRequested.getAndSet(true)) {
+                if (((AdGate) demoActivity.consentManager.adGate).canRequestAds() && !demoActivity.adRequested.getAndSet(true)) {
                     demoActivity.loadBannerAd();
                 }
                 break;

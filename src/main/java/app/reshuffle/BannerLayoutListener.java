@@ -27,7 +27,7 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
             case 0:
                 // getAndSet(true) lets only the first loading pass through; in mode 0 the ad gate
                 // is asked first, so a pass that it refuses leaves the flag clear.
-                if (((AdGate) activity.dialogHelper.adGate).canRequestAds()) {
+                if (((AdGate) activity.consentManager.adGate).canRequestAds()) {
                     if (!activity.destroyed.getAndSet(true))
                         activity.loadBannerAd();
 

@@ -29,7 +29,7 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
 
                 // The consent check comes before the flag is set, so a layout without consent
                 // leaves the flag clear and a later layout with consent loads the banner.
-                if (((AdGate) videoPlayer.viewHolder.adGate).canRequestAds() && !videoPlayer.initialized.getAndSet(true)) {
+                if (((AdGate) videoPlayer.consentManager.adGate).canRequestAds() && !videoPlayer.initialized.getAndSet(true)) {
                     videoPlayer.loadBannerAd();
                     return;
                 }

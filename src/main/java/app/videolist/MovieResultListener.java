@@ -32,7 +32,7 @@ public final class MovieResultListener implements ActivityResultCallback<Activit
 
     @Override
     public void handle2(ActivityResultData data) {
-        if (((AdGate) activity.dialogHelper.adGate).canRequestAds()) {
+        if (((AdGate) activity.consentManager.adGate).canRequestAds()) {
             MobileAds.initialize(activity, null);
             activity.adLayout.getViewTreeObserver().addOnGlobalLayoutListener(new MovieLayoutListener(activity, 1));
         }

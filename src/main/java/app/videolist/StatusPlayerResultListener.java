@@ -32,7 +32,7 @@ public final class StatusPlayerResultListener implements ActivityResultCallback<
 
     @Override
     public void handle2(ActivityResultData data) {
-        if (((AdGate) player.dialogHelper.adGate).canRequestAds()) {
+        if (((AdGate) player.consentManager.adGate).canRequestAds()) {
             MobileAds.initialize(player, new AdsInitListener(player, 2));
         }
     }

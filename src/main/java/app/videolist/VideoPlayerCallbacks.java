@@ -42,7 +42,7 @@ public final class VideoPlayerCallbacks implements ActivityResultCallback, Event
 
         VideoPlayer videoPlayer = this.player;
 
-        if (((AdGate) videoPlayer.viewHolder.adGate).canRequestAds()) {
+        if (((AdGate) videoPlayer.consentManager.adGate).canRequestAds()) {
             Log.e("SDK LOAD", "SDK LOAD");
             // loadInterstitialAd runs now and runs again when MobileAds initialization completes,
             // through AdsInitListener mode 0.
@@ -57,7 +57,7 @@ public final class VideoPlayerCallbacks implements ActivityResultCallback, Event
 
         // This runs whether or not ads are allowed, so the options menu is rebuilt whenever
         // consent has changed.
-        if (videoPlayer.viewHolder.isPrivacyOptionsRequired()) {
+        if (videoPlayer.consentManager.isPrivacyOptionsRequired()) {
             videoPlayer.invalidateOptionsMenu();
         }
     }

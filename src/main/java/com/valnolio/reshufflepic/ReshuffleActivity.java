@@ -78,7 +78,7 @@ public class ReshuffleActivity extends AppCompatActivity {
     public ImageView hintImage;
     public TextView hintText;
     public ProgressBar progressBar;
-    public DialogViewHolder dialogHelper;
+    public DialogViewHolder consentManager;
     public LinearLayout adContainer;
     public AdView adView;
     public Dialog dialog;
@@ -144,11 +144,11 @@ public class ReshuffleActivity extends AppCompatActivity {
         findViewById(R.id.ivBtnNext).setOnClickListener(nextClick);
         findViewById(R.id.ivBtnCrop).setOnClickListener(new ReshuffleItemClickListener(this, 4));
 
-        // Failures while building the dialog helper are ignored, which leaves dialogHelper null or
+        // Failures while building the dialog helper are ignored, which leaves consentManager null or
         // without its callback.
         try {
-            dialogHelper = new DialogViewHolder(this);
-            dialogHelper.setCallback(new androidx.core.view.inputmethod.MultiDispatchCallback(this, 28));
+            consentManager = new DialogViewHolder(this);
+            consentManager.setCallback(new androidx.core.view.inputmethod.MultiDispatchCallback(this, 28));
         } catch (Exception ignored) {
         }
 

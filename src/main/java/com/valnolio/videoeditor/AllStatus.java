@@ -246,15 +246,15 @@ public class AllStatus extends AppCompatActivity {
 
         try {
             // Initialize the manager and register its callback
-            permissionManager = new DialogViewHolder(this);
-            permissionManager.setCallback(new AllStatusSdkCallback(this));
+            consentManager = new DialogViewHolder(this);
+            consentManager.setCallback(new AllStatusSdkCallback(this));
         } catch (Exception e) {
 
         }
 
 
 
-        if (((AdGate) permissionManager.adGate).canRequestAds()) {
+        if (((AdGate) consentManager.adGate).canRequestAds()) {
             MobileAds.initialize(this, new AdsInitListener(this, 1));
             RequestConfigurator
                     .setTestDeviceIds(MobileAds.getRequestConfiguration().toBuilder(),
@@ -541,7 +541,7 @@ shareCard=findViewById(R.id.card_share);
 
 
 
-    public DialogViewHolder permissionManager;
+    public DialogViewHolder consentManager;
 
     public final void loadMedia() {
         // Get the instance of AppCache

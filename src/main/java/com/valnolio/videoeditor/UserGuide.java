@@ -47,7 +47,7 @@ public class UserGuide extends AppCompatActivity {
     public Button skipButton, nextButton;
     public  AdView adView;
     public LinearLayout adContainer;
-    public DialogViewHolder consentHelper;
+    public DialogViewHolder consentManager;
     public final AtomicBoolean adRequested = new AtomicBoolean(false);
     public  void loadBannerAd()
     {
@@ -98,8 +98,8 @@ public class UserGuide extends AppCompatActivity {
         adContainer = findViewById(R.id.adlayout);
         // Failures in the consent setup are swallowed so the guide still opens.
         try {
-            consentHelper = new DialogViewHolder(this);
-            consentHelper.setCallback(new ConsentCallback(this,7));
+            consentManager = new DialogViewHolder(this);
+            consentManager.setCallback(new ConsentCallback(this,7));
         } catch (Exception unused) {
         }
 

@@ -153,7 +153,7 @@ public final class MultiDispatchCallback implements ListenerSet.IterationFinishe
                 if (activityResultData != null) {
                     Log.w("====", activityResultData.errorCode + ": " + ((String) activityResultData.message));
                 }
-                if (((AdGate) reelPhotoActivity.adLoader.adGate).canRequestAds()) {
+                if (((AdGate) reelPhotoActivity.consentManager.adGate).canRequestAds()) {
                     Log.e("SDK LOAD", "SDK LOAD");
                     MobileAds.initialize(reelPhotoActivity, new AdsInitListener(5));
                     RequestConfigurator.setTestDeviceIds(MobileAds.getRequestConfiguration().toBuilder(), Arrays.asList(new String[]{"TEST_DEVICE_ID_PLACEHOLDER"}));
@@ -162,7 +162,7 @@ public final class MultiDispatchCallback implements ListenerSet.IterationFinishe
                     // no such listener.
                     reelPhotoActivity.adLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ReelBannerLayoutListener(reelPhotoActivity, 1));
                 }
-                if (reelPhotoActivity.adLoader.isPrivacyOptionsRequired()) {
+                if (reelPhotoActivity.consentManager.isPrivacyOptionsRequired()) {
                     reelPhotoActivity.invalidateOptionsMenu();
                     return;
                 }
@@ -173,13 +173,13 @@ public final class MultiDispatchCallback implements ListenerSet.IterationFinishe
                 if (activityResultData != null) {
                     Log.w("====", activityResultData.errorCode + ": " + ((String) activityResultData.message));
                 }
-                if (((AdGate) storyMakerActivity.consentForm.adGate).canRequestAds()) {
+                if (((AdGate) storyMakerActivity.consentManager.adGate).canRequestAds()) {
                     Log.e("SDK LOAD", "SDK LOAD");
                     MobileAds.initialize(storyMakerActivity, new AdsInitListener(6));
                     RequestConfigurator.setTestDeviceIds(MobileAds.getRequestConfiguration().toBuilder(), Arrays.asList(new String[]{"TEST_DEVICE_ID_PLACEHOLDER"}));
                     storyMakerActivity.adLayout.getViewTreeObserver().addOnGlobalLayoutListener(new StoryBannerLayoutListener(storyMakerActivity, 1));
                 }
-                if (storyMakerActivity.consentForm.isPrivacyOptionsRequired()) {
+                if (storyMakerActivity.consentManager.isPrivacyOptionsRequired()) {
                     storyMakerActivity.invalidateOptionsMenu();
                     return;
                 }
@@ -208,13 +208,13 @@ public final class MultiDispatchCallback implements ListenerSet.IterationFinishe
                 if (activityResultData != null) {
                     Log.w("====", activityResultData.errorCode + ": " + ((String) activityResultData.message));
                 }
-                if (((AdGate) reshuffleActivity.dialogHelper.adGate).canRequestAds()) {
+                if (((AdGate) reshuffleActivity.consentManager.adGate).canRequestAds()) {
                     Log.e("SDK LOAD", "SDK LOAD");
                     MobileAds.initialize(reshuffleActivity, new AdsInitListener(7));
                     RequestConfigurator.setTestDeviceIds(MobileAds.getRequestConfiguration().toBuilder(), Arrays.asList(new String[]{"TEST_DEVICE_ID_PLACEHOLDER"}));
                     reshuffleActivity.adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new app.reshuffle.BannerLayoutListener(reshuffleActivity, 1));
                 }
-                if (reshuffleActivity.dialogHelper.isPrivacyOptionsRequired()) {
+                if (reshuffleActivity.consentManager.isPrivacyOptionsRequired()) {
                     reshuffleActivity.invalidateOptionsMenu();
                     return;
                 }

@@ -53,7 +53,7 @@ public class OfficeListedMovie extends AppCompatActivity {
     public static final int defaultCode = 0;
     public LinearLayout adLayout;
     public LinearLayout createStoryLayout;
-    public DialogViewHolder dialogHelper;
+    public DialogViewHolder consentManager;
     public VideoListAdapter albumAdapter;
     public RecyclerView albumRecycler;
     public AdView adView;
@@ -90,10 +90,10 @@ public class OfficeListedMovie extends AppCompatActivity {
         cardView.setOnClickListener(slideClickListener);
 
         // If the DialogViewHolder constructor or setCallback throws, the exception is dropped and
-        // onCreate goes on, so dialogHelper can end up null or without its callback.
+        // onCreate goes on, so consentManager can end up null or without its callback.
         try {
-            dialogHelper = new DialogViewHolder(this);
-            dialogHelper.setCallback(new MovieResultListener(this));
+            consentManager = new DialogViewHolder(this);
+            consentManager.setCallback(new MovieResultListener(this));
         } catch (Exception e) {
         }
         // MovieLayoutListener is called on every global layout pass of adLayout's view tree, which

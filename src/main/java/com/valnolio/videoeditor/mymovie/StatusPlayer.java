@@ -79,7 +79,7 @@ public class StatusPlayer extends AppCompatActivity implements View.OnClickListe
      * stays null if metadata extraction fails.
      */
     public String durationText;
-    public DialogViewHolder dialogHelper;
+    public DialogViewHolder consentManager;
 
     public ImageButton infoButton;
 
@@ -90,7 +90,7 @@ public class StatusPlayer extends AppCompatActivity implements View.OnClickListe
     /**
      * Registered while the activity is being constructed, as the result API requires before
      * STARTED. Results go to StatusPlayerResultListener, the same listener type that is handed to
-     * dialogHelper.
+     * consentManager.
      */
     public final ActivityResultLauncher intentSenderLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new StatusPlayerResultListener(this));
     /**
@@ -319,11 +319,11 @@ public class StatusPlayer extends AppCompatActivity implements View.OnClickListe
         }
 
 
-        // Failures are swallowed, so dialogHelper may be null or lack its
+        // Failures are swallowed, so consentManager may be null or lack its
         // StatusPlayerResultListener callback.
         try {
-            dialogHelper = new DialogViewHolder(this);
-            dialogHelper.setCallback(new StatusPlayerResultListener(this));
+            consentManager = new DialogViewHolder(this);
+            consentManager.setCallback(new StatusPlayerResultListener(this));
         }catch(Exception ex){
 
         }

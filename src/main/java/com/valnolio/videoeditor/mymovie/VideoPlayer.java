@@ -92,7 +92,7 @@ public class VideoPlayer extends AppCompatActivity implements View.OnClickListen
 	 */
 	public ImageButton shareButton, facebookButton, whatsappButton, infoButton, youtubeButton,instagramButton;
 	public VideoView videoView;
-	public consent.DialogViewHolder viewHolder;
+	public consent.DialogViewHolder consentManager;
 	/**
 	 * Preformatted strings shown as they are by the info sheet; onCreate sets both only when
 	 * metadata extraction succeeds, otherwise they stay null.
@@ -396,8 +396,8 @@ public class VideoPlayer extends AppCompatActivity implements View.OnClickListen
 		try {
 			// The adGate read from this holder further down decides whether ads are initialised;
 			// its callback goes to VideoPlayerCallbacks.
-			viewHolder = new consent.DialogViewHolder(this);
-			viewHolder.setCallback(new VideoPlayerCallbacks(VideoPlayer.this));
+			consentManager = new consent.DialogViewHolder(this);
+			consentManager.setCallback(new VideoPlayerCallbacks(VideoPlayer.this));
 
 		}
 		catch (Exception e){
@@ -437,7 +437,7 @@ public class VideoPlayer extends AppCompatActivity implements View.OnClickListen
 
 		// Mobile Ads is initialised only when the gate allows it; the test device list is applied
 		// to a builder copied from the current request configuration.
-		if (((AdGate) viewHolder.adGate).canRequestAds()) {
+		if (((AdGate) consentManager.adGate).canRequestAds()) {
 			MobileAds.initialize(this, new AdsInitListener(this, 1));
 			List<String> testDeviceIds = Arrays.asList("YOUR_TEST_DEVICE_ID");
 			RequestConfiguration.Builder configurationBuilder = MobileAds.getRequestConfiguration().toBuilder();

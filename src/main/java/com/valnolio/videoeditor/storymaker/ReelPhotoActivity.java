@@ -149,7 +149,7 @@ public class ReelPhotoActivity extends AppCompatActivity implements View.OnClick
     public LinearLayout progressLayout;
     public FrameLayout nativeAdFrame;
 
-    public DialogViewHolder adLoader;
+    public DialogViewHolder consentManager;
     public LinearLayout adLayout;
     public AdView adView;
     public int pendingCount = 0;
@@ -389,8 +389,8 @@ public class ReelPhotoActivity extends AppCompatActivity implements View.OnClick
 
         // Ad setup failures are swallowed so the picker still opens without ads.
         try {
-            adLoader = new DialogViewHolder(this);
-            adLoader.setCallback(new androidx.core.view.inputmethod.MultiDispatchCallback(this, 23));
+            consentManager = new DialogViewHolder(this);
+            consentManager.setCallback(new androidx.core.view.inputmethod.MultiDispatchCallback(this, 23));
 
         } catch (Exception e) {
             // Failures here are ignored.

@@ -91,7 +91,7 @@ public class StoryMakerActivity extends AppCompatActivity {
     public ProgressBar progressBar;
     public RecyclerView recyclerView;
 
-    public DialogViewHolder consentForm;
+    public DialogViewHolder consentManager;
     public final AtomicBoolean adLoaded = new AtomicBoolean(false);
     /**
      * Adapter position of the page whose container now holds videoView, set by playAtIndex right
@@ -176,8 +176,8 @@ public class StoryMakerActivity extends AppCompatActivity {
 
         // Any exception from consent setup is swallowed, so the screen still opens without it.
         try {
-            consentForm = new DialogViewHolder(StoryMakerActivity.this);
-            consentForm.setCallback(new MultiDispatchCallback(this, 24));
+            consentManager = new DialogViewHolder(StoryMakerActivity.this);
+            consentManager.setCallback(new MultiDispatchCallback(this, 24));
         }catch (Exception ignore){}
 
         ImageButton back = findViewById(R.id.back_btn);
