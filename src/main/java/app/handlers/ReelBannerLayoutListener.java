@@ -1,6 +1,6 @@
 /*
  * Layout listener that starts the activity's banner ad load at most once. It uses the activity's
- * loadingFlag as a one-shot guard shared with anything else that sets that flag.
+ * bannerLoadStarted as a one-shot guard shared with anything else that sets that flag.
  */
 package app.handlers;
 
@@ -26,10 +26,10 @@ public final class ReelBannerLayoutListener implements ViewTreeObserver.OnGlobal
                 // once. In mode 0 the gate is asked first, so a pass it refuses leaves the flag
                 // clear for a later pass.
                 if (((AdGate) activity.consentManager.adGate).canRequestAds())
-                    if (!activity.loadingFlag.getAndSet(true)) activity.loadBannerAd();
+                    if (!activity.bannerLoadStarted.getAndSet(true)) activity.loadBannerAd();
                 return;
             default:
-                if (!activity.loadingFlag.getAndSet(true)) {
+                if (!activity.bannerLoadStarted.getAndSet(true)) {
                     Log.e("BannerAds", "BannerAds");
                     activity.loadBannerAd();
                 }

@@ -1,6 +1,6 @@
 /*
  * Layout listener that starts the story screen's banner ad load at most once, using the activity's
- * adLoaded flag as a one-shot guard.
+ * bannerLoadStarted flag as a one-shot guard.
  */
 package app.handlers;
 
@@ -27,10 +27,10 @@ public final class StoryBannerLayoutListener implements ViewTreeObserver.OnGloba
                 // once. In mode 0 the gate is asked first, so a pass it refuses leaves the flag
                 // clear for a later pass.
                 if (((AdGate) activity.consentManager.adGate).canRequestAds())
-                    if (!activity.adLoaded.getAndSet(true)) activity.loadBannerAd();
+                    if (!activity.bannerLoadStarted.getAndSet(true)) activity.loadBannerAd();
                 return;
             default:
-                if (!activity.adLoaded.getAndSet(true)) {
+                if (!activity.bannerLoadStarted.getAndSet(true)) {
                     Log.e("BannerAds", "BannerAds");
                     activity.loadBannerAd();
                 }

@@ -1,6 +1,6 @@
 /*
  * Layout callback for AllStatus that requests the banner ad once, on the first layout pass after
- * the consent gate is open; isMuted is the flag that marks the banner as requested.
+ * the consent gate is open; bannerLoadStarted is the flag that marks the banner as requested.
  */
 package app.helpers;
 
@@ -21,7 +21,7 @@ public final class AllStatusBannerListener implements ViewTreeObserver.OnGlobalL
 
     @Override
     public final void onGlobalLayout() {
-        if (((AdGate) activity.consentManager.adGate).canRequestAds() && !activity.isMuted.getAndSet(true)) {
+        if (((AdGate) activity.consentManager.adGate).canRequestAds() && !activity.bannerLoadStarted.getAndSet(true)) {
             activity.loadBannerAd();
         }
     }

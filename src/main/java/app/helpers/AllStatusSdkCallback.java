@@ -27,7 +27,7 @@ public final class AllStatusSdkCallback implements EventHandler, OnSuccessListen
     public final void handle2(ActivityResultData data) {
         if (((AdGate) activity.consentManager.adGate).canRequestAds()) {
             MobileAds.initialize(activity, new AdsInitListener(activity, 1));
-            if (!activity.isMuted.getAndSet(true)) {
+            if (!activity.bannerLoadStarted.getAndSet(true)) {
                 activity.loadBannerAd();
             }
         }

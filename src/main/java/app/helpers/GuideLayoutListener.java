@@ -1,5 +1,5 @@
 /*
- * Layout callback for UserGuide that requests the banner ad at most once. The shared adRequested
+ * Layout callback for UserGuide that requests the banner ad at most once. The shared bannerLoadStarted
  * flag is set atomically by getAndSet, so every layout pass after the one that loads it does
  * nothing.
  */
@@ -29,7 +29,7 @@ public final class GuideLayoutListener implements ViewTreeObserver.OnGlobalLayou
                 UserGuide demoActivity = activity;
                 // In mode 0 the gate is checked before the flag is set, so passes while the gate is
                 // closed leave the flag clear and a later pass with an open gate loads the ad.
-                if (((AdGate) demoActivity.consentManager.adGate).canRequestAds() && !demoActivity.adRequested.getAndSet(true)) {
+                if (((AdGate) demoActivity.consentManager.adGate).canRequestAds() && !demoActivity.bannerLoadStarted.getAndSet(true)) {
                     demoActivity.loadBannerAd();
                 }
                 break;
@@ -37,7 +37,7 @@ public final class GuideLayoutListener implements ViewTreeObserver.OnGlobalLayou
                 UserGuide mainActivity = activity;
                 // Any other mode ignores the consent gate and loads the ad on the first layout
                 // pass.
-                if (!mainActivity.adRequested.getAndSet(true)) {
+                if (!mainActivity.bannerLoadStarted.getAndSet(true)) {
                     Log.e("BannerAds", "BannerAds");
                     mainActivity.loadBannerAd();
                 }

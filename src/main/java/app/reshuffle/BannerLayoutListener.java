@@ -28,13 +28,13 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 // getAndSet(true) lets only the first loading pass through; in mode 0 the ad gate
                 // is asked first, so a pass that it refuses leaves the flag clear.
                 if (((AdGate) activity.consentManager.adGate).canRequestAds()) {
-                    if (!activity.destroyed.getAndSet(true))
+                    if (!activity.bannerLoadStarted.getAndSet(true))
                         activity.loadBannerAd();
 
                 }
                 break;
             default:
-                if (!activity.destroyed.getAndSet(true)) {
+                if (!activity.bannerLoadStarted.getAndSet(true)) {
                     Log.e("BannerAds","BannerAds");
                     activity.loadBannerAd();
                 }

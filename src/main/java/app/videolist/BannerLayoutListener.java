@@ -1,6 +1,6 @@
 /*
  * Loads VideoPlayer's banner ad at most once from global layout callbacks. The listener stays
- * registered and fires on every layout, so getAndSet(true) on the shared initialized flag lets
+ * registered and fires on every layout, so getAndSet(true) on the shared bannerLoadStarted flag lets
  * only the first passing call load the banner.
  */
 package app.videolist;
@@ -29,7 +29,7 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
 
                 // The consent check comes before the flag is set, so a layout without consent
                 // leaves the flag clear and a later layout with consent loads the banner.
-                if (((AdGate) videoPlayer.consentManager.adGate).canRequestAds() && !videoPlayer.initialized.getAndSet(true)) {
+                if (((AdGate) videoPlayer.consentManager.adGate).canRequestAds() && !videoPlayer.bannerLoadStarted.getAndSet(true)) {
                     videoPlayer.loadBannerAd();
                     return;
                 }
@@ -37,7 +37,7 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
             default:
                 VideoPlayer videoPlayer1 = this.player;
 
-                if (!videoPlayer1.initialized.getAndSet(true)) {
+                if (!videoPlayer1.bannerLoadStarted.getAndSet(true)) {
                     Log.e("BannerAds", "BannerAds");
 
                     videoPlayer1.loadBannerAd();

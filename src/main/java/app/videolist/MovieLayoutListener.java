@@ -21,7 +21,7 @@ public final class MovieLayoutListener implements ViewTreeObserver.OnGlobalLayou
 
     @Override
     public void onGlobalLayout() {
-        if ((mode != 0 || ((AdGate) activity.consentManager.adGate).canRequestAds()) && !activity.loadingFlag.getAndSet(true)) {
+        if ((mode != 0 || ((AdGate) activity.consentManager.adGate).canRequestAds()) && !activity.bannerLoadStarted.getAndSet(true)) {
             activity.loadBannerAd();
         }
     }

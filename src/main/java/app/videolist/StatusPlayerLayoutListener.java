@@ -22,7 +22,7 @@ public final class StatusPlayerLayoutListener implements ViewTreeObserver.OnGlob
     @Override
     public void onGlobalLayout() {
         StatusPlayer player = (StatusPlayer) (mode == 0 ? owner : ((AdsInitListener) owner).activity);
-        if ((mode != 0 || ((AdGate) player.consentManager.adGate).canRequestAds()) && !player.loadingFlag.getAndSet(true)) {
+        if ((mode != 0 || ((AdGate) player.consentManager.adGate).canRequestAds()) && !player.bannerLoadStarted.getAndSet(true)) {
             player.loadBannerAd();
         }
     }

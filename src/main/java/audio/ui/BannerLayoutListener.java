@@ -2,7 +2,7 @@
  * Responds to a global layout pass of the audio screen by asking the activity to load its banner
  * ad once. The mode chosen at construction sets the rule: mode 0 also requires the ad gate to
  * allow ads, while any other mode logs and loads without that check. Both modes call
- * getAndSet(true) on the activity's shared busy flag, so only a pass that finds it unset goes on;
+ * getAndSet(true) on the activity's shared bannerLoadStarted flag, so only a pass that finds it unset goes on;
  * mode 0 asks the gate first, so a pass that it declines leaves the flag unset.
  */
 package audio.ui;
@@ -28,14 +28,14 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
         switch (this.mode) {
             case 0:
                 AudioActivity audioActivity = this.activity;
-                if (((AdGate) audioActivity.consentManager.adGate).canRequestAds() && !audioActivity.busy.getAndSet(true)) {
+                if (((AdGate) audioActivity.consentManager.adGate).canRequestAds() && !audioActivity.bannerLoadStarted.getAndSet(true)) {
                     audioActivity.loadBannerAd();
                     return;
                 }
                 return;
             default:
                 AudioActivity audioActivity2 = this.activity;
-                if (!audioActivity2.busy.getAndSet(true)) {
+                if (!audioActivity2.bannerLoadStarted.getAndSet(true)) {
                     Log.e("BannerAds", "BannerAds");
                     audioActivity2.loadBannerAd();
                     return;

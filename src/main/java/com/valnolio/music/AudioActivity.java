@@ -45,7 +45,7 @@ public class AudioActivity extends AppCompatActivity {
     public String audioPath = "";
     public String audioTitle;
     public InterstitialAd interstitialAd;
-    public final AtomicBoolean busy = new AtomicBoolean(false);
+    public final AtomicBoolean bannerLoadStarted = new AtomicBoolean(false);
     public DialogViewHolder consentManager;
     public FrameLayout adContainer;
     public View infoButton;

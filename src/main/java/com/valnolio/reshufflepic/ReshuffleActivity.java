@@ -91,7 +91,7 @@ public class ReshuffleActivity extends AppCompatActivity {
     public View rootView;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public int counter = 0, pendingCount;
-    public final AtomicBoolean destroyed = new AtomicBoolean(false);
+    public final AtomicBoolean bannerLoadStarted = new AtomicBoolean(false);
     public final ReshuffleItemClickListener nextClick = new ReshuffleItemClickListener(this, 3);
     /**
      * The four ReshuffleImageTask instances, built with modes 0 to 3, are kept as final fields so

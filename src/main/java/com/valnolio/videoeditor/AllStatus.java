@@ -107,7 +107,7 @@ public class AllStatus extends AppCompatActivity {
     public RecyclerView trandingview;
     public TrendingAdapter adapter;
     public final ArrayList itemList = new ArrayList();
-    public final AtomicBoolean isMuted = new AtomicBoolean(false);
+    public final AtomicBoolean bannerLoadStarted = new AtomicBoolean(false);
     public LinearLayout lnr_main;
     public InterstitialAd interstitialAd;
     public AdView adView;

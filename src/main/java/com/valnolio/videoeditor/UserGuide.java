@@ -48,7 +48,7 @@ public class UserGuide extends AppCompatActivity {
     public  AdView adView;
     public LinearLayout adContainer;
     public DialogViewHolder consentManager;
-    public final AtomicBoolean adRequested = new AtomicBoolean(false);
+    public final AtomicBoolean bannerLoadStarted = new AtomicBoolean(false);
     public  void loadBannerAd()
     {
         // Each call makes a new AdView, and removeAllViews drops any earlier one, so the container

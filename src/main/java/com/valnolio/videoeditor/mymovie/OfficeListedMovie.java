@@ -57,7 +57,7 @@ public class OfficeListedMovie extends AppCompatActivity {
     public VideoListAdapter albumAdapter;
     public RecyclerView albumRecycler;
     public AdView adView;
-    public final AtomicBoolean loadingFlag = new AtomicBoolean(false);
+    public final AtomicBoolean bannerLoadStarted = new AtomicBoolean(false);
     /**
      * Kept as a field and built with 1, while the close button in onCreate gets its own
      * MovieClickListener built with 0.

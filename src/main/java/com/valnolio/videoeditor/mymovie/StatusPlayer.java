@@ -69,7 +69,7 @@ public class StatusPlayer extends AppCompatActivity implements View.OnClickListe
     public LinearLayout adLayout;
     public AdView adView;
 
-    public final AtomicBoolean loadingFlag = new AtomicBoolean(false);
+    public final AtomicBoolean bannerLoadStarted = new AtomicBoolean(false);
     private final AtomicReference state = new AtomicReference(null);
     public final TaskRunnable afterDelete = new TaskRunnable(this, 24);
     public ImageButton closeButton;

@@ -114,7 +114,7 @@ public class VideoPlayer extends AppCompatActivity implements View.OnClickListen
 	 * adding the new AdView.
 	 */
 	public LinearLayout adContainer;
-	public final AtomicBoolean initialized = new AtomicBoolean(false);
+	public final AtomicBoolean bannerLoadStarted = new AtomicBoolean(false);
 	public final Handler handler = new Handler();
 	public final TaskRunnable afterDelete= new TaskRunnable(VideoPlayer.this, 28);
 	/**

@@ -157,7 +157,7 @@ public class ReelPhotoActivity extends AppCompatActivity implements View.OnClick
      * Bound to the main looper, so work posted from background threads runs on the UI thread.
      */
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public final AtomicBoolean loadingFlag = new AtomicBoolean(false);
+    public final AtomicBoolean bannerLoadStarted = new AtomicBoolean(false);
     public NativeAd nativeAd;
     /**
      * Points at the same file copyWatermarkFile writes in onCreate.

@@ -92,7 +92,7 @@ public class StoryMakerActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
 
     public DialogViewHolder consentManager;
-    public final AtomicBoolean adLoaded = new AtomicBoolean(false);
+    public final AtomicBoolean bannerLoadStarted = new AtomicBoolean(false);
     /**
      * Adapter position of the page whose container now holds videoView, set by playAtIndex right
      * after start.
