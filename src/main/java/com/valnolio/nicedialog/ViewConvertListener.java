@@ -13,7 +13,7 @@ import holders.DialogViewHolder;
 
 public abstract class ViewConvertListener implements Parcelable {
 
-    public abstract void convert(DialogViewHolder view, DialogController dismiss);
+    public abstract void convert(DialogViewHolder holder, DialogController dialog);
 
     public ViewConvertListener() {
     }

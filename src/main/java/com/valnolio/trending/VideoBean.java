@@ -13,7 +13,7 @@ public class VideoBean implements Parcelable, Serializable {
     public String path;
 
     @Override
-    public final void writeToParcel(Parcel out, int i) {
+    public final void writeToParcel(Parcel out, int flags) {
         out.writeInt(this.id);
         out.writeString(this.path);
     }

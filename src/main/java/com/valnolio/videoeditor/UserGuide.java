@@ -58,19 +58,19 @@ public class UserGuide extends AppCompatActivity {
         adContainer.removeAllViews();
         adContainer.addView(adView);
         WindowMetrics windowMetrics = null;
-        Rect display = null;
+        Rect bounds = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             windowMetrics = this.getWindowManager().getCurrentWindowMetrics();
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            display = windowMetrics.getBounds();
+            bounds = windowMetrics.getBounds();
         }
         // The container width is 0 until layout. In that case the window bounds are used, and
         // those are read only on API 30 and up; below it the display width is used.
-        float widthPixels = (float)adContainer.getWidth();
+        float widthPixels = adContainer.getWidth();
         if (widthPixels == 0.0F) {
-            widthPixels = display != null ? (float)display.width() : (float)getResources().getDisplayMetrics().widthPixels;
+            widthPixels = bounds != null ? bounds.width() : getResources().getDisplayMetrics().widthPixels;
         }
 
         // Pixels become dp by dividing by density. For example, 1080 px at density 2.75 gives

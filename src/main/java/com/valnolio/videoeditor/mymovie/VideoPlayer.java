@@ -167,7 +167,7 @@ public class VideoPlayer extends AppCompatActivity implements View.OnClickListen
 		float adWidthPixels = adContainer.getWidth();
 		if (adWidthPixels == 0) adWidthPixels = (Build.VERSION.SDK_INT < Build.VERSION_CODES.R)
 				? getResources().getDisplayMetrics().widthPixels
-				: (float) bounds.width();
+				: bounds.width();
 
 		// Adaptive banner sizes are requested in dp, so pixels are divided by density: a 1080 px
 		// container at density 3.0 gives 360 dp.

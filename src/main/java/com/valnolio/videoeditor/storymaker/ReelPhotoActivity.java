@@ -573,7 +573,7 @@ public class ReelPhotoActivity extends AppCompatActivity implements View.OnClick
             // ends with the fade.
             hideListAnim.setDuration(200);
 
-            ObjectAnimator showListAnim = ObjectAnimator.ofFloat(albumRecycler, "translationY", (float) selectorRoot.getTop(), 0f);
+            ObjectAnimator showListAnim = ObjectAnimator.ofFloat(albumRecycler, "translationY", selectorRoot.getTop(), 0f);
             ObjectAnimator showRootAnim = ObjectAnimator.ofFloat(albumRoot, "alpha", 0f, 1f);
 
             showAnimator = new AnimatorSet();
