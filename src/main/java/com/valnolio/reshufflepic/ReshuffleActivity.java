@@ -276,12 +276,12 @@ public class ReshuffleActivity extends AppCompatActivity {
             // The shared static selections, image list and image cache are emptied before
             // finishing, so a later visit starts with no leftover images; if clearing throws, the
             // exception is swallowed and finish is skipped.
-            ArrayList list1 = ReshuffleData.imagePaths;
-            if (list1.size() > 0) list1.clear();
-            ArrayList list2 = ReshuffleData.images;
-            if (list2.size() > 0) list2.clear();
-            HashMap map = ReshuffleData.selectionMap;
-            if (map.size() > 0) map.clear();
+            ArrayList imagePaths = ReshuffleData.imagePaths;
+            if (imagePaths.size() > 0) imagePaths.clear();
+            ArrayList images = ReshuffleData.images;
+            if (images.size() > 0) images.clear();
+            HashMap selections = ReshuffleData.selectionMap;
+            if (selections.size() > 0) selections.clear();
 
             finish();
         } catch (Exception e) {

@@ -104,7 +104,7 @@ public class AllStatus extends AppCompatActivity {
 
     public String videoPath = null;
 
-    public RecyclerView trandingview;
+    public RecyclerView trendingView;
     public TrendingAdapter adapter;
     public final ArrayList itemList = new ArrayList();
     public final AtomicBoolean bannerLoadStarted = new AtomicBoolean(false);
@@ -188,7 +188,7 @@ public class AllStatus extends AppCompatActivity {
             }
         }
 
-        trandingview = findViewById(R.id.trandingview);
+        trendingView = findViewById(R.id.trandingview);
 
         homeBanner = findViewById(R.id.homebanner);
         // add banner drawables
@@ -270,7 +270,7 @@ public class AllStatus extends AppCompatActivity {
         }
 
 
-        trandingview.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        trendingView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
         // Set up the adapter for the trending items list
         TrendingAdapter trendingAdapter = new TrendingAdapter();
@@ -278,10 +278,10 @@ public class AllStatus extends AppCompatActivity {
         trendingAdapter.activity = this;
         adapter = trendingAdapter;
 
-        trandingview.setHasFixedSize(true);
+        trendingView.setHasFixedSize(true);
         adapter.items = itemList;
         adapter.notifyDataSetChanged();
-        trandingview.setAdapter(adapter);
+        trendingView.setAdapter(adapter);
 
         try {
             checkForUpdate();

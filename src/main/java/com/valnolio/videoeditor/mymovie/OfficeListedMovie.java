@@ -75,8 +75,8 @@ public class OfficeListedMovie extends AppCompatActivity {
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.officelisted_mymovie);
         // FLAG_FULLSCREEN is passed as both value and mask so only that bit changes.
         // FLAG_KEEP_SCREEN_ON on the next line is cleared again by onDestroy.

@@ -283,8 +283,8 @@ public class StatusPlayer extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.statusvideo);
         Log.e("My Video Player", "=My Video Player=");
 

@@ -380,7 +380,7 @@ public class VideoPlayer extends AppCompatActivity implements View.OnClickListen
 		controller.setTitle(videoname);
 		videoView.setVideoController(controller);
 
-		File myDir=new File(videoPath);
+		File videoFile=new File(videoPath);
 
 		try {
 			// release clears any earlier player state before the URL is set; both factory branches
@@ -421,7 +421,7 @@ public class VideoPlayer extends AppCompatActivity implements View.OnClickListen
 
 		}catch (Exception e){}
 		try { retriever.release(); } catch (Exception e) {}
-		File mFile=new File(videoPath);
+		File sourceFile=new File(videoPath);
 		infoButton = findViewById(R.id.btn_info);
 		youtubeButton= findViewById(R.id.imgbtn_youtube);
 		whatsappButton=findViewById(R.id.imgbtn_whatsapp);
@@ -431,9 +431,9 @@ public class VideoPlayer extends AppCompatActivity implements View.OnClickListen
 		whatsappButton.setOnClickListener(this);
 		facebookButton.setOnClickListener(this);
 		instagramButton.setOnClickListener(this);
-		// Action 2 selects the VideoPlayer branch of InfoDialogClickListener; myDir and mFile are
+		// Action 2 selects the VideoPlayer branch of InfoDialogClickListener; both files are
 		// built from the same path, so its videoFile and sourceFile name the same file.
-		infoButton.setOnClickListener(new InfoDialogClickListener(this, myDir, mFile, 2));
+		infoButton.setOnClickListener(new InfoDialogClickListener(this, videoFile, sourceFile, 2));
 
 		// Mobile Ads is initialised only when the gate allows it; the test device list is applied
 		// to a builder copied from the current request configuration.

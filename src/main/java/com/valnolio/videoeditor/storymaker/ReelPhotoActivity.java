@@ -321,8 +321,8 @@ public class ReelPhotoActivity extends AppCompatActivity implements View.OnClick
     public AppCache albumRepository;
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_reelphoto);
         Log.e("==run", "==");
