@@ -25,9 +25,9 @@ public final class AllStatusSdkCallback implements EventHandler, OnSuccessListen
 
     @Override
     public final void handleResult(ActivityResultData data) {
-        if (((AdGate) activity.permissionManager.adGate).canRequestAds()) {
+        if (((AdGate) activity.consentManager.adGate).canRequestAds()) {
             MobileAds.initialize(activity, new AdsInitListener(activity, 1));
-            if (!activity.isMuted.getAndSet(true)) {
+            if (!activity.bannerLoadStarted.getAndSet(true)) {
                 activity.loadBannerAd();
             }
         }

@@ -1,5 +1,5 @@
 /*
- * Layout callback for UserGuide that requests the banner ad at most once. The shared adRequested
+ * Layout callback for UserGuide that requests the banner ad at most once. The shared bannerLoadStarted
  * flag is set atomically by getAndSet, so every layout pass after the one that loads it does
  * nothing.
  */
@@ -28,14 +28,14 @@ public final class GuideLayoutListener implements ViewTreeObserver.OnGlobalLayou
             case 0:
                 // In mode 0 the gate is checked before the flag is set, so passes while the gate is
                 // closed leave the flag clear and a later pass with an open gate loads the ad.
-                if (((AdGate) activity.consentHelper.adGate).canRequestAds() && !activity.adRequested.getAndSet(true)) {
+                if (((AdGate) activity.consentManager.adGate).canRequestAds() && !activity.bannerLoadStarted.getAndSet(true)) {
                     activity.loadBannerAd();
                 }
                 break;
             default:
                 // Any other mode ignores the consent gate and loads the ad on the first layout
                 // pass.
-                if (!activity.adRequested.getAndSet(true)) {
+                if (!activity.bannerLoadStarted.getAndSet(true)) {
                     Log.e("BannerAds", "BannerAds");
                     activity.loadBannerAd();
                 }

@@ -26,14 +26,14 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
             case 0:
                 // getAndSet(true) lets only the first loading pass through; in mode 0 the ad gate
                 // is asked first, so a pass that it refuses leaves the flag clear.
-                if (activity.dialogHelper.adGate.canRequestAds()) {
-                    if (!activity.destroyed.getAndSet(true))
+                if (activity.consentManager.adGate.canRequestAds()) {
+                    if (!activity.bannerLoadStarted.getAndSet(true))
                         activity.loadBannerAd();
 
                 }
                 break;
             default:
-                if (!activity.destroyed.getAndSet(true)) {
+                if (!activity.bannerLoadStarted.getAndSet(true)) {
                     Log.e("BannerAds","BannerAds");
                     activity.loadBannerAd();
                 }

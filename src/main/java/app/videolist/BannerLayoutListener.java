@@ -1,6 +1,6 @@
 /*
  * Loads VideoPlayer's banner ad at most once from global layout callbacks. The listener stays
- * registered and fires on every layout, so getAndSet(true) on the shared initialized flag lets
+ * registered and fires on every layout, so getAndSet(true) on the shared bannerLoadStarted flag lets
  * only the first passing call load the banner.
  */
 package app.videolist;
@@ -27,13 +27,13 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
             case 0:
                 // The consent check comes before the flag is set, so a layout without consent
                 // leaves the flag clear and a later layout with consent loads the banner.
-                if (((AdGate) player.viewHolder.adGate).canRequestAds() && !player.initialized.getAndSet(true)) {
+                if (((AdGate) player.consentManager.adGate).canRequestAds() && !player.bannerLoadStarted.getAndSet(true)) {
                     player.loadBannerAd();
                     return;
                 }
                 return;
             default:
-                if (!player.initialized.getAndSet(true)) {
+                if (!player.bannerLoadStarted.getAndSet(true)) {
                     Log.e("BannerAds", "BannerAds");
 
                     player.loadBannerAd();

@@ -26,13 +26,13 @@ public final class StatusPlayerResultListener implements ActivityResultCallback<
     @Override
     public void onActivityResult(ActivityResult result) {
         if (result.getResultCode() == Activity.RESULT_OK) {
-            player.handler.post(player.taskRunner);
+            player.handler.post(player.afterDelete);
         }
     }
 
     @Override
     public void handleResult(ActivityResultData data) {
-        if (((AdGate) player.dialogHelper.adGate).canRequestAds()) {
+        if (((AdGate) player.consentManager.adGate).canRequestAds()) {
             MobileAds.initialize(player, new AdsInitListener(player, 2));
         }
     }

@@ -40,7 +40,7 @@ public final class VideoPlayerCallbacks implements ActivityResultCallback, Event
             Log.w("====", activityResultData.errorCode + ": " + activityResultData.message);
         }
 
-        if (((AdGate) player.viewHolder.adGate).canRequestAds()) {
+        if (((AdGate) player.consentManager.adGate).canRequestAds()) {
             Log.e("SDK LOAD", "SDK LOAD");
             // loadInterstitialAd runs now and runs again when MobileAds initialization completes,
             // through AdsInitListener mode 0.
@@ -55,7 +55,7 @@ public final class VideoPlayerCallbacks implements ActivityResultCallback, Event
 
         // This runs whether or not ads are allowed, so the options menu is rebuilt whenever
         // consent has changed.
-        if (player.viewHolder.isPrivacyOptionsRequired()) {
+        if (player.consentManager.isPrivacyOptionsRequired()) {
             player.invalidateOptionsMenu();
         }
     }

@@ -40,7 +40,7 @@ public class NotificationPermission extends Activity implements RationaleCallbac
     public static final String[] mediaPermissions;
     public Button allowButton, skipButton;
     static {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
             notificationPermissions = new String[]{
                     "android.permission.POST_NOTIFICATIONS"
@@ -130,7 +130,7 @@ public class NotificationPermission extends Activity implements RationaleCallbac
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notificationpermission);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         allowButton = findViewById(R.id.ad_allow);

@@ -47,8 +47,8 @@ public class UserGuide extends AppCompatActivity {
     public Button skipButton, nextButton;
     public  AdView adView;
     public LinearLayout adContainer;
-    public ConsentManager consentHelper;
-    public final AtomicBoolean adRequested = new AtomicBoolean(false);
+    public ConsentManager consentManager;
+    public final AtomicBoolean bannerLoadStarted = new AtomicBoolean(false);
     public  void loadBannerAd()
     {
         // Each call makes a new AdView, and removeAllViews drops any earlier one, so the container
@@ -58,19 +58,19 @@ public class UserGuide extends AppCompatActivity {
         adContainer.removeAllViews();
         adContainer.addView(adView);
         WindowMetrics windowMetrics = null;
-        Rect display = null;
-        if (Build.VERSION.SDK_INT >= 30) {
+        Rect bounds = null;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             windowMetrics = this.getWindowManager().getCurrentWindowMetrics();
         }
 
-        if (Build.VERSION.SDK_INT >= 30) {
-            display = windowMetrics.getBounds();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            bounds = windowMetrics.getBounds();
         }
         // The container width is 0 until layout. In that case the window bounds are used, and
         // those are read only on API 30 and up; below it the display width is used.
-        float widthPixels = (float)adContainer.getWidth();
+        float widthPixels = adContainer.getWidth();
         if (widthPixels == 0.0F) {
-            widthPixels = display != null ? (float)display.width() : (float)getResources().getDisplayMetrics().widthPixels;
+            widthPixels = bounds != null ? bounds.width() : getResources().getDisplayMetrics().widthPixels;
         }
 
         // Pixels become dp by dividing by density. For example, 1080 px at density 2.75 gives
@@ -93,13 +93,13 @@ public class UserGuide extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_userguide);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         adContainer = findViewById(R.id.adlayout);
         // Failures in the consent setup are swallowed so the guide still opens.
         try {
-            consentHelper = new ConsentManager(this);
-            consentHelper.setCallback(new ConsentCallback(this,7));
+            consentManager = new ConsentManager(this);
+            consentManager.setCallback(new ConsentCallback(this,7));
         } catch (Exception unused) {
         }
 

@@ -150,7 +150,7 @@ public final class MultiDispatchCallback implements ListenerSet.IterationFinishe
                 if (activityResultData != null) {
                     Log.w("====", activityResultData.errorCode + ": " + activityResultData.message);
                 }
-                if (reelPhotoActivity.adLoader.adGate.canRequestAds()) {
+                if (reelPhotoActivity.consentManager.adGate.canRequestAds()) {
                     Log.e("SDK LOAD", "SDK LOAD");
                     MobileAds.initialize(reelPhotoActivity, new AdsInitListener(5));
                     RequestConfigurator.setTestDeviceIds(MobileAds.getRequestConfiguration().toBuilder(), Arrays.asList(new String[]{"TEST_DEVICE_ID_PLACEHOLDER"}));
@@ -159,7 +159,7 @@ public final class MultiDispatchCallback implements ListenerSet.IterationFinishe
                     // no such listener.
                     reelPhotoActivity.adLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ReelBannerLayoutListener(reelPhotoActivity, 1));
                 }
-                if (reelPhotoActivity.adLoader.isPrivacyOptionsRequired()) {
+                if (reelPhotoActivity.consentManager.isPrivacyOptionsRequired()) {
                     reelPhotoActivity.invalidateOptionsMenu();
                     return;
                 }
@@ -169,13 +169,13 @@ public final class MultiDispatchCallback implements ListenerSet.IterationFinishe
                 if (activityResultData != null) {
                     Log.w("====", activityResultData.errorCode + ": " + activityResultData.message);
                 }
-                if (storyMakerActivity.consentForm.adGate.canRequestAds()) {
+                if (storyMakerActivity.consentManager.adGate.canRequestAds()) {
                     Log.e("SDK LOAD", "SDK LOAD");
                     MobileAds.initialize(storyMakerActivity, new AdsInitListener(6));
                     RequestConfigurator.setTestDeviceIds(MobileAds.getRequestConfiguration().toBuilder(), Arrays.asList(new String[]{"TEST_DEVICE_ID_PLACEHOLDER"}));
                     storyMakerActivity.adLayout.getViewTreeObserver().addOnGlobalLayoutListener(new StoryBannerLayoutListener(storyMakerActivity, 1));
                 }
-                if (storyMakerActivity.consentForm.isPrivacyOptionsRequired()) {
+                if (storyMakerActivity.consentManager.isPrivacyOptionsRequired()) {
                     storyMakerActivity.invalidateOptionsMenu();
                     return;
                 }
@@ -202,13 +202,13 @@ public final class MultiDispatchCallback implements ListenerSet.IterationFinishe
                 if (activityResultData != null) {
                     Log.w("====", activityResultData.errorCode + ": " + activityResultData.message);
                 }
-                if (reshuffleActivity.dialogHelper.adGate.canRequestAds()) {
+                if (reshuffleActivity.consentManager.adGate.canRequestAds()) {
                     Log.e("SDK LOAD", "SDK LOAD");
                     MobileAds.initialize(reshuffleActivity, new AdsInitListener(7));
                     RequestConfigurator.setTestDeviceIds(MobileAds.getRequestConfiguration().toBuilder(), Arrays.asList(new String[]{"TEST_DEVICE_ID_PLACEHOLDER"}));
                     reshuffleActivity.adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new app.reshuffle.BannerLayoutListener(reshuffleActivity, 1));
                 }
-                if (reshuffleActivity.dialogHelper.isPrivacyOptionsRequired()) {
+                if (reshuffleActivity.consentManager.isPrivacyOptionsRequired()) {
                     reshuffleActivity.invalidateOptionsMenu();
                     return;
                 }

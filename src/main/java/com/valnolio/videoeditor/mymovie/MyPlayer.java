@@ -41,11 +41,11 @@ public class MyPlayer extends AppCompatActivity implements View.OnClickListener 
     public String duration, resolution;
     public ProgressDialog progressDialog = null;
     public final Handler handler = new Handler();
-    public final TaskRunnable scheduler = new TaskRunnable(this, 20);
+    public final TaskRunnable afterDelete = new TaskRunnable(this, 20);
     public final ActivityResultLauncher<IntentSenderRequest> resultLauncher =
             registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), result -> {
                 if (result.getResultCode() == Activity.RESULT_OK) {
-                    handler.post(scheduler);
+                    handler.post(afterDelete);
                 }
             });
 
@@ -130,7 +130,7 @@ public class MyPlayer extends AppCompatActivity implements View.OnClickListener 
         videoView.pause();
         DialogBuilder dialogBuilder = new DialogBuilder();
         dialogBuilder.layoutRes = R.layout.dialog_exit_happy;
-        dialogBuilder.convertListener = new MyPlayer$8(this);
+        dialogBuilder.convertListener = new MyPlayerExitDialogConvertListener(this);
         dialogBuilder.margin = 20;
         dialogBuilder.gravity = Gravity.CENTER;
         dialogBuilder.cancelOutside = false;
@@ -151,7 +151,7 @@ public class MyPlayer extends AppCompatActivity implements View.OnClickListener 
 
     @Override
     public void onDestroy() {
-        handler.removeCallbacks(scheduler);
+        handler.removeCallbacks(afterDelete);
         videoView.release();
         super.onDestroy();
     }

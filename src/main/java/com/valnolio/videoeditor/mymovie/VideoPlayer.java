@@ -92,7 +92,7 @@ public class VideoPlayer extends AppCompatActivity implements View.OnClickListen
 	 */
 	public ImageButton shareButton, facebookButton, whatsappButton, infoButton, youtubeButton,instagramButton;
 	public VideoView videoView;
-	public consent.ConsentManager viewHolder;
+	public consent.ConsentManager consentManager;
 	/**
 	 * Preformatted strings shown as they are by the info sheet; onCreate sets both only when
 	 * metadata extraction succeeds, otherwise they stay null.
@@ -114,9 +114,9 @@ public class VideoPlayer extends AppCompatActivity implements View.OnClickListen
 	 * adding the new AdView.
 	 */
 	public LinearLayout adContainer;
-	public final AtomicBoolean initialized = new AtomicBoolean(false);
+	public final AtomicBoolean bannerLoadStarted = new AtomicBoolean(false);
 	public final Handler handler = new Handler();
-	public final TaskRunnable mydeletevideo= new TaskRunnable(VideoPlayer.this, 28);
+	public final TaskRunnable afterDelete= new TaskRunnable(VideoPlayer.this, 28);
 	/**
 	 * registerForActivityResult must be called before the activity is started; as a field
 	 * initializer it runs during construction, which meets that rule. Results are delivered to
@@ -128,7 +128,7 @@ public class VideoPlayer extends AppCompatActivity implements View.OnClickListen
 	/**
 	 * Handed to TaskRunner.cancel in onDestroy.
 	 */
-	public final ActivityTask myResultLauncher = new ActivityTask(this, 2);
+	public final ActivityTask deleteTask = new ActivityTask(this, 2);
 
 	/**
 	 * Starts an asynchronous interstitial request; nothing comes back from this call, and the
@@ -156,18 +156,18 @@ public class VideoPlayer extends AppCompatActivity implements View.OnClickListen
 		// left null on older devices.
 		WindowMetrics windowMetrics = (Build.VERSION.SDK_INT < Build.VERSION_CODES.R)
 				? null
-				: (WindowMetrics) VideoPlayer.this.getWindowManager().getCurrentWindowMetrics();
+				: VideoPlayer.this.getWindowManager().getCurrentWindowMetrics();
 
 		Rect bounds = (Build.VERSION.SDK_INT < Build.VERSION_CODES.R)
 				? null
-				: (Rect) windowMetrics.getBounds();
+				: windowMetrics.getBounds();
 
 		// The container's measured width is preferred; it reads 0 before the first layout pass,
 		// and only then is the whole window width used.
 		float adWidthPixels = adContainer.getWidth();
 		if (adWidthPixels == 0) adWidthPixels = (Build.VERSION.SDK_INT < Build.VERSION_CODES.R)
 				? getResources().getDisplayMetrics().widthPixels
-				: (float) bounds.width();
+				: bounds.width();
 
 		// Adaptive banner sizes are requested in dp, so pixels are divided by density: a 1080 px
 		// container at density 3.0 gives 360 dp.
@@ -356,12 +356,12 @@ public class VideoPlayer extends AppCompatActivity implements View.OnClickListen
 		// The screen stays on while this activity is visible, so the display timeout does not
 		// interrupt playback.
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-		adContainer = (LinearLayout) findViewById(R.id.adlayout);
+		adContainer = findViewById(R.id.adlayout);
 		videoView=findViewById(R.id.player);
-		final TextView title = (TextView) findViewById(R.id.gallery_title);
-		closeButton = (ImageButton) findViewById(R.id.gallery_closeBtn);
-		deleteButton = (ImageButton) findViewById(R.id.gallery_deletebtn);
-		shareButton = (ImageButton) findViewById(R.id.gallery_sharebtn);
+		final TextView title = findViewById(R.id.gallery_title);
+		closeButton = findViewById(R.id.gallery_closeBtn);
+		deleteButton = findViewById(R.id.gallery_deletebtn);
+		shareButton = findViewById(R.id.gallery_sharebtn);
 		// The header text is fixed; the file name goes to the player controller instead.
 		title.setText("Share");
 
@@ -380,7 +380,7 @@ public class VideoPlayer extends AppCompatActivity implements View.OnClickListen
 		controller.setTitle(videoname);
 		videoView.setVideoController(controller);
 
-		File myDir=new File(videoPath);
+		File videoFile=new File(videoPath);
 
 		try {
 			// release clears any earlier player state before the URL is set; both factory branches
@@ -396,8 +396,8 @@ public class VideoPlayer extends AppCompatActivity implements View.OnClickListen
 		try {
 			// The adGate read from this holder further down decides whether ads are initialised;
 			// its callback goes to VideoPlayerCallbacks.
-			viewHolder = new consent.ConsentManager(this);
-			viewHolder.setCallback(new VideoPlayerCallbacks(VideoPlayer.this));
+			consentManager = new consent.ConsentManager(this);
+			consentManager.setCallback(new VideoPlayerCallbacks(VideoPlayer.this));
 
 		}
 		catch (Exception e){
@@ -421,24 +421,23 @@ public class VideoPlayer extends AppCompatActivity implements View.OnClickListen
 
 		}catch (Exception e){}
 		try { retriever.release(); } catch (Exception e) {}
-		long temp=new File(videoPath).length();
-		File mFile=new File(videoPath);
-		infoButton = (ImageButton) findViewById(R.id.btn_info);
-		youtubeButton= (ImageButton) findViewById(R.id.imgbtn_youtube);
-		whatsappButton=(ImageButton) findViewById(R.id.imgbtn_whatsapp);
-		facebookButton=(ImageButton) findViewById(R.id.imgbtn_facebook);
-		instagramButton=(ImageButton) findViewById(R.id.imgbtn_instagram);
+		File sourceFile=new File(videoPath);
+		infoButton = findViewById(R.id.btn_info);
+		youtubeButton= findViewById(R.id.imgbtn_youtube);
+		whatsappButton=findViewById(R.id.imgbtn_whatsapp);
+		facebookButton=findViewById(R.id.imgbtn_facebook);
+		instagramButton=findViewById(R.id.imgbtn_instagram);
 		youtubeButton.setOnClickListener(this);
 		whatsappButton.setOnClickListener(this);
 		facebookButton.setOnClickListener(this);
 		instagramButton.setOnClickListener(this);
-		// Action 2 selects the VideoPlayer branch of InfoDialogClickListener; myDir and mFile are
+		// Action 2 selects the VideoPlayer branch of InfoDialogClickListener; both files are
 		// built from the same path, so its videoFile and sourceFile name the same file.
-		infoButton.setOnClickListener((View.OnClickListener) new InfoDialogClickListener(this, myDir, mFile, 2));
+		infoButton.setOnClickListener(new InfoDialogClickListener(this, videoFile, sourceFile, 2));
 
 		// Mobile Ads is initialised only when the gate allows it; the test device list is applied
 		// to a builder copied from the current request configuration.
-		if (((AdGate) viewHolder.adGate).canRequestAds()) {
+		if (((AdGate) consentManager.adGate).canRequestAds()) {
 			MobileAds.initialize(this, new AdsInitListener(this, 1));
 			List<String> testDeviceIds = Arrays.asList("YOUR_TEST_DEVICE_ID");
 			RequestConfiguration.Builder configurationBuilder = MobileAds.getRequestConfiguration().toBuilder();
@@ -456,7 +455,7 @@ public class VideoPlayer extends AppCompatActivity implements View.OnClickListen
 	public void onDestroy() {
 		// Cancels the pending task, then frees the banner and player, and only then lets the
 		// framework finish destruction.
-		TaskRunner.cancel(myResultLauncher);
+		TaskRunner.cancel(deleteTask);
 		if (bannerAdView != null) {
 			bannerAdView.destroy();
 		}
